@@ -1,0 +1,52 @@
+package androidx.media3.datasource;
+
+import android.net.http.UploadDataProvider;
+import android.net.http.UploadDataSink;
+import android.net.http.UrlRequest;
+import android.view.SurfaceView;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Static wrappers over UrlRequest.Builder, UploadDataSink and SurfaceView calls.
+ */
+public abstract class b_2 {
+    public static void A(UrlRequest.Builder builder,String s) {
+        builder.addHeader("User-Agent",s);
+    }
+
+    public static void C(UrlRequest.Builder builder,String s) {
+        builder.setHttpMethod(s);
+    }
+
+    public static UrlRequest.Builder h(UrlRequest.Builder builder) {
+        return builder.setDirectExecutorAllowed(true);
+    }
+
+    public static void o(UploadDataSink sink) {
+        // false reports that this read was not the final chunk.
+        sink.onReadSucceeded(false);
+    }
+
+    public static void p(UrlRequest.Builder builder) {
+        // "bytes=0-" asks for the whole resource from its first byte, with no end bound.
+        builder.addHeader("Range", "bytes=0-");
+    }
+
+    public static void q(UrlRequest.Builder builder, UploadDataProvider uploadDataProvider, Executor executor) {
+        builder.setUploadDataProvider(uploadDataProvider, executor);
+    }
+
+    public static void r(UrlRequest.Builder builder,String rangeHeader) {
+        builder.addHeader("Range",rangeHeader);
+    }
+
+    public static void s(UrlRequest.Builder builder,String name,String value) {
+        builder.addHeader(name,value);
+    }
+
+    public static void w(SurfaceView surface) {
+        // The surface is kept while the view stays attached to a window.
+        surface.setSurfaceLifecycle(SurfaceView.SURFACE_LIFECYCLE_FOLLOWS_ATTACHMENT);
+    }
+}

@@ -1,0 +1,75 @@
+package androidx.window.embedding;
+
+import android.util.Pair;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.Set;
+import java.util.function.Predicate;
+
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Evaluator;
+
+/**
+ * Two-operand counterpart of a_2: b and c are passed, together with each tested value, to a static
+ * helper chosen by a.
+ */
+public final class c implements Predicate {
+   // Selects which check test() performs.
+   public final int a;
+   public final Object b;
+   public final Object c;
+
+   public c(Object second, Object third, int kind) {
+      this.a = kind;
+      this.b = second;
+      this.c = third;
+   }
+
+   public Predicate and(Predicate other) {
+      int kind = this.a;
+      return Predicate$_CC.$default$and(this, other);
+   }
+
+   public Predicate negate() {
+      switch(this.a) {
+      case 0:
+         return Predicate$_CC.$default$negate(this);
+      case 1:
+         return Predicate$_CC.$default$negate(this);
+      case 2:
+      default:
+         return Predicate$_CC.$default$negate(this);
+      }
+   }
+
+   public Predicate or(Predicate other) {
+      int kind = this.a;
+      return Predicate$_CC.$default$or(this, other);
+   }
+
+   @Override
+   public boolean test(Object value) {
+      // Kinds 0 and 1 hand the adapter, a Set and the tested Pair to EmbeddingAdapter.a or .d.
+      // Kind 2 and any unknown kind match an Element against root through Evaluator.a. Pairing a
+      // kind with the wrong operand types fails with ClassCastException.
+      switch(this.a) {
+      case 0:
+         EmbeddingAdapter adapter = (EmbeddingAdapter)this.b;
+         Set filters = (Set)this.c;
+         Pair pair = (Pair)value;
+         return EmbeddingAdapter.a(adapter, filters, pair);
+      case 1:
+         EmbeddingAdapter splitAdapter = (EmbeddingAdapter)this.b;
+         Set splitFilters = (Set)this.c;
+         Pair splitPair = (Pair)value;
+         return EmbeddingAdapter.d(splitAdapter, splitFilters, splitPair);
+      case 2:
+      default:
+         Evaluator evaluator = (Evaluator)this.b;
+         Element root = (Element)this.c;
+         Element element = (Element)value;
+         return Evaluator.a(evaluator, root, element);
+      }
+   }
+}

@@ -1,0 +1,136 @@
+package app.common.base.view;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.common.base.R;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import e4.c;
+import e4.d_2;
+
+import f4.b_2;
+
+import z6.i_2;
+
+/**
+ * Refresh header that shows a static frame while pulling and a frame animation while refreshing.
+ */
+public class MyImgRefreshLayout extends LinearLayout implements c{
+    public final ImageView headerImage;
+    public AnimationDrawable animation;
+    public boolean imageLoaded = false;
+
+    public MyImgRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public MyImgRefreshLayout(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public MyImgRefreshLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        View header = inflate(context, R.layout.widget_custom_img_refresh_header, this);
+        headerImage = header.findViewById(R.id.iv_refresh_header);
+    }
+
+    @Override
+	public final void d(float percent, int offset, int height) {
+
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @Override
+    public final void i(SmartRefreshLayout refreshLayout, b_2 oldState, b_2 newState) {
+        // Only table entries 1 and 2 act; every other state leaves the header image unchanged.
+        switch (l.a_2.$SwitchMap$f4$b_2[newState.ordinal()]) {
+            case 1:
+                headerImage.setImageResource(R.drawable.loading_space_00);
+                break;
+            case 2:
+                // 刷新中: 播放帧动画
+                headerImage.setImageResource(R.drawable.anim_pull_refreshing);
+                // The cast requires anim_pull_refreshing to be an AnimationDrawable. It is kept in
+                // a field so b() can stop it.
+                animation = (AnimationDrawable) headerImage.getDrawable();
+                animation.start();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void f(d_2 kernel, int height, int maxDragHeight) {}
+
+	@Override
+	public final void h(boolean isDragging, int percent, int offset, int height, float maxDragHeight) {
+		if (maxDragHeight < 1) {
+			headerImage.setScaleX(maxDragHeight);
+			headerImage.setScaleY(maxDragHeight);
+
+			// Clearing the flag while under 1 lets the first frame be set again on the next full
+			// pull.
+			if (imageLoaded) {
+				imageLoaded = false;
+			}
+		}
+		// The flag makes the first frame be set once per pull instead of on every move event past
+		// 1.
+		if (maxDragHeight >= 1 && !imageLoaded) {
+			headerImage.setImageResource(R.drawable.loading_space_00);
+			imageLoaded = true;
+		}
+	}
+
+    @Override
+    public final void a(SmartRefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public final boolean e() {
+        return false;
+    }
+
+    @Override
+    public final int b(d_2 refreshLayout, boolean success) {
+        //结束刷新动画
+        if (animation != null && animation.isRunning()) {
+            // Stops the animation only if one was started; animation stays null until the first
+            // refresh.
+            animation.stop();
+        }
+        // Reset so the next pull sets the first frame again.
+        imageLoaded = false;
+        return 0;
+    }
+
+    @Override
+    public final void g(i_2 refreshFooter, int height, int maxDragHeight) {
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+		return this;
+	}
+
+	@Override
+	public f4.c getSpinnerStyle() {
+		return f4.c.d;
+	}
+}

@@ -1,0 +1,55 @@
+package app.common.scan.action;
+
+import android.content.Intent;
+import android.icu.util.Calendar;
+import android.os.Build;
+import android.provider.CalendarContract;
+import android.util.Log;
+
+import androidx.annotation.RequiresApi;
+
+import com.google.android.material.datepicker.e;
+import com.huawei.hms.ml.scan.HmsScan;
+
+public class CalendarEventAction {
+    /**
+     * Combines the scanned date and time fields into one value; the scanner's month is shifted
+     * down by one before being passed on.
+     */
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    private static long getTime(final HmsScan.EventTime eventTime) {
+        final Calendar calendarInstance = e.d();
+
+        // 月份从0开始
+        e.n(calendarInstance, eventTime.getYear(), eventTime.getMonth() - 1, eventTime.getDay(),
+                eventTime.getHours(), eventTime.getMinutes(), eventTime.getSeconds());
+
+        return e.j(calendarInstance).getTime();
+    }
+
+    /**
+     * android.icu.util.Calendar, used by getTime, exists only from API 24 (N) on.
+     */
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    public static Intent getCalendarEventIntent(final HmsScan.EventInfo result) {
+        final Intent intent = new Intent(Intent.ACTION_INSERT);
+
+        // A null beginTime or closeTime throws inside getTime. Extras already added stay on the
+        // intent, and the intent is still returned.
+        try {
+            intent.setData(CalendarContract.Events.CONTENT_URI)
+                    .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, getTime(result.beginTime))
+                    .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, getTime(result.closeTime))
+                    .putExtra(CalendarContract.Events.TITLE, result.getTheme())
+                    .putExtra(CalendarContract.Events.DESCRIPTION, result.getAbstractInfo())
+                    .putExtra(CalendarContract.Events.EVENT_LOCATION, result.getPlaceInfo())
+                    .putExtra(CalendarContract.Events.ORGANIZER, result.getSponsor())
+                    .putExtra(CalendarContract.Events.STATUS, result.getCondition());
+        }
+        catch (final NullPointerException e) {
+            Log.w("getCalendarEventIntent", e);
+        }
+
+        return intent;
+    }
+}

@@ -1,0 +1,584 @@
+package app.core
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.app.Activity
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.media.MediaExtractor
+import android.media.MediaMetadataRetriever
+import android.net.VpnService
+import android.os.Build
+import android.os.ParcelFileDescriptor
+import android.provider.Settings
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.core.app.NotificationManagerCompat
+
+import app.common.util.AppUtils
+import app.server.ServerConnection
+
+import com.bumptech.glide.v_2
+
+import com.tencent.mmkv.MMKV
+
+import h0.e0_2
+
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.nio.ByteBuffer
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.TreeMap
+import java.util.logging.Level
+
+/**
+ * mode picks the behaviour of g, m and i; getInstance builds mode 0 and getConfigInstance builds
+ * mode 13.
+ */
+open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, h0.p_2, h0.f0_2, n0.g_2, n0.f,
+    n0.m_2, t1.a_2, w0.a_2, x5.a_2 {
+    private val mode: Int
+
+    constructor(mode: Int) {
+        this.mode = mode
+    }
+
+    companion object {
+        private var defaultInstance: AppHub?=null
+        private var configInstance: AppHub?=null
+        private lateinit var store: MMKV
+
+        @JvmStatic
+        fun resolveUrl(url: String?): String? {
+            // Null or empty input comes back as is; the "http" prefix also matches https.
+            if (TextUtils.isEmpty(url)) return url
+            if (url!!.startsWith("http")) return url
+            if (url.startsWith("file")) return AppUtils.resolveFileUrl(url)
+
+            var realUrl = url
+            if (url.startsWith("clan")) {
+                if(url.startsWith("clan://localhost/")) {
+                    realUrl = url.replace("clan://localhost/",
+                        ServerConnection.getInstance().buildServerUrl(true) + "file/")
+                } else {
+                    realUrl = url.substring(7)
+                    val index = realUrl.indexOf('/')
+
+                    realUrl = "http://" + realUrl.substring(0, index) + "/file/" + realUrl.substring(index + 1)
+                }
+            } else if (url.startsWith("./")) { // relative path: resolve it, then resolve the result again
+                return resolveUrl(AppUtils.joinPath("", url))
+            }
+
+            // Any other scheme or bare path comes back unchanged.
+            return realUrl
+        }
+
+        @JvmStatic
+        fun getInstance(): AppHub {
+            if (AppHub.defaultInstance == null) {
+                synchronized(AppHub::class.java) {
+                    // Checked again under the class lock so concurrent first callers end up with
+                    // one instance.
+                    if (AppHub.defaultInstance == null) {
+                        AppHub.defaultInstance = AppHub(0)
+                    }
+                }
+            }
+
+            return AppHub.defaultInstance!!
+        }
+
+        @JvmStatic
+        fun getConfigInstance(): AppHub {
+            if (AppHub.configInstance == null) {
+                // Locks on an interned string literal, so every caller shares one monitor. store
+                // is assigned before configInstance is published.
+                synchronized("config") {
+                    if (AppHub.configInstance == null) {
+                        val instance = AppHub(13)
+                        AppHub.store = MMKV.e()
+                        AppHub.configInstance = instance
+                    }
+                }
+            }
+
+            return AppHub.configInstance!!
+        }
+
+        @JvmStatic
+        fun putValue(value: Any, key: String) {
+            // store is lateinit, so getConfigInstance must run first or this throws. Branch order
+            // matters: anything not listed is stored as its toString(). The Int and Long calls
+            // take value before key.
+            when(value) {
+                is ByteArray -> AppHub.store!!.m(key, value)
+                is String -> AppHub.store!!.k(key, value)
+                is Int -> AppHub.store!!.g(value, key)
+                is Float -> AppHub.store!!.j(key, value)
+                is Boolean -> AppHub.store!!.l(key, value)
+                is Long -> AppHub.store!!.h(value, key)
+                is Double -> AppHub.store!!.i(key, value)
+                is Any -> AppHub.store!!.k(key, value.toString())
+            }
+        }
+
+        @JvmStatic
+        fun notificationSettingsIntent(activity: Activity): Intent {
+            var intent: Intent? = null
+
+            if (t1.c.f()) {
+                intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
+            }
+
+            if (intent == null || !t1.n.a(activity, intent)) {
+                intent = t1.n.f(activity)
+            }
+
+            return intent
+        }
+
+        @JvmStatic
+        fun tintDrawables(color: Int, view: View?) {
+            if (view == null) return
+            if (view is TextView) {
+                val drawables = arrayOfNulls<Drawable>(4)
+                var i = 0
+                for (drawable in view.compoundDrawables) {
+                    drawables[i] = drawable?.let { com.bumptech.glide.g_2.G(it, color) }
+                    ++i
+                }
+
+                view.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3])
+            } else if (view is ImageView) {
+                val drawable = view.drawable
+                view.setImageDrawable(drawable?.let { com.bumptech.glide.g_2.G(it, color) })
+            }
+        }
+
+        @JvmStatic
+        fun toAndroidLogPriority(priority: Level): Int {
+            val logg = priority.intValue()
+            if (logg < Level.INFO.intValue()) {
+                if(logg < Level.FINE.intValue()) {
+                    return Log.VERBOSE
+                }
+
+                return Log.DEBUG
+            }
+
+            if (logg < Level.WARNING.intValue()) {
+                return Log.INFO
+            } else if(logg < Level.SEVERE.intValue()) {
+                return Log.WARN
+            } else {
+                return Log.ERROR
+            }
+        }
+    }
+
+    override fun b(level: Level?, msg: String?) {
+        // OFF is never printed; a null level or message throws.
+        if (level != Level.OFF)  android.util.Log.println(AppHub.toAndroidLogPriority(level!!), "EventBus", msg!!)
+    }
+
+    override fun q(level: Level?, msg: String, thr: Throwable?) {
+        // Log.getStackTraceString returns an empty string for a null throwable, leaving a trailing
+        // newline.
+        if (level != Level.OFF)  android.util.Log.println(AppHub.toAndroidLogPriority(level!!), "EventBus", msg + "\n" + android.util.Log.getStackTraceString(thr))
+    }
+
+    // Parses SRT blocks (sequence number, time range line, text lines, blank line);
+    // problems are appended to the result's report text instead of failing.
+    @Throws(IOException::class)
+    override fun k(stream: h6.a_2): o5.h_2 {
+        val dao = o5.h_2(10)
+
+        @Suppress("UNCHECKED_CAST")
+        val captions = dao.c as TreeMap<Int, y5.b_2>
+        var caption = y5.b_2()
+        val br = BufferedReader(InputStreamReader(stream))
+        var line = br.readLine()
+        var lineCounter = 0
+        var seq: Int = 1
+
+        try {
+            while (line != null) {
+                try {
+                    // Blank lines are trimmed away and skipped, so any number of them may separate
+                    // blocks.
+                    line = line!!.trim()
+                    lineCounter++
+
+                    if(line!!.isEmpty()) {
+                        line = br.readLine()
+                        continue
+                    }
+
+                    var ignore = false
+
+                    try {
+                        val num: Int = line!!.toInt()
+
+                        // The block number must equal the expected count exactly. Otherwise seq
+                        // stays unchanged and the block is skipped up to its blank line.
+                        if (num != seq) {
+                            throw java.lang.Exception()
+                        }
+
+                        seq++
+                    } catch (ex: Exception) {
+                        dao.d = (dao.d as String?) + "$seq expected at line $lineCounter"
+                        dao.d = (dao.d as String?) + "\n skipping to next line\n\n"
+                        ignore = true
+                    }
+
+                    try {
+                        if (!ignore) {
+                            lineCounter++
+                            line = br.readLine().trim()
+                            // The first 12 and last 12 characters are the two times, e.g.
+                            // "00:01:02,500 --> 00:01:04,000".
+                            val time1 = line.substring(0, 12)
+                            val time2 = line.substring(line.length - 12, line.length)
+
+                            caption.b = l5.k_2("hh:mm:ss,ms", time1)
+                            caption.c = l5.k_2("hh:mm:ss,ms", time2)
+                        }
+                    } catch (ex: Exception) {
+                        dao.d = (dao.d as String?) + "incorrect time format at line $lineCounter"
+                        ignore = true
+                    }
+
+                    if (!ignore) {
+                        lineCounter++
+                        line = br.readLine().trim()
+                        var text = ""
+                        while (!line!!.isEmpty()) {
+                            // Each line gets "<br />" appended, so lines "a" and "b" become "a<br
+                            // />b<br />".
+                            text += line + "<br />"
+                            line = br.readLine().trim()
+                            lineCounter++
+                        }
+
+                        caption.d = text
+                        var startTime = caption.b.a
+                        // TreeMap keys must be unique, so a clashing start is bumped by one until
+                        // free; two captions at 1000 land on 1000 and 1001.
+                        while(captions.containsKey(startTime)) {
+                            startTime++
+                        }
+
+                        if (startTime != caption.b.a) {
+                            dao.d = (dao.d as String?) + "caption with same start time found...\n\n"
+                        }
+
+                        captions[startTime] = caption
+                    }
+
+                    // After a failed block this consumes its remaining lines; after a stored
+                    // caption the line is already empty.
+                    while (!line!!.isEmpty()) {
+                        line = br.readLine().trim()
+                        lineCounter++
+                    }
+
+                    caption = y5.b_2()
+                    line = br.readLine()
+                } catch (ex: NullPointerException) {
+                    dao.d = (dao.d as String?) + "unexpected end of file, maybe last caption is not complete.\n\n"
+                    break
+                }
+            }
+        } finally {
+            // Closed even when an IOException propagates.
+            stream.close()
+        }
+
+        return dao
+    }
+
+    override fun a(bitmap: Bitmap?, pool: b0.b_2?) {
+    }
+
+    /**
+     * Always allocates fresh; a() discards instead of pooling, so nothing is reused.
+     */
+    override fun c(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
+        return Bitmap.createBitmap(width, height, config)
+    }
+
+    override fun j(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
+        return Bitmap.createBitmap(width, height, config)
+    }
+
+    /**
+     * Recycles at once: the bitmap must not be drawn afterwards, and null throws.
+     */
+    override fun e(bitmap: Bitmap?) {
+        bitmap!!.recycle()
+    }
+
+    override fun d(
+        activity: Activity?,
+        allPermissions: ArrayList<String>?,
+        grantedPermissions: ArrayList<String>?,
+        all: Boolean,
+        callback: t1.b_2?
+    ) {
+        androidx.core.graphics.b_2.a(grantedPermissions, all, callback)
+    }
+
+    override fun f(
+        activity: Activity?,
+        allPermissions: ArrayList<String>?,
+        grantedPermissions: ArrayList<String>?,
+        all: Boolean,
+        callback: t1.b_2?
+    ) {
+        callback?.onGranted(grantedPermissions, all)
+    }
+
+    override fun h() {
+
+    }
+
+    override fun l(listener: n0.i_2?) {
+        // Needs a non-null listener and starts it synchronously.
+        listener!!.onStart()
+    }
+
+    override fun n(listener: n0.i_2?) {
+
+    }
+
+    override fun trimMemory(level: Int) {
+
+    }
+
+    override fun o() {
+
+    }
+
+    /**
+     * Each special permission maps to its own settings screen. When t1.n.a rejects an intent,
+     * t1.n.f(activity) is used instead.
+     */
+    fun permissionSettingsIntent(activity: Activity, permission: String?): Intent? {
+        var intent: Intent?
+
+        if (t1.n.e(
+                permission,
+                "android.permission.NOTIFICATION_SERVICE"
+        )) {
+            intent = notificationSettingsIntent(activity)
+        } else if (t1.n.e(
+                permission,
+                "android.permission.PACKAGE_USAGE_STATS"
+        )) {
+            intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
+
+            if (t1.c.b()) {
+                intent.setData(t1.n.g(activity))
+            }
+
+            if (!t1.n.a(activity, intent)) {
+                intent = t1.n.f(
+                    activity
+                )
+            }
+        } else if(t1.n.e(
+                permission,
+                "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE"
+        )) {
+            // The ACTION_NOTIFICATION_LISTENER_SETTINGS constant exists from API 22; older
+            // releases get the raw action string.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                intent = Intent(
+                    Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
+            } else {
+                intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+            }
+
+            if (!t1.n.a(activity, intent)) {
+                intent = t1.n.f(activity)
+            }
+        } else if(t1.n.e(
+                permission,
+                "android.permission.BIND_VPN_SERVICE"
+        )) {
+            // prepare returns null once the VPN is already prepared, which also leads to the
+            // fallback.
+            intent = VpnService.prepare(activity)
+
+            if (intent == null || !t1.n.a(activity, intent)) {
+                intent = t1.n.f(activity)
+            }
+        } else if(!t1.c.e() &&
+            t1.n.e(
+                permission,
+                "android.permission.POST_NOTIFICATIONS"
+        )) {
+            intent = notificationSettingsIntent(activity)
+        } else {
+            intent = t1.n.f(activity)
+        }
+
+        return intent
+    }
+
+    /**
+     * Permissions not listed here are reported as granted.
+     */
+    fun isPermissionGranted(context: Context, permission: String?): Boolean {
+        var permInfo: Boolean
+
+        if (t1.n.e(
+                permission,
+                "android.permission.NOTIFICATION_SERVICE"
+        )) {
+            permInfo = NotificationManagerCompat.from(context).areNotificationsEnabled()
+        } else if (t1.n.e(
+                permission,
+                "android.permission.PACKAGE_USAGE_STATS"
+        )) {
+            val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+            var mode: Int
+            val info = context.applicationInfo
+            val packageName = context.packageName
+
+            if (t1.c.b()) {
+                mode = androidx.media3.exoplayer.source.mediaparser.a_2.c(appOps, info.uid, packageName)
+            } else {
+                mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, info.uid, packageName)
+            }
+
+            return (mode == AppOpsManager.MODE_ALLOWED)
+        } else if (t1.n.e(
+                permission,
+                "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE"
+        )) {
+            permInfo = NotificationManagerCompat.getEnabledListenerPackages(context)
+                    .contains(context.packageName)
+        } else if (t1.n.e(
+                permission,
+                "android.permission.BIND_VPN_SERVICE"
+        )) {
+            // prepare returning null means the user has already approved the VPN.
+            permInfo = VpnService.prepare(context) == null
+        } else if(!t1.c.e() && t1.n.e(
+                permission,
+                "android.permission.POST_NOTIFICATIONS"
+        )) {
+            permInfo = NotificationManagerCompat.from(context).areNotificationsEnabled()
+        } else {
+            permInfo = true
+        }
+
+        return permInfo
+    }
+
+    /**
+     * Always false, whatever the permission.
+     */
+    fun isPermissionPermanentlyDenied(activity: Activity, permission: String?): Boolean {
+        return false
+    }
+
+    @Throws(IOException::class)
+    override fun g(extractor : MediaExtractor, value: Any?) {
+        // Mode 11 expects a ByteBuffer; every other mode a ParcelFileDescriptor. A mismatched
+        // value throws ClassCastException.
+        when(mode) {
+            11 -> {
+                val buffer = value as ByteBuffer
+
+                com.google.android.material.internal.b_2.p(extractor, e0_2(buffer))
+            }
+            else -> {
+                val descriptor = value as ParcelFileDescriptor
+
+                extractor.setDataSource(descriptor.fileDescriptor)
+            }
+        }
+    }
+
+    override fun m(retriever : MediaMetadataRetriever, value: Any?) {
+        when(mode) {
+            11 -> {
+                val buffer = value as ByteBuffer
+
+                com.google.android.material.internal.b_2.q(retriever, e0_2(buffer))
+            }
+            else -> {
+                val descriptor = value as ParcelFileDescriptor
+
+                retriever.setDataSource(descriptor.fileDescriptor)
+            }
+        }
+    }
+
+    override fun build() : q0.f {
+        return q0.f()
+    }
+
+    override fun create():Any {
+        try {
+            // A new SHA-256 digest per call. Java SE requires SHA-256, so the catch only converts
+            // the checked exception.
+            return c0.g_2(MessageDigest.getInstance("SHA-256"))
+        } catch (e1: NoSuchAlgorithmException) {
+            throw RuntimeException(e1)
+        }
+    }
+
+    /**
+     * Only primitive classes match; boxed types and all others get null.
+     */
+    override fun match(paramClass: Class<*>): d8.j_2? {
+        return if (paramClass == Int::class.javaPrimitiveType) {
+            d8.c(12)
+        } else if (paramClass == Boolean::class.javaPrimitiveType) {
+            d8.c(5)
+        } else if (paramClass == Long::class.javaPrimitiveType) {
+            d8.c(13)
+        } else if (paramClass == Double::class.javaPrimitiveType) {
+            d8.c(9)
+        } else if (paramClass == Float::class.javaPrimitiveType) {
+            d8.c(11)
+        } else if (paramClass == Short::class.javaPrimitiveType) {
+            d8.c(14)
+        } else if (paramClass == Byte::class.javaPrimitiveType) {
+            d8.c(6)
+        } else if (paramClass == Char::class.javaPrimitiveType) {
+            d8.c(7)
+        } else {
+            null
+        }
+    }
+
+    override fun p(def: com.bumptech.glide.c, sourceA: n0.g_2?, sourceB: n0.o_2, context: Context): v_2 {
+        return v_2(def, sourceA, sourceB, context)
+    }
+
+    override fun i(value: View): Array<Animator?> {
+        // 25 fades in, 26 slides up from the measured height, others slide in from the root view's
+        // width. An unmeasured view has height 0, so mode 26 would not move it.
+        return when(mode) {
+            25 ->  arrayOf<Animator?>(ObjectAnimator.ofFloat(value, "alpha", 0f, 1f))
+            26 -> arrayOf<Animator?>(ObjectAnimator.ofFloat(value, "translationY", value.getMeasuredHeight().toFloat(), 0f))
+            else -> arrayOf<Animator?>(ObjectAnimator.ofFloat(value, "translationX", value.getRootView().getWidth().toFloat(), 0f))
+        }
+    }
+}

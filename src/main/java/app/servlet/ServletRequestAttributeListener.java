@@ -1,0 +1,10 @@
+package app.servlet;
+
+import java.util.EventListener;
+
+/**
+ * Declares no methods, so it acts only as a marker type.
+ */
+public interface ServletRequestAttributeListener extends EventListener {
+
+}

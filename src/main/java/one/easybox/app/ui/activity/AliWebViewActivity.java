@@ -1,0 +1,425 @@
+package one.easybox.app.ui.activity;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+import com.just.agentweb.l0_2;
+import com.just.agentweb.o0;
+import com.owen.tvrecyclerview.widget.TvRecyclerView;
+import com.owen.tvrecyclerview.widget.V7LinearLayoutManager;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import callback.ActivityCallback;
+import app.core.SourceManager;
+import one.easybox.app.base.App;
+import one.easybox.app.base.BaseActivity;
+import one.easybox.app.bean.Parse;
+import one.easybox.app.bean.PlayResult;
+import one.easybox.app.bean.Url;
+import one.easybox.app.player.ParseJob;
+import one.easybox.app.ui.adapter.ParseAdapter;
+import one.easybox.app.widget.CoolIndicatorLayout;
+import one.easybox.app.widget.WebLayout;
+import util.StringUtils;
+import app.task.AgentWebInstance;
+
+import pro.cysafen.open.R;
+
+public class AliWebViewActivity extends BaseActivity implements ActivityCallback {
+
+    LinearLayout llWebView;
+    ImageView ivBack;
+    TextView tvTitle;
+    String url;
+    com.just.agentweb.h_2 mAgentWeb;
+
+    public static Activity mActivity;
+
+    public void addBGChild(FrameLayout view) {
+
+        TextView mTextView = new TextView(view.getContext());
+
+        String content = "技术由 AgentWeb 提供";
+
+        mTextView.setText(content);
+
+        mTextView.setTextSize(16);
+
+        mTextView.setTextColor(Color.parseColor("#727779"));
+
+        view.setBackgroundColor(Color.parseColor("#272b2d"));
+
+        FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams
+                (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        mLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
+
+        // Converts 15 dp to pixels with rounding, e.g. density 2.0 gives 30.5, truncated to 30.
+        mLayoutParams.topMargin = (int) (view.getContext().getResources().getDisplayMetrics().density * 15 + 0.5f);
+
+        // Index 0 places the text beneath all other children.
+        view.addView(mTextView, 0, mLayoutParams);
+    }
+
+
+    private o0 mWebViewClient = new o0() {
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+
+            // Runs after every finished page, so a token stored after a login redirect is picked
+            // up on the next load.
+            getToken();
+
+
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            Log.i("Info", "BaseWebActivity onPageStarted");
+
+
+        }
+
+        @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view,
+                                                WebResourceRequest request) {
+            // These two schemes are consumed here so the WebView never tries to load them as
+            // pages.
+            String url = request.getUrl().toString();
+            if (url.startsWith("weixin://wap/pay?")) {
+                return true;
+            }
+            if (url.startsWith("alipays://")) {
+                return true;
+            }
+            return super.shouldOverrideUrlLoading(view, request);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (url.startsWith("weixin://wap/pay?")) {
+                return true;
+            }
+            if (url.startsWith("alipays://")) {
+                return true;
+            }
+
+            return super.shouldOverrideUrlLoading(view, url);
+        }
+    };
+
+    private l0_2 mWebChromeClient = new l0_2() {
+        @Override
+        public void onReceivedTitle(WebView view, String title) {
+            super.onReceivedTitle(view, title);
+            // Guards against a title arriving before tvTitle is assigned.
+            if (tvTitle != null)
+                tvTitle.setText(title);
+        }
+    };
+    /**
+     * Static so the value outlives this activity once it finishes. Reset in onCreate so a value
+     * from an earlier instance does not linger.
+     */
+    public static String refreshToken = "";
+
+    private void getToken() {
+        mAgentWeb.b.j.evaluateJavascript("localStorage.getItem('token');", new ValueCallback<String>() {
+            @Override
+            public void onReceiveValue(String s) {
+                try {
+                    if (!StringUtils.isEmpty(s)) {
+
+                        if (s.contains("refresh_token")) {
+
+                            // strip the surrounding quotes and unescape the stored JSON
+                            String trim = s.substring(1);
+                            trim = trim.substring(0, trim.length() - 1);
+
+                            trim = trim.replace("\"", "\'");
+                            trim = trim.replace("\\", "");
+
+                            JsonObject jsonObject = new Gson().fromJson(trim, JsonObject.class);
+
+                            String token = jsonObject.getAsJsonPrimitive("refresh_token").getAsString();
+
+                            refreshToken = token.trim();
+
+                            // The later setDuration(5000) replaces LENGTH_INDEFINITE, so the bar
+                            // hides after five seconds unless the action is pressed.
+                            snackbar = Snackbar.make(llWebView, "已获取到Token,请手动退出当前界面", Snackbar.LENGTH_INDEFINITE)
+                                    .setAction("退出", view -> {
+                                        finish();
+                                    });
+
+                            snackbar.setDuration(5000);
+                            snackbar.show();
+
+                        }
+                    }
+
+                } catch (JsonSyntaxException ignored) {
+
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutResID() {
+        return R.layout.activity_analysis_webview;
+    }
+
+    @Override
+    public void init() {
+        tvTitle = findViewById(R.id.tv_common_title);
+        ivBack = findViewById(R.id.iv_back);
+        llWebView = findViewById(R.id.ll_webview);
+        progressBar = findViewById(R.id.progressBar);
+        analysisBox = findViewById(R.id.analysisBox);
+        mGridView = findViewById(R.id.mGridView);
+
+
+        //解析接口
+        mGridView.setLayoutManager(new V7LinearLayoutManager(this, 0));
+        parseAdapter = new ParseAdapter();
+        parseAdapter.setOnItemClickListener((adapter, view, position) -> {
+            // Parsing always uses the page currently shown, not the URL the activity was started
+            // with.
+            Parse item = parseAdapter.getItem(position);
+            PlayResult result = PlayResult.empty();
+            Url url1 = new Url();
+            url1.add(mAgentWeb.b.j.getUrl());
+            result.setUrl(url1);
+            startParse(result, item, false);
+        });
+        mGridView.setAdapter(parseAdapter);
+        if (SourceManager.getInstance().getParseList() != null && SourceManager.getInstance().getParseList().size() > 0) {
+            List<Parse> jiexiList = SourceManager.getInstance().getParseList();
+            // Clears any activation left from other screens, so no parser shows as selected.
+            for (Parse parse : jiexiList)
+                parse.setActivated(false);
+            parseAdapter.setNewData(jiexiList);
+        }
+
+
+        analysis = getIntent().getBooleanExtra("analysis", false);
+        url = getIntent().getStringExtra("url");
+
+        ivBack.setVisibility(View.VISIBLE);
+
+        if (analysis) {
+            analysisBox.setVisibility(View.VISIBLE);
+        }
+
+        CoolIndicatorLayout coolIndicatorLayout = new CoolIndicatorLayout(this);
+        com.just.agentweb.d_2 agentWeb = com.just.agentweb.h_2.b(this);
+        agentWeb.b = llWebView;
+        // -1 is MATCH_PARENT for both width and height.
+        agentWeb.d = new LinearLayout.LayoutParams(-1, -1);
+        agentWeb.c = coolIndicatorLayout;
+        com.just.agentweb.e agentWebBuilder = new com.just.agentweb.e(0);
+        agentWebBuilder.b = agentWeb;
+        agentWeb.f = mWebChromeClient;
+        agentWeb.e = mWebViewClient;
+        agentWeb.l = com.p2p.R.layout.agentweb_error_page;
+        agentWeb.m = -1;
+        agentWeb.g = com.just.agentweb.g_2.STRICT_CHECK;
+        agentWeb.i = new WebLayout(this);
+        agentWeb.j = com.just.agentweb.c0_2.DISALLOW;
+        agentWeb.k = true;
+
+        AgentWebInstance agentWebCross = agentWebBuilder.a();
+        agentWebCross.prepare();
+        com.just.agentweb.h_2 agentWeb1 = agentWebCross.load(url);
+        mAgentWeb = agentWeb1;
+        ((WebSettings) mAgentWeb.c.b_4).setUserAgentString("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Safari/537.36");
+        ((WebSettings) mAgentWeb.c.b_4).setLoadWithOverviewMode(true);
+        ((WebSettings) mAgentWeb.c.b_4).setUseWideViewPort(true);
+
+
+        ivBack.setOnClickListener(v ->
+                onBackPressed()
+        );
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Static reference to the latest instance, set on every creation.
+        mActivity = this;
+        refreshToken = "";
+        s1.j_2 immersionBar = s1.j_2.o(this);
+        immersionBar.g();
+        immersionBar.c(true);
+        immersionBar.l(com.p2p.R.color.common_bg_color);
+        immersionBar.e();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mAgentWeb.n.b();
+    }
+
+    @Override
+    public void onPause() {
+        WebView webView = (WebView) mAgentWeb.n.b;
+        if (webView != null) {
+            webView.onPause();
+            // pauseTimers is process-wide and affects every WebView, not just this one; onResume
+            // must undo it.
+            webView.pauseTimers();//暂停整个WebView所有布局、解析、JS。
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        WebView webView = (WebView) mAgentWeb.n.b;
+        if (webView != null) {
+            webView.onResume();
+            webView.resumeTimers();//恢复整个WebView所有布局、解析、JS。
+        }
+        super.onResume();
+    }
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // When this returns true the key is consumed and the activity sees nothing.
+        if (mAgentWeb.a(keyCode))
+            return true;
+        return super.onKeyDown(keyCode, event);
+    }
+
+
+    private void initAdView() {
+    }
+
+
+    private ProgressBar progressBar;
+
+    TvRecyclerView mGridView;
+    Snackbar snackbar;
+
+    boolean analysis;
+    ParseAdapter parseAdapter;
+    LinearLayoutCompat analysisBox;
+    private ParseJob parseJob;
+
+    /**
+     * 开始解析
+     */
+    private void startParse(PlayResult result, Parse parse, boolean selectOnly) {
+        // Stops any running job first, so at most one parse runs at a time.
+        stopParse();
+        App.showToast("解析中，请稍等...");
+        progressBar.setVisibility(View.VISIBLE);
+        parseJob = ParseJob.create(this).start(result, parse, selectOnly);
+    }
+
+    /**
+     * 停止解析
+     */
+    public void stopParse() {
+        //取消本地解析
+        progressBar.setVisibility(View.INVISIBLE);
+        if (parseJob != null) {
+            parseJob.stop();
+        }
+
+    }
+
+    @Override
+    public void onParseSuccess(Map<String, String> headers, String url, String from) {
+
+        progressBar.setVisibility(View.INVISIBLE);
+        // playUrl also rejects an empty URL and shows its own toast.
+        if (StringUtils.isEmpty(url)) {
+            App.showToast("解析错误");
+        }
+        playUrl(url, headers);
+
+
+        if (TextUtils.isEmpty(from))
+            return;
+        try {
+            from = "解析来自:" + from;
+            App.showToast(from);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onParseError() {
+        progressBar.setVisibility(View.INVISIBLE);
+        App.showToast("解析错误");
+
+    }
+
+    public void playUrl(String url, Map<String, String> headers) {
+        if (StringUtils.isEmpty(url)) {
+            App.showToast("播放地址为空");
+            return;
+        }
+
+        // Finishes existing player and detail screens so the new player does not stack on old
+        // ones; failures here are ignored.
+        try {
+            if (PlayerActivity.playerActivity != null) {
+                PlayerActivity.playerActivity.finish();
+            }
+            if (DetailActivity.detailActivity != null) {
+                DetailActivity.detailActivity.finish();
+            }
+        } catch (Exception ignored) {
+
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        // Copied into a HashMap because the Bundle needs a Serializable value. When headers is
+        // null the key is omitted.
+        if (headers != null) {
+            HashMap<String, String> header = new HashMap<>();
+            header.putAll(headers);
+            bundle.putSerializable("headers", header);
+        }
+        jumpActivity(PlayerActivity.class, bundle);
+    }
+
+
+}

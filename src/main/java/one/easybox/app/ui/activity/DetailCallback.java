@@ -1,0 +1,41 @@
+package one.easybox.app.ui.activity;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import permission.PermissionGrantCallback;
+
+/**
+ * The mode only affects item clicks: 1 and 2 go to episode handling, while 0 and any other value
+ * start a download. Permission results ignore the mode.
+ */
+public final class DetailCallback implements PermissionGrantCallback, com.chad.library.adapter.base.h_2 {
+    public final int mode;
+    public final DetailActivity activity;
+
+
+    public DetailCallback(DetailActivity detailActivity, int i) {
+        this.mode = i;
+        this.activity = detailActivity;
+    }
+
+
+    @Override
+    public final void onItemClick(com.chad.library.adapter.base.m_2 adapter, View view, int i) {
+        switch (mode) {
+            case 1 ->
+                    DetailActivity.onSeriesEpisodeClick(this.activity, adapter, view, i);
+            case 2 ->
+                    DetailActivity.onEpisodeSelected(this.activity, adapter, view, i);
+            default ->
+                    DetailActivity.startSeriesDownload(this.activity, adapter, view, i);
+        }
+    }
+
+
+    @Override
+    public final void onPermissionsResult(boolean z, ArrayList arrayList, ArrayList arrayList2) {
+        DetailActivity.onPermissionResult(this.activity, z, arrayList, arrayList2);
+    }
+}

@@ -1,0 +1,33 @@
+package one.easybox.app.ui.activity;
+
+import android.view.View;
+
+import callback.ActionCallback;
+
+/**
+ * Has no mode: load-more, item-click and action callbacks all forward straight to the activity.
+ */
+public final class FastSearchCallback implements com.chad.library.adapter.base.j_2, com.chad.library.adapter.base.h_2, ActionCallback {
+    public final FastSearchActivity activity;
+
+    public FastSearchCallback(FastSearchActivity fastSearchActivity) {
+        this.activity = fastSearchActivity;
+    }
+
+    @Override
+    public final void onAction() {
+        FastSearchActivity.handleAction(this.activity);
+    }
+
+
+    @Override
+    public final void onItemClick(com.chad.library.adapter.base.m_2 adapter, View view, int i) {
+        FastSearchActivity.onResultItemClick(this.activity, adapter, view, i);
+    }
+
+
+    @Override
+    public final void onLoadMoreRequested() {
+        FastSearchActivity.onLoadMore(this.activity);
+    }
+}

@@ -1,0 +1,32 @@
+package one.easybox.app.ui.activity;
+
+import xyz.doikki.videoplayer.player.b_2;
+
+/**
+ * Captures the player and a position in milliseconds, passed through unchanged. Any mode above 2,
+ * or a negative one, runs seekAndStartAlt.
+ */
+public final class PlayerDelayedRunnable implements Runnable {
+    public final b_2 player;
+    public final long positionMillis;
+    public final int mode; // 0=PlayerActivity$4, 1=PlayerActivity$6, 2=PlayerActivity$8, otherwise seekAndStartAlt
+
+    public PlayerDelayedRunnable(b_2 player, long positionMillis, int mode) {
+        this.player = player;
+        this.positionMillis = positionMillis;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        if (mode == 0) {
+            PlayerActivity$4.seekAndStart(player, positionMillis);
+        } else if (mode == 1) {
+            PlayerActivity$6.seekAndStart(player, positionMillis);
+        } else if (mode == 2) {
+            PlayerActivity$8.seekAndStart(player, positionMillis);
+        } else {
+            PlayerActivity$8.seekAndStartAlt(player, positionMillis);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package one.easybox.app.ui.adapter;
+
+import android.view.View;
+
+import app.data.dao.VodCategory;
+
+public final class ApiHistoryClickListener implements View.OnClickListener {
+    public final ApiHistoryDialogAdapter adapter;
+    public final VodCategory item;
+    public final int kind;
+
+    public ApiHistoryClickListener(ApiHistoryDialogAdapter adapter, VodCategory item, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 opens the line dialog for the item. Every other value asks to confirm removal, so
+        // an unknown kind falls through to removal.
+        switch (this.kind) {
+            case 0:
+                ApiHistoryDialogAdapter.showLineDialog(this.adapter, this.item, view);
+                return;
+            default:
+                ApiHistoryDialogAdapter.confirmRemove(this.adapter, this.item, view);
+                return;
+        }
+    }
+}

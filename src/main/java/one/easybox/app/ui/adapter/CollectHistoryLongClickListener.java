@@ -1,0 +1,39 @@
+package one.easybox.app.ui.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.o_2;
+
+import java.io.Serializable;
+
+import app.data.dao.VodSummary;
+
+import one.easybox.app.bean.VodInfo;
+
+import ui.popup.AttachListPopupBuilder;
+
+public final class CollectHistoryLongClickListener implements View.OnLongClickListener {
+    public final Serializable item;
+    public final o_2 holder;
+    public final AttachListPopupBuilder builder;
+    public final int kind;
+
+    public CollectHistoryLongClickListener(AttachListPopupBuilder builder, Serializable serializable, o_2 baseholder, int kind) {
+        this.kind = kind;
+        this.builder = builder;
+        this.item = serializable;
+        this.holder = baseholder;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // The item is cast by kind: 0 needs a VodSummary, any other kind a VodInfo. A mismatched
+        // item throws ClassCastException on long click. The menu's result is returned as-is.
+        switch (this.kind) {
+            case 0:
+                return CollectAdapter.showCancelMenu(this.builder, (VodSummary) this.item, this.holder, view);
+            default:
+                return HistoryAdapter.showDeleteMenu(this.builder, (VodInfo) this.item, this.holder, view);
+        }
+    }
+}

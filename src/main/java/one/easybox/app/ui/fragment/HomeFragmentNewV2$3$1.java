@@ -1,0 +1,60 @@
+package one.easybox.app.ui.fragment;
+
+import app.common.base.bean.SourceBean;
+
+import one.easybox.app.ui.dialog.TipDialog;
+
+import app.core.SourceManager;
+
+/**
+ * Retry dialog buttons. Every action reruns initData, and the flags set first decide which step it
+ * takes.
+ */
+class HomeFragmentNewV2$3$1 implements TipDialog.OnListener {
+    final HomeFragmentNewV2$3 owner;
+
+    public HomeFragmentNewV2$3$1(HomeFragmentNewV2$3 owner) {
+        this.owner = owner;
+    }
+
+    private void runCancelAction() {
+        owner.fragment.initData();
+        owner.dialog.hide();
+    }
+
+    private void runLeftAction() {
+        owner.fragment.initData();
+        owner.dialog.dismiss();
+    }
+
+    private void runRightAction() {
+        owner.fragment.initData();
+        owner.dialog.dismiss();
+    }
+
+    @Override
+    public void cancel() {
+        // Treats the load as finished and goes on to home content with whatever is loaded.
+        HomeFragmentNewV2.markDataInitOk(owner.fragment);
+        HomeFragmentNewV2.markJarInitOk(owner.fragment);
+        HomeFragmentNewV2.getHandler(owner.fragment).post(this::runCancelAction);
+    }
+
+    @Override
+    public void left() {
+        // Flags are left as they are, so the config load is tried again.
+        HomeFragmentNewV2.getHandler(owner.fragment).post(this::runLeftAction);
+    }
+
+    @Override
+    public void right() {
+        // Gives up: cancel makes onHomeResult show the empty-subscription page.
+        HomeFragmentNewV2.markCancelled(owner.fragment);
+        HomeFragmentNewV2.markDataInitOk(owner.fragment);
+        HomeFragmentNewV2.markJarInitOk(owner.fragment);
+        SourceManager.get().clear();
+        SourceManager.get().setHomeSourceBean(new SourceBean());
+        HomeFragmentNewV2.getHandler(owner.fragment).post(this::runRightAction);
+    }
+
+}

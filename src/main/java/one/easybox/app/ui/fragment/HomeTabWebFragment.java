@@ -1,0 +1,249 @@
+package one.easybox.app.ui.fragment;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import app.common.base.bean.Config;
+import app.common.base.bean.HomeTab;
+
+import bridge.JsInterfaceBinder;
+
+import callback.JsonCallback;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.just.agentweb.k0;
+import com.just.agentweb.o0;
+import com.p2p.R;
+
+import app.common.util.AppUtils;
+
+import delegate.WebDelegate;
+
+import j$.util.Objects;
+
+import java.io.IOException;
+
+import js.WebJsHelper;
+
+import model.HttpResponse;
+
+import okhttp3.Response;
+
+import one.easybox.app.base.BaseBindingFragment;
+import one.easybox.app.widget.CoolIndicatorLayout;
+import one.easybox.app.widget.WebLayout;
+
+import pro.cysafen.opeo.databinding.FragmentTabWebBinding;
+
+import request.GetRequest;
+
+import text.StringUtils;
+
+import web.PreparedWeb;
+
+/**
+ * A tab that opens the tab's API address in an AgentWeb page, with back and refresh buttons. It
+ * gives the page a JavaScript bridge object.
+ */
+public class HomeTabWebFragment extends BaseBindingFragment<FragmentTabWebBinding> {
+    HomeTab homeTab;
+    Config config;
+    com.just.agentweb.h_2 mAgentWeb;
+    private o0 mWebViewClient = new o0() {
+        @Override
+        public boolean shouldOverrideUrlLoading(final WebView webView, final WebResourceRequest webResourceRequest) {
+            return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+        }
+
+        @Override
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        }
+    };
+
+    public HomeTabWebFragment(HomeTab homeTab) {
+        this.homeTab = homeTab;
+    }
+
+    public static HomeTabWebFragment newInstance(HomeTab homeTab) {
+        return new HomeTabWebFragment(homeTab);
+    }
+
+    @Override
+    public int getLayoutResID() {
+        return pro.cysafen.open.R.layout.fragment_tab_web;
+    }
+
+    @Override
+    public void init() {
+        config = AppUtils.getConfig();
+
+    }
+
+
+    public void loadData() {
+        String api = config.getMore().getApi();
+        // When the version lookup comes back empty, an empty string is sent for "version".
+        GetRequest<String> params = new GetRequest<String>(api).params("version", StringUtils.isEmpty(com.bumptech.glide.g_2.s(getContext())) ? "" : com.bumptech.glide.g_2.s(getContext()));
+        com.bumptech.glide.g_2.o(getContext());
+        params.params("versionCode", com.bumptech.glide.g_2.o(getContext()).toString()).params("_", System.currentTimeMillis()).execute(new JsonCallback<String>(0) {
+            @Override
+            public void onError(HttpResponse<String> response) {
+                super.onError(response);
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+                // showSuccess runs before the response is checked, so it also runs when the body
+                // later fails to parse.
+                showSuccess();
+                try {
+                    boolean success = response.exception == null;
+                    if (success) {
+                        JsonObject jsonObject = JsonParser.parseString(response.body).getAsJsonObject();
+                        String code = jsonObject.get("data").getAsString();
+
+                    }
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                }
+            }
+
+            @Override
+            public String convertResponse(Response response) throws Throwable {
+                try {
+                    return response.body().string();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return null;
+            }
+        });
+    }
+
+    @Override
+    public void onInitView(@Nullable Bundle savedInstanceState, FragmentTabWebBinding binding, @NonNull FragmentActivity context) {
+
+        FragmentActivity activity = getActivity();
+        CoolIndicatorLayout coolIndicatorLayout = new CoolIndicatorLayout(activity);
+
+        FragmentActivity hostActivity = getActivity();
+        // The web view cannot be set up without a host activity. A detached fragment fails here
+        // with an explicit message.
+        if (hostActivity == null) {
+            throw new NullPointerException("activity can not be null .");
+        }
+        // web view setup with its default values
+        com.just.agentweb.d_2 webSetup = new com.just.agentweb.d_2(0);
+        webSetup.d = null;
+        // Several of these defaults are reassigned below on the same object. The later values are
+        // the ones in effect.
+        webSetup.g = com.just.agentweb.g_2.DEFAULT_CHECK;
+        webSetup.h = true;
+        webSetup.i = null;
+        webSetup.j = null;
+        webSetup.k = true;
+        webSetup.a = hostActivity;
+        webSetup.n = 1;
+        LinearLayout llWebview = binding.llWebview;
+        // -1 is MATCH_PARENT, so the web view fills the container in both directions.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        webSetup.b = llWebview;
+        webSetup.d = layoutParams;
+        webSetup.c = coolIndicatorLayout;
+        com.just.agentweb.e builder = new com.just.agentweb.e(0);
+        builder.b = webSetup;
+        // page client, error page, security and layout
+        o0 webViewClient = this.mWebViewClient;
+        // builder.b is the same webSetup object, so these writes change the setup prepared above.
+        com.just.agentweb.d_2 setup = (com.just.agentweb.d_2) builder.b;
+        setup.e = webViewClient;
+        setup.l = R.layout.agentweb_error_page;
+        setup.m = -1;
+        // The chosen security type is kept so it can be compared with the binder's type below.
+        com.just.agentweb.g_2 securityType = setup.g = com.just.agentweb.g_2.STRICT_CHECK;
+        FragmentActivity layoutActivity = getActivity();
+        setup.i = new WebLayout(layoutActivity);
+        setup.j = com.just.agentweb.c0_2.ASK;
+        setup.k = true;
+        // ready() is called before go(url), and go(url) loads the tab's API address.
+        PreparedWeb preparedWeb = builder.a();
+        preparedWeb.ready();
+        JsInterfaceBinder binder = (mAgentWeb = preparedWeb.go(homeTab.getApi())).t;
+        getActivity();
+        WebJsHelper webJsHelper = new WebJsHelper(0);
+        Looper mainLooper = Looper.getMainLooper();
+        // This gives the bridge helper a handler bound to the main thread.
+        webJsHelper.handler = new Handler(mainLooper);
+        if ((com.just.agentweb.g_2) binder.securityType == securityType) {
+            int creatorType = ((com.just.agentweb.e0_2) binder.creator).l;
+        }
+        // addJavascriptInterface only exposes methods marked for JavaScript. An object with none
+        // is rejected here with an exception.
+        if (!binder.checkObject(webJsHelper)) {
+            throw new com.just.agentweb.f0_2("this object has not offer method javascript to call , please check addJavascriptInterface annotation was be added");
+        }
+        Objects.toString(webJsHelper);
+        String tag = com.just.agentweb.i_2.a;
+        // exposed to the page as window.android
+        ((WebView) binder.webView).addJavascriptInterface(webJsHelper, "android");
+
+        ((WebSettings) mAgentWeb.c.target).setLoadWithOverviewMode(true);
+        ((WebSettings) mAgentWeb.c.target).setUseWideViewPort(true);
+
+        // The back delegate is built on the first click and cached in agentWeb.g. When s is empty,
+        // it is filled from o if o is a k0.
+        binding.btnBack.setOnClickListener(view -> {
+            com.just.agentweb.h_2 agentWeb = this.mAgentWeb;
+            if (agentWeb.g == null) {
+                WebView webView = agentWeb.b.j;
+                k0 interceptor = agentWeb.s;
+                if (interceptor == null) {
+                    Object client = agentWeb.o;
+                    if (client instanceof k0) {
+                        interceptor = (k0) client;
+                        agentWeb.s = interceptor;
+                    }
+                }
+                WebDelegate delegate = new WebDelegate(10, false);
+                delegate.target = webView;
+                delegate.interceptor = interceptor;
+                agentWeb.g = delegate;
+            }
+            agentWeb.g.back();
+        });
+        binding.btnRefresh.setOnClickListener(view -> {
+            reloadPage(view);
+        });
+    }
+
+    /**
+     * This reloads whatever page the web view is showing now, not necessarily the tab's start
+     * address.
+     */
+    private void reloadPage(View view) {
+        mAgentWeb.b.j.reload();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onFragmentResume() {
+        super.onFragmentResume();
+    }
+
+}

@@ -1,0 +1,203 @@
+package one.easybox.app.ui.fragment;
+
+import android.os.Bundle;
+
+import check.CheckUtils;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.orhanobut.hawk.Hawk;
+import com.owen.tvrecyclerview.widget.TvRecyclerView;
+
+import app.common.util.AppUtils;
+
+import java.util.List;
+
+import one.easybox.app.player.controller.NewLiveController;
+import one.easybox.app.ui.dlna.DlnaActivity;
+import one.easybox.app.ui.popup.TvPlaySettingPopup;
+
+import permission.PopupUtils;
+
+import text.StringUtils;
+
+import toast.ToastUtils;
+
+/**
+ * The live controller's listener. It forwards gestures and player states to the fragment and
+ * records, in error, a state change that came in while a popup was open.
+ */
+class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
+    boolean error = false;
+    final LivePlayFragment liveFragment;
+
+    public LivePlayFragment$5(LivePlayFragment livePlayFragment) {
+        this.liveFragment = livePlayFragment;
+    }
+
+    @Override
+    public void changeLive(int direction) {
+        // The "slide_change_live" setting defaults to true. When it is false, channel gestures do
+        // nothing.
+        if (!Hawk.get("slide_change_live", Boolean.TRUE)) {
+            return;
+        }
+        // Only a positive direction moves forward. Zero and negative values both go to the
+        // previous channel.
+        if (direction > 0) {
+            LivePlayFragment livePlayFragment = liveFragment;
+            // While isBack is set, a forward gesture only shows the progress bars and does not
+            // switch.
+            if (livePlayFragment.isBack) {
+                livePlayFragment.showProgressBars(true);
+                return;
+            } else {
+                LivePlayFragment.playNextChannel(livePlayFragment);
+                return;
+            }
+        }
+        LivePlayFragment.playPreviousChannel(liveFragment);
+    }
+
+    @Override
+    public void changeSource(int direction) {
+        if (direction > 0) {
+            LivePlayFragment livePlayFragment = liveFragment;
+            if (livePlayFragment.isBack) {
+                livePlayFragment.showProgressBars(true);
+                return;
+            } else {
+                livePlayFragment.playNextSource();
+                return;
+            }
+        }
+        liveFragment.playPreSource();
+    }
+
+    @Override
+    public void loadSetting() {
+        LivePlayFragment.showSettingGroupNow(liveFragment);
+    }
+
+    @Override
+    public void openSource(TvRecyclerView space, TvRecyclerView channelView) {
+        // The group list is selected first, after 300 ms, and the channel list after 600 ms.
+        space.postDelayed(() -> space.setSelectionWithSmooth(LivePlayFragment.currentChannelGroupIndex), 300L);
+        channelView.postDelayed(() -> channelView.setSelectionWithSmooth(liveFragment.currentLiveChannelIndex), 600L);
+    }
+
+    @Override
+    public void pipPlay() {
+        liveFragment.tvFragment.startFloatWindow();
+    }
+
+    @Override
+    public void playStateChanged(int playState) {
+        // Each branch removes the pending timeout run before posting it again, so at most one is
+        // queued. States not listed here are ignored.
+        switch (playState) {
+            case -1: case 5: {
+                BasePopupView basePopupView = liveFragment.basePopup;
+                // While a popup is open, no retry is queued. The error flag lets
+                // resumeAfterSetting queue one after the popup closes.
+                if (basePopupView != null && basePopupView.isShow()) {
+                    error = true;
+                    LivePlayFragment.getMHandler(liveFragment).removeCallbacks(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment));
+                    return;
+                } else {
+                    LivePlayFragment.getMHandler(liveFragment).removeCallbacks(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment));
+                    LivePlayFragment.getMHandler(liveFragment).postDelayed(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment), 500L);
+                    return;
+                }
+            }
+            case 1: case 6: {
+                BasePopupView basePopupView = liveFragment.basePopup;
+                if (basePopupView != null && basePopupView.isShow()) {
+                    error = true;
+                    LivePlayFragment.getMHandler(liveFragment).removeCallbacks(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment));
+                    return;
+                } else {
+                    LivePlayFragment.getMHandler(liveFragment).removeCallbacks(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment));
+                    // The delay is (setting + 1) × 5000 ms. The default of 1 gives 10000 ms, and 0
+                    // gives 5000 ms.
+                    LivePlayFragment.getMHandler(liveFragment).postDelayed(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment), (Hawk.get("live_connect_timeout", 1) + 1) * 5000);
+                    return;
+                }
+            }
+            // These states reset the change-source count and cancel any pending timeout run.
+            case 2: case 3: case 7: {
+                LivePlayFragment.resetChangeSourceTimes(liveFragment);
+                LivePlayFragment.getMHandler(liveFragment).removeCallbacks(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void pushTv() {
+        com.permissionx.guolindev.request.m_2 permissions = PopupUtils.init(liveFragment.getActivity()).permissions(LivePlayFragment.getLocationPermissions (liveFragment));
+        permissions.g = true;
+        permissions.q = (scope, deniedList, beforeRequest) -> scope.a(deniedList,
+                "\u5373\u5c06\u7533\u8bf7\u7684\u6743\u9650\u662f\u663e\u793aWIFI\u540d\u79f0\u9700\u4f9d\u8d56\u7684\u6743\u9650",
+                "\u5141\u8bb8", "\u62d2\u7edd");
+        permissions.r = (scope, deniedList) -> scope.a("\u786e\u8ba4", deniedList);
+        // pushToDlna runs whether or not every permission was granted. A denial only adds a toast.
+        permissions.e((allGranted, grantedList, deniedList) -> pushToDlna(allGranted, grantedList, deniedList));
+    }
+
+    private void pushToDlna(boolean allGranted, List grantedList, List deniedList) {
+        if (!allGranted) {
+            ToastUtils.show(0, "\u62d2\u7edd\u4e86\u6743\u9650,\u53ef\u80fd\u5bfc\u81f4\u663e\u793a\u5f02\u5e38");
+        }
+        Bundle bundle = new Bundle();
+        // Pushing needs a non-empty play URL. Without one, a toast is shown and nothing opens.
+        if (!StringUtils.isEmpty(liveFragment.mVideoView.getUrl())) {
+            liveFragment.pushTvFlag = true;
+            // An empty channel name is replaced by a fixed fallback name.
+            if (!CheckUtils.isEmpty(LivePlayFragment.channelInfo.getChannelName())) {
+                bundle.putString("name", LivePlayFragment.channelInfo.getChannelName());
+            } else {
+                bundle.putString("name", "\u672a\u77e5");
+            }
+            bundle.putString("url", liveFragment.mVideoView.getUrl());
+            liveFragment.jumpActivity(DlnaActivity.class, bundle);
+        } else {
+            ToastUtils.show(0, "\u672a\u83b7\u53d6\u5230\u64ad\u653e\u5730\u5740");
+        }
+    }
+
+    @Override
+    public void replay() {
+       liveFragment.playChannel(LivePlayFragment.currentChannelGroupIndex, liveFragment.currentLiveChannelIndex);
+    }
+
+    @Override
+    public void setting() {
+        // The flag is cleared when each settings popup opens, so only failures during that popup
+        // count.
+        error = false;
+        LivePlayFragment.setSettingPopup(liveFragment, new TvPlaySettingPopup(liveFragment.getContext(), liveFragment.mVideoView.getMeasuredHeight(), liveFragment.mVideoView.isFullScreen(), LivePlayFragment.getSettingGroupListener(liveFragment), LivePlayFragment.getSettingItemListener(liveFragment), liveFragment.liveSettingGroupAdapter, liveFragment.liveSettingItemAdapter, () -> resumeAfterSetting()));
+        liveFragment.getContext();
+        com.lxj.xpopup.core.m_2 popupInfo = new com.lxj.xpopup.core.m_2(0);
+        Boolean dismissOnTouchOutside = popupInfo.a = Boolean.TRUE;
+        popupInfo.b = null;
+        popupInfo.c = 15.0f;
+        popupInfo.d = false;
+        popupInfo.e = 1000;
+        // d was set just above and is overwritten here, so the dark-mode value is the one kept.
+        popupInfo.d = AppUtils.isDarkMode();
+        popupInfo.a = dismissOnTouchOutside;
+        BasePopupView new_popup = LivePlayFragment.getSettingPopup(liveFragment);
+        new_popup.popupInfo = popupInfo;
+        // basePopup holds the popup on screen, and playStateChanged checks it.
+        liveFragment.basePopup = new_popup.show();
+    }
+
+    // a source error that came in while the popup was open is handled now
+    private void resumeAfterSetting() {
+        // error is not cleared here. It stays set until the next settings popup opens.
+        if (error) {
+            LivePlayFragment.getMHandler(liveFragment).postDelayed(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment), 500L);
+        }
+    }
+
+}

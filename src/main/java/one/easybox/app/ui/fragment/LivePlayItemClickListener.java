@@ -1,0 +1,40 @@
+package one.easybox.app.ui.fragment;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.h_2;
+
+// Item click listener for LivePlayFragment
+public final class LivePlayItemClickListener implements h_2 {
+    /**
+     * Each instance is bound to one action code at construction, which fixes the LivePlayFragment
+     * handler that receives every item click from its adapter.
+     */
+    public final LivePlayFragment fragment;
+    public final int action;
+
+    public LivePlayItemClickListener(LivePlayFragment fragment, int actionType) {
+        this.action = actionType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // Codes 0 to 8 map to distinct handlers, and any other value goes to
+        // invokeSettingItemClickFull. Adapter, view and position are passed on unchanged and
+        // unchecked.
+        switch (action) {
+            case 0: LivePlayFragment.invokeLiveChannelClick(fragment, adapter, view, position); break;
+            case 1: LivePlayFragment.invokeChannelGroupClickAlt(fragment, adapter, view, position); break;
+            case 2: LivePlayFragment.invokeChannelGroupClick(fragment, adapter, view, position); break;
+            case 3: LivePlayFragment.invokeSettingGroupClick(fragment, adapter, view, position); break;
+            case 4: LivePlayFragment.invokeLiveChannelClickNew(fragment, adapter, view, position); break;
+            case 5: LivePlayFragment.invokeEpgDateClick(fragment, adapter, view, position); break;
+            case 6: LivePlayFragment.invokeEpgListClick(fragment, adapter, view, position); break;
+            case 7: LivePlayFragment.invokeSettingItemClick(fragment, adapter, view, position); break;
+            case 8: LivePlayFragment.invokeSettingItemSelectNew(fragment, adapter, view, position); break;
+            default: LivePlayFragment.invokeSettingItemClickFull(fragment, adapter, view, position); break;
+        }
+    }
+}

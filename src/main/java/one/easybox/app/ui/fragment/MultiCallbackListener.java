@@ -1,0 +1,62 @@
+package one.easybox.app.ui.fragment;
+
+import java.util.ArrayList;
+
+import e4.InitCallback;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkTimedText;
+import y2.LoadMoreListener;
+
+// Mixed callback listener for multiple interfaces
+public final class MultiCallbackListener implements LoadMoreListener, v3.c, g4.InitCallback, IMediaPlayer.OnTimedTextListener {
+    public final Object target;
+    public final int action;
+
+    public MultiCallbackListener(Object target, int actionType) {
+        this.action = actionType;
+        this.target = target;
+    }
+
+    /**
+     * Ignores action. target must be a MyFragment.CacheCallback whatever code was given.
+     */
+    @Override
+    public void onCompleted() {
+        MyFragment.CacheCallback.scheduleCacheSave((MyFragment.CacheCallback) target);
+    }
+
+    @Override
+    public void onDataUpdated(InitCallback initCallback) {
+        // Only action 2 means HomeCommonFragment. Every other code casts target to MoreFragment.
+        switch (action) {
+            case 2:
+                HomeCommonFragment.onRefreshTrigger((HomeCommonFragment) target, initCallback);
+                break;
+            default:
+                MoreFragment.relayInitCallback((MoreFragment) target, initCallback);
+                break;
+        }
+    }
+
+    @Override
+    public void d(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {
+        // Only action 1 means PlayFragment.PermissionListener. Every other code casts target to
+        // MyFragment.
+        switch (action) {
+            case 1:
+                PlayFragment.PermissionListener.onPermissionResult((PlayFragment.PermissionListener) target, allGranted, grantedList, deniedList);
+                break;
+            default:
+                MyFragment.onBackupPermissionResult((MyFragment) target, allGranted, grantedList, deniedList);
+                break;
+        }
+    }
+
+    /**
+     * Ignores action. target must be a PlayFragment.
+     */
+    @Override
+    public void onTimedText(IMediaPlayer mp, IjkTimedText text) {
+        PlayFragment.showTimedText((PlayFragment) target, mp, text);
+    }
+}

@@ -1,0 +1,66 @@
+package one.easybox.app.ui.fragment;
+
+import android.content.Context;
+
+import com.github.catvod.net.Callback;
+import com.github.catvod.utils.Path;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+
+import one.easybox.app.base.App;
+
+import pro.cysafen.open.R;
+
+import toast.ToastUtils;
+import app.common.util.AppTask;
+import app.common.util.AppUtils;
+
+/**
+ * Callback for the cache confirmation. The string passed to success is shown after the cache size
+ * label in the popup.
+ */
+class MyFragment$1 extends Callback {
+    final MyFragment fragment;
+    public MyFragment$1(final MyFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void success(String aliCache) {
+        Context context = fragment.mContext;
+        PopupInfo popupInfo = new PopupInfo(0);
+        popupInfo.a = Boolean.TRUE;
+        popupInfo.b = null;
+        popupInfo.c = 15.0F;
+        popupInfo.d = false;
+        popupInfo.e = -1;
+        popupInfo.c = fragment.getResources().getDimension(R.dimen.card_common_radius_dp);
+        popupInfo.d = AppUtils.isDarkTheme();
+        String msg = "确认清除缓存吗？\n\n当前缓存大小" + aliCache;
+        final ConfirmPopupView dWTipPopupView = new ConfirmPopupView(context);
+        dWTipPopupView.setTitleContent("", msg, null);
+        dWTipPopupView.setCancelText(null);
+        dWTipPopupView.setConfirmText(null);
+        // Nothing runs on cancel. Confirming starts scheduleCacheSave.
+        dWTipPopupView.confirmListener = () -> scheduleCacheSave();
+        dWTipPopupView.popupInfo = popupInfo;
+        dWTipPopupView.show();
+    }
+
+    /**
+     * Reads the stored aliyun user data before task 1 is scheduled. The content is handed to
+     * MyFragment$1$1, which writes it back.
+     */
+    private void scheduleCacheSave() {
+        try {
+            // 获取当前设置aliyun信息
+            final String oldCache = Path.read(fragment.getUserCache());
+            MyFragment$1$1 saveCallback = new MyFragment$1$1(this, oldCache);
+            App.runOnBackground(new AppTask(saveCallback, 1));
+        } catch (NumberFormatException err) {
+            err.printStackTrace();
+            ToastUtils.show(0, "清除失败");
+        }
+    }
+}

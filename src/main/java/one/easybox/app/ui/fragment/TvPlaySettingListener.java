@@ -1,0 +1,30 @@
+package one.easybox.app.ui.fragment;
+
+import java.util.ArrayList;
+
+import one.easybox.app.ui.popup.TvPlaySettingPopup;
+
+/**
+ * Listens for permission results and TV play setting popup dismissal.
+ */
+public final class TvPlaySettingListener implements TvPlaySettingPopup.DismissListener, v3.c {
+    public final LivePlayFragment.LiveCallback callback;
+
+    /**
+     * The single callback serves both events. The permission result and popup dismissal both act
+     * on the callback supplied here.
+     */
+    public TvPlaySettingListener(LivePlayFragment.LiveCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void d(boolean z, ArrayList arrayList, ArrayList arrayList2) {
+        LivePlayFragment.LiveCallback.onPermissionResult(this.callback, z, arrayList, arrayList2);
+    }
+
+    @Override
+    public void onPopupDismissed() {
+        LivePlayFragment.LiveCallback.retryIfError(this.callback);
+    }
+}

@@ -1,0 +1,37 @@
+package resource;
+
+import j$.io.DesugarInputStream;
+import j$.io.InputStreamRetargetInterface;
+
+import java.io.FilterInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import org.eclipse.jetty.util.i_2;
+
+/**
+ * Wraps the entry streams that JarResource hands out.
+ */
+public final class ResourceInputStream extends FilterInputStream implements InputStreamRetargetInterface
+{
+    public final JarResource owner;
+
+    @Override
+    public long transferTo(OutputStream out) {
+        return DesugarInputStream.transferTo(this, out);
+    }
+
+    public ResourceInputStream(JarResource resource, InputStream in) {
+        super(in);
+        owner = resource;
+    }
+
+    /**
+     * close never closes the wrapped stream; this wrapper only stops reading from it.
+     */
+    @Override
+    public void close() {
+        // Swaps out the wrapped stream instead of closing it
+        in = i_2.c;
+    }
+}
