@@ -1,9 +1,7 @@
 package resource;
 
-import j$.io.DesugarInputStream;
-import j$.io.InputStreamRetargetInterface;
-
 import java.io.FilterInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -12,13 +10,13 @@ import org.eclipse.jetty.util.i_2;
 /**
  * Wraps the entry streams that JarResource hands out.
  */
-public final class ResourceInputStream extends FilterInputStream implements InputStreamRetargetInterface
+public final class ResourceInputStream extends FilterInputStream
 {
     public final JarResource owner;
 
     @Override
-    public long transferTo(OutputStream out) {
-        return DesugarInputStream.transferTo(this, out);
+    public long transferTo(OutputStream out) throws IOException {
+        return super.transferTo(out);
     }
 
     public ResourceInputStream(JarResource resource, InputStream in) {

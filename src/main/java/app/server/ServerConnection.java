@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Map;
 
-import one.cysafen.app.base.App;
+import one.easybox.app.base.App;
 
 public final class ServerConnection implements DownloadRemote, ResourceConverter, ImageTypeReader, DownloadConnection {
     public static App app;

@@ -1,18 +1,16 @@
 package app.servlet;
 
-import j$.io.DesugarInputStream;
-import j$.io.InputStreamRetargetInterface;
-
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public abstract class ServletInputStream extends InputStream implements InputStreamRetargetInterface {
+public abstract class ServletInputStream extends InputStream {
 
     /**
-     * Final, so every subclass's transferTo goes through DesugarInputStream.
+     * Final, so every subclass's transferTo is InputStream's own.
      */
     @Override
-    public final long transferTo(OutputStream stream) {
-        return DesugarInputStream.transferTo(this, stream);
+    public final long transferTo(OutputStream stream) throws IOException {
+        return super.transferTo(stream);
     }
 }

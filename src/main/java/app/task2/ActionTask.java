@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import one.easybox.app.ui.action.bean.ActionResult;
+import one.cysafen.app.ui.action.bean.ActionResult;
 
 /**
  * Sends an action and its value to a type 4 source and returns its ActionResult; other types get

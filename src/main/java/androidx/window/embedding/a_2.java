@@ -3,8 +3,6 @@ package androidx.window.embedding;
 import android.app.Activity;
 import android.content.Intent;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -26,24 +24,24 @@ public final class a_2 implements Predicate {
 
    public Predicate and(Predicate other) {
       int kind = this.a;
-      return Predicate$_CC.$default$and(this, other);
+      return Predicate.super.and(other);
    }
 
    public Predicate negate() {
       switch(this.a) {
       case 0:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 1:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 2:
       default:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       }
    }
 
    public Predicate or(Predicate other) {
       int kind = this.a;
-      return Predicate$_CC.$default$or(this, other);
+      return Predicate.super.or(other);
    }
 
    @Override

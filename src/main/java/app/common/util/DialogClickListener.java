@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.just.agentweb.a0_2;
 
-import one.cysafen.app.ui.activity.DetailActivity;
+import one.easybox.app.ui.activity.DetailActivity;
 
 /**
  * kind 0 opens a store page for a package from DetailActivity. Any other kind passes the typed

@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 import okhttp3.Headers;
 import okhttp3.Response;
 
-import one.cysafen.app.base.App;
+import one.easybox.app.base.App;
 import one.cysafen.app.bean.M3u8AdItemData;
 
 import text.StringUtils;

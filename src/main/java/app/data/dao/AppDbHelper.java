@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import app.core.SourceManager;
 import app.data.db.AppDatabase;
 import one.cysafen.app.bean.VodInfo;
-import one.cysafen.app.data.AppDataBase_Impl;
+import one.easybox.app.data.AppDataBase_Impl;
 import app.common.util.AppUtils;
 
 public abstract class AppDbHelper {

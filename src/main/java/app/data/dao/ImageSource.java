@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import javax.xml.stream.XMLStreamException;
 
-import one.cysafen.app.data.AppDataBase_Impl;
+import one.easybox.app.data.AppDataBase_Impl;
 
 import org.xmlpull.v1.XmlPullParserException;
 

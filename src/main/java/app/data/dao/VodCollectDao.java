@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import one.cysafen.app.data.AppDataBase_Impl;
+import one.easybox.app.data.AppDataBase_Impl;
 
 /**
  * Data access for the vodCollect table.

@@ -13,8 +13,8 @@ import java.util.concurrent.locks.StampedLock;
 import javax.net.ssl.SNIHostName;
 import javax.net.ssl.SNIServerName;
 
-import one.cysafen.app.ui.activity.DetailActivity;
-import one.cysafen.app.ui.activity.PlayerActivity;
+import one.easybox.app.ui.activity.DetailActivity;
+import one.easybox.app.ui.activity.PlayerActivity;
 import one.cysafen.app.ui.main.MainActivity;
 
 /** Access to platform-specific features which are not available on all platforms. */

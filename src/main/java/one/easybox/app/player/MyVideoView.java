@@ -11,7 +11,7 @@ import app.common.util.AdRuleMatcher;
 
 import com.orhanobut.hawk.Hawk;
 
-import j$.net.URLEncoder;
+import java.net.URLEncoder;
 
 import java.util.Map;
 

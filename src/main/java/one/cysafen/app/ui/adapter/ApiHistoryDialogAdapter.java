@@ -30,8 +30,8 @@ import app.data.dao.VodCategory;
 
 import toast.ToastUtils;
 
-import one.cysafen.app.ui.dialog.ManyConfigSelectDialog;
-import one.cysafen.app.ui.dialog.QrShareDialog;
+import one.easybox.app.ui.dialog.ManyConfigSelectDialog;
+import one.easybox.app.ui.dialog.QrShareDialog;
 
 import pro.cysafen.open.R;
 

@@ -17,10 +17,10 @@ import java.util.Map;
 
 import one.cysafen.app.base.BaseFragment;
 import one.cysafen.app.ui.alone.fragment.AloneGridFragment;
-import one.cysafen.app.ui.alone.fragment.AloneRecommendFragment;
+import one.easybox.app.ui.alone.fragment.AloneRecommendFragment;
 import one.cysafen.app.ui.fragment.GridFragment;
-import one.cysafen.app.ui.fragment.HomeCommonFragment;
-import one.cysafen.app.ui.fragment.HomeTabWebFragment;
+import one.easybox.app.ui.fragment.HomeCommonFragment;
+import one.easybox.app.ui.fragment.HomeTabWebFragment;
 import one.cysafen.app.ui.fragment.RecommendFragment;
 
 import app.common.util.AppUtils;

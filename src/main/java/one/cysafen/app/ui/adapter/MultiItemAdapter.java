@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import one.cysafen.app.base.BaseActivity;
-import one.cysafen.app.ui.banner.adapter.ImageTitleAdapter;
+import one.easybox.app.ui.banner.adapter.ImageTitleAdapter;
 
 import pro.cysafen.open.R;
 

@@ -35,7 +35,7 @@ import permission.PermissionConstants;
 import permission.PermissionHelper;
 import permission.PermissionUtils;
 
-import one.cysafen.app.base.App;
+import one.easybox.app.base.App;
 import one.cysafen.app.ui.adapter.BackupAdapter;
 
 import org.json.JSONObject;

@@ -27,7 +27,7 @@ import popup.PopupUtils;
 import toast.ToastUtils;
 import strings.StringUtils;
 
-import one.cysafen.app.base.App;
+import one.easybox.app.base.App;
 import one.cysafen.app.ui.adapter.ApiHistoryDialogAdapter;
 import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 

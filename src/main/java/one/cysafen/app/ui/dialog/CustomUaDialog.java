@@ -18,7 +18,7 @@ import java.io.IOException;
 import common.CommonUtils;
 import strings.StringUtils;
 
-import one.cysafen.app.base.App;
+import one.easybox.app.base.App;
 
 import pro.cysafen.open.R;
 

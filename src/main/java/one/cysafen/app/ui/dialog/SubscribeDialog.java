@@ -21,7 +21,7 @@ import core.LoadTask;
 
 import toast.ToastUtils;
 
-import one.cysafen.app.base.App;
+import one.easybox.app.base.App;
 
 import pro.cysafen.open.R;
 

@@ -17,7 +17,7 @@ import data.Subscribe;
 
 import toast.ToastUtils;
 
-import one.cysafen.app.base.App;
+import one.easybox.app.base.App;
 
 import pro.cysafen.open.R;
 

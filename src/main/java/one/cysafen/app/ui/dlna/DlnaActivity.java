@@ -27,7 +27,7 @@ import java.util.UUID;
 
 import toast.ToastUtils;
 
-import one.cysafen.app.base.App;
+import one.easybox.app.base.App;
 import one.cysafen.app.base.BaseActivity;
 import one.cysafen.app.ui.dlna.adapter.DeviceAdapter;
 

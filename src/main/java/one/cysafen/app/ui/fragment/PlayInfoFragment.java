@@ -26,7 +26,7 @@ import listener.SourceChangeListener;
 import one.cysafen.app.base.BaseFragment;
 import one.cysafen.app.ui.adapter.SeriesFlagAdapter;
 import one.cysafen.app.ui.adapter.SeriesHorizontalAdapter;
-import one.cysafen.app.ui.layoutmanager.CenterLayoutManager;
+import one.easybox.app.ui.layoutmanager.CenterLayoutManager;
 
 import pro.cysafen.open.R;
 

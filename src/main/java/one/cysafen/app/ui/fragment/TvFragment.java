@@ -53,11 +53,11 @@ import toastutil.ToastUtils;
 import java.util.ArrayList;
 import java.util.Date;
 
-import one.cysafen.app.base.App;
+import one.easybox.app.base.App;
 import one.cysafen.app.base.BaseBindingFragment;
 import one.cysafen.app.bean.Epginfo;
 import one.cysafen.app.bean.LiveChannelItem;
-import one.cysafen.app.ui.activity.SdkCompat;
+import one.easybox.app.ui.activity.SdkCompat;
 import one.cysafen.app.ui.adapter.LiveEpgAdapter;
 import one.cysafen.app.ui.dialog.ConfigLiveSelectDialog;
 import one.cysafen.app.ui.main.MainActivity;

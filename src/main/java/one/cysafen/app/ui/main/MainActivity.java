@@ -51,19 +51,19 @@ import toast.ToastUtils;
 
 import app.data.dao.AppDbHelper;
 
-import one.cysafen.app.base.App;
+import one.easybox.app.base.App;
 import one.cysafen.app.base.BaseActivity;
 import one.cysafen.app.base.BaseFragment;
 import one.cysafen.app.player.Source;
-import one.cysafen.app.ui.activity.DetailActivity;
-import one.cysafen.app.ui.activity.PlayerActivity;
+import one.easybox.app.ui.activity.DetailActivity;
+import one.easybox.app.ui.activity.PlayerActivity;
 import one.cysafen.app.ui.adapter.HomePageAdapterNewV2;
 import one.cysafen.app.ui.alone.fragment.AloneGridFragment;
-import one.cysafen.app.ui.alone.fragment.AloneHomeFragment;
+import one.easybox.app.ui.alone.fragment.AloneHomeFragment;
 import one.cysafen.app.ui.fragment.GridFragment;
-import one.cysafen.app.ui.fragment.HomeFragmentNewV2;
-import one.cysafen.app.ui.fragment.MoreFragment;
-import one.cysafen.app.ui.fragment.MyFragment;
+import one.easybox.app.ui.fragment.HomeFragmentNewV2;
+import one.easybox.app.ui.fragment.MoreFragment;
+import one.easybox.app.ui.fragment.MyFragment;
 import one.cysafen.app.ui.fragment.TvFragment;
 
 import event.TabChangeEvent;

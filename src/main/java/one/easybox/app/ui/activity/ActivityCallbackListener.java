@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.h_2;
 import listener.LoadMoreListener;
-import one.easybox.app.ui.dialog.SubscribeDialog;
-import one.easybox.app.ui.dialog.SubscribeUpdateDialog;
+import one.cysafen.app.ui.dialog.SubscribeDialog;
+import one.cysafen.app.ui.dialog.SubscribeUpdateDialog;
 import permission.PermissionGrantCallback;
 
 /**

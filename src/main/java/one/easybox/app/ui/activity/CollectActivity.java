@@ -26,7 +26,7 @@ import app.core.SourceManager;
 import app.common.util.AppUtils;
 
 import one.easybox.app.base.BaseActivity;
-import one.easybox.app.ui.adapter.CollectAdapter;
+import one.cysafen.app.ui.adapter.CollectAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.p2p.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import one.easybox.app.base.BaseActivity;
 

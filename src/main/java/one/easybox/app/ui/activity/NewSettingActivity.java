@@ -33,14 +33,14 @@ import java.util.ArrayList;
 import okhttp3.OkHttpClient;
 
 import one.easybox.app.base.BaseActivity;
-import one.easybox.app.bean.FmAliToken;
-import one.easybox.app.ui.adapter.SelectDialogAdapter;
+import one.cysafen.app.bean.FmAliToken;
+import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 import one.easybox.app.ui.dialog.AliTokenDialog;
-import one.easybox.app.ui.dialog.CustomUaDialog;
+import one.cysafen.app.ui.dialog.CustomUaDialog;
 import one.easybox.app.ui.dialog.QuarkCookieDialog;
-import one.easybox.app.ui.dialog.SelectDialog;
-import one.easybox.app.ui.dialog.SniffingDialog;
-import one.easybox.app.ui.main.MainActivity;
+import one.cysafen.app.ui.dialog.SelectDialog;
+import one.cysafen.app.ui.dialog.SniffingDialog;
+import one.cysafen.app.ui.main.MainActivity;
 import one.easybox.app.widget.supertext.SuperTextView;
 
 import pro.cysafen.open.R;

@@ -17,7 +17,7 @@ import k.ToastUtils;
 
 import one.easybox.app.bean.Parse;
 import one.easybox.app.player.listener.VodControlListener;
-import one.easybox.app.ui.dlna.DlnaActivity;
+import one.cysafen.app.ui.dlna.DlnaActivity;
 import one.easybox.app.ui.popup.PlaySettingPopup;
 
 import t2.StringUtils;

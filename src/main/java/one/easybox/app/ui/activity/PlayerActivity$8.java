@@ -6,8 +6,8 @@ import h8.TrackInfoBean;
 
 import one.easybox.app.base.App;
 import one.easybox.app.player.IjkMediaPlayer;
-import one.easybox.app.ui.adapter.SelectDialogAdapter;
-import one.easybox.app.ui.dialog.SelectDialog;
+import one.cysafen.app.ui.adapter.SelectDialogAdapter;
+import one.cysafen.app.ui.dialog.SelectDialog;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayer;
 import xyz.doikki.videoplayer.player.b_2;

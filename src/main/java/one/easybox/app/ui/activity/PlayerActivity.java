@@ -48,7 +48,7 @@ import one.easybox.app.player.IjkMediaPlayer;
 import one.easybox.app.player.MyVideoView;
 import one.easybox.app.player.controller.VodController;
 import one.easybox.app.player.listener.VodControlListener;
-import one.easybox.app.ui.dialog.SelectDialog;
+import one.cysafen.app.ui.dialog.SelectDialog;
 import one.easybox.app.ui.popup.PlaySettingPopup;
 
 import org.json.JSONObject;

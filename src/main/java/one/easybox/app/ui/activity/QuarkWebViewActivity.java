@@ -42,7 +42,7 @@ import one.easybox.app.bean.Parse;
 import one.easybox.app.bean.PlayResult;
 import one.easybox.app.bean.Url;
 import one.easybox.app.player.ParseJob;
-import one.easybox.app.ui.adapter.ParseAdapter;
+import one.cysafen.app.ui.adapter.ParseAdapter;
 import one.easybox.app.widget.CoolIndicatorLayout;
 import one.easybox.app.widget.WebLayout;
 

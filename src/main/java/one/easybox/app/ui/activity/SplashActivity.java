@@ -38,8 +38,8 @@ import okhttp3.Response;
 import one.easybox.app.base.App;
 import one.easybox.app.base.BaseActivity;
 import one.easybox.app.data.AppDataBase_Impl;
-import one.easybox.app.ui.PrivilegeDialog.PrivacyDialogFragment;
-import one.easybox.app.ui.main.MainActivity;
+import one.cysafen.app.ui.PrivilegeDialog.PrivacyDialogFragment;
+import one.cysafen.app.ui.main.MainActivity;
 import one.easybox.app.util.EncryptUtil;
 import one.easybox.app.widget.ProgressLayout;
 

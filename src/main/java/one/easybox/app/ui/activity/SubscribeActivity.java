@@ -53,10 +53,10 @@ import app.common.util.AppUtils;
 
 import one.easybox.app.base.App;
 import one.easybox.app.base.BaseActivity;
-import one.easybox.app.ui.adapter.ApiHistoryDialogAdapter;
-import one.easybox.app.ui.dialog.SubscribeDialog;
-import one.easybox.app.ui.dialog.SubscribeUpdateDialog;
-import one.easybox.app.ui.main.MainActivity;
+import one.cysafen.app.ui.adapter.ApiHistoryDialogAdapter;
+import one.cysafen.app.ui.dialog.SubscribeDialog;
+import one.cysafen.app.ui.dialog.SubscribeUpdateDialog;
+import one.cysafen.app.ui.main.MainActivity;
 import one.easybox.app.widget.ProgressLayout;
 
 import pro.cysafen.open.R;

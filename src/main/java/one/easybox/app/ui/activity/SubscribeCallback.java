@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import permission.PermissionGrantCallback;
 
 import one.easybox.app.ui.dialog.ImportDialog;
-import one.easybox.app.ui.dialog.SubscribeDialog;
+import one.cysafen.app.ui.dialog.SubscribeDialog;
 
 /**
  * One object serves as import-dialog, subscribe-dialog and permission callback. The mode only

@@ -10,8 +10,8 @@ import app.data.dao.VodCategory;
 import text.StringUtils;
 import toast.ToastUtils;
 
-import one.easybox.app.ui.adapter.ApiHistoryDialogAdapter;
-import one.easybox.app.ui.dialog.SubscribeUpdateDialog;
+import one.cysafen.app.ui.adapter.ApiHistoryDialogAdapter;
+import one.cysafen.app.ui.dialog.SubscribeUpdateDialog;
 
 /**
  * Adapter callbacks for the list rows: select, delete and edit.

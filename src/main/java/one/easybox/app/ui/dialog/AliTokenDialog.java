@@ -26,8 +26,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import one.easybox.app.base.App;
-import one.easybox.app.bean.FmAliToken;
-import one.easybox.app.bean.GenAliToken;
+import one.cysafen.app.bean.FmAliToken;
+import one.cysafen.app.bean.GenAliToken;
 import one.easybox.app.ui.activity.AliWebViewActivity;
 
 import pro.cysafen.open.R;

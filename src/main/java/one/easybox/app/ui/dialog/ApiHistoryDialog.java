@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import one.easybox.app.ui.adapter.ApiHistoryDialogAdapter;
+import one.cysafen.app.ui.adapter.ApiHistoryDialogAdapter;
 
 import pro.cysafen.open.R;
 

@@ -35,8 +35,8 @@ import model.HttpResponse;
 import okhttp3.Response;
 
 import one.easybox.app.base.App;
-import one.easybox.app.ui.adapter.ApiHistoryDialogAdapter;
-import one.easybox.app.ui.adapter.SelectDialogAdapter;
+import one.cysafen.app.ui.adapter.ApiHistoryDialogAdapter;
+import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 
 import popup.PopupUtils;
 

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import one.easybox.app.ui.adapter.SelectDialogAdapter;
+import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 
 import pro.cysafen.open.R;
 

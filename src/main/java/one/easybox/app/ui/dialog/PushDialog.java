@@ -26,7 +26,7 @@ import toast.ToastUtils;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import one.easybox.app.ui.activity.DetailActivity;
-import one.easybox.app.ui.adapter.SelectDialogAdapter;
+import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 import one.easybox.app.ui.tv.QRCodeGen;
 
 import pro.cysafen.open.R;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import common.CommonUtils;
 
-import j$.net.URLEncoder;
+import java.net.URLEncoder;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 

@@ -2,7 +2,7 @@ package one.easybox.app.ui.fragment;
 
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 
-import one.easybox.app.ui.adapter.GridFilterKVAdapter;
+import one.cysafen.app.ui.adapter.GridFilterKVAdapter;
 
 /**
  * Generic runnable wrapper for argument-based operations

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import one.easybox.app.base.BaseFragment;
 import one.easybox.app.bean.PlayResult;
 import one.easybox.app.bean.Result;
-import one.easybox.app.ui.action.bean.ActionResult;
+import one.cysafen.app.ui.action.bean.ActionResult;
 
 /**
  * Observer wrapper for result handling

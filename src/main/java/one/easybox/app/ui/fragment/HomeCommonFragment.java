@@ -31,7 +31,7 @@ import model.HttpResponse;
 import okhttp3.Response;
 
 import one.easybox.app.base.BaseBindingFragment;
-import one.easybox.app.ui.adapter.MultiItemAdapter;
+import one.cysafen.app.ui.adapter.MultiItemAdapter;
 import one.easybox.app.util.EncryptUtil;
 import one.easybox.app.widget.ProgressLayout;
 

@@ -2,7 +2,7 @@ package one.easybox.app.ui.fragment;
 
 import app.common.base.bean.SourceBean;
 
-import one.easybox.app.ui.adapter.SelectDialogAdapter;
+import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 import one.easybox.app.ui.dialog.SearchSelectDialog;
 import one.easybox.app.widget.tablayout.SlidingScaleTabLayoutV2;
 

@@ -31,7 +31,7 @@ import app.common.util.AppUtils;
 
 import delegate.WebDelegate;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 

@@ -13,7 +13,7 @@ import app.common.util.AppUtils;
 import java.util.List;
 
 import one.easybox.app.player.controller.NewLiveController;
-import one.easybox.app.ui.dlna.DlnaActivity;
+import one.cysafen.app.ui.dlna.DlnaActivity;
 import one.easybox.app.ui.popup.TvPlaySettingPopup;
 
 import permission.PopupUtils;

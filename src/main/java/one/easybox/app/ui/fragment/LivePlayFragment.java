@@ -13,8 +13,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.orhanobut.hawk.Hawk;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 
-import j$.net.URLEncoder;
-import j$.util.DesugarTimeZone;
+import java.net.URLEncoder;
+import java.util.TimeZone;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -37,8 +37,8 @@ import one.easybox.app.bean.Epginfo;
 import one.easybox.app.bean.LiveChannelGroup;
 import one.easybox.app.bean.LiveChannelItem;
 import one.easybox.app.bean.LiveDayListGroup;
-import one.easybox.app.bean.LiveEpgDate;
-import one.easybox.app.bean.LivePlayerManager;
+import one.cysafen.app.bean.LiveEpgDate;
+import one.cysafen.app.bean.LivePlayerManager;
 import one.easybox.app.bean.LiveSettingGroup;
 import one.easybox.app.bean.LiveSettingItem;
 import one.easybox.app.bean.live.Channel;
@@ -52,10 +52,10 @@ import one.easybox.app.ui.adapter.LiveEpgAdapter;
 import one.easybox.app.ui.adapter.LiveEpgDateAdapter;
 import one.easybox.app.ui.adapter.LiveSettingGroupAdapter;
 import one.easybox.app.ui.adapter.LiveSettingItemAdapter;
-import one.easybox.app.ui.adapter.NewFullLiveSettingItemAdapter;
-import one.easybox.app.ui.adapter.NewLiveChannelGroupAdapter;
-import one.easybox.app.ui.adapter.NewLiveChannelItemAdapter;
-import one.easybox.app.ui.adapter.NewLiveSettingItemAdapter;
+import one.cysafen.app.ui.adapter.NewFullLiveSettingItemAdapter;
+import one.cysafen.app.ui.adapter.NewLiveChannelGroupAdapter;
+import one.cysafen.app.ui.adapter.NewLiveChannelItemAdapter;
+import one.cysafen.app.ui.adapter.NewLiveSettingItemAdapter;
 import one.easybox.app.ui.dialog.LivePasswordDialog;
 import one.easybox.app.ui.popup.TvEpgPopup;
 import one.easybox.app.ui.popup.TvPlaySettingPopup;
@@ -284,7 +284,7 @@ public class LivePlayFragment extends BaseFragment {
             epgDate=liveEpgDateAdapter.getData().get(liveEpgDateAdapter.getSelectedIndex()).getDateParamVal();
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-        format.setTimeZone(DesugarTimeZone.getTimeZone("GMT+8:00"));
+        format.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         Epginfo tvItem=(Epginfo) epgListAdapter.getItem(position);
         String YearMonthDayformat = format.format(epgDate);
         // The seek bounds are yyyyMMdd in GMT+8, then the programme time with its colon removed,
@@ -647,7 +647,7 @@ public class LivePlayFragment extends BaseFragment {
         if(!isAdded()) return;
         String channelName=channelInfo.getChannelName();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        format.setTimeZone(DesugarTimeZone.getTimeZone("GMT+8:00"));
+        format.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         String date1 = format.format(date);
         String[] epgKey = ChannelNameUtils.splitEpgName(channelName);
         String epgName;
@@ -971,7 +971,7 @@ public class LivePlayFragment extends BaseFragment {
                     epgDate=liveEpgDateAdapter.getData().get(liveEpgDateAdapter.getSelectedIndex()).getDateParamVal();
                 }
                 SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-                format.setTimeZone(DesugarTimeZone.getTimeZone("GMT+8:00"));
+                format.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
                 Epginfo tvItem=(Epginfo) epgListAdapter.getItem(position);
                 String YearMonthDayformat = format.format(epgDate);
                 String startTime = new StringBuilder(YearMonthDayformat).append(tvItem.originStart.replace(":", "")).append("30").toString();

@@ -31,7 +31,7 @@ import java.util.List;
 import okhttp3.Response;
 
 import one.easybox.app.base.BaseBindingFragment;
-import one.easybox.app.ui.adapter.MultiItemAdapter;
+import one.cysafen.app.ui.adapter.MultiItemAdapter;
 import one.easybox.app.util.EncryptUtil;
 import one.easybox.app.widget.ProgressLayout;
 

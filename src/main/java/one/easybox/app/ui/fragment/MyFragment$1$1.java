@@ -5,7 +5,7 @@ import com.github.catvod.net.Callback;
 
 import java.io.IOException;
 
-import one.easybox.app.bean.FmAliToken;
+import one.cysafen.app.bean.FmAliToken;
 
 import text.StringUtils;
 

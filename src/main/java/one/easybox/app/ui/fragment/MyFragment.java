@@ -26,19 +26,19 @@ import java.util.List;
 
 import one.easybox.app.base.App;
 import one.easybox.app.base.BaseFragment;
-import one.easybox.app.bean.FmAliToken;
+import one.cysafen.app.bean.FmAliToken;
 import one.easybox.app.ui.PrivilegeDialog.PolicyDetailActivity;
 import one.easybox.app.ui.activity.CollectActivity;
-import one.easybox.app.ui.activity.HistoryActivity;
+import one.cysafen.app.ui.activity.HistoryActivity;
 import one.easybox.app.ui.activity.NewSettingActivity;
 import one.easybox.app.ui.activity.SubscribeActivity;
 import one.easybox.app.ui.activity.SubscribeLiveActivity;
-import one.easybox.app.ui.adapter.SelectDialogAdapter;
+import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 import one.easybox.app.ui.dialog.AboutDialog;
-import one.easybox.app.ui.dialog.BackupDialog;
+import one.cysafen.app.ui.dialog.BackupDialog;
 import one.easybox.app.ui.dialog.PushDialog;
-import one.easybox.app.ui.download.NewDownloadActivity;
-import one.easybox.app.ui.main.MainActivity;
+import one.cysafen.app.ui.download.NewDownloadActivity;
+import one.cysafen.app.ui.main.MainActivity;
 import one.easybox.app.widget.supertext.SuperTextView;
 
 import pro.cysafen.open.R;

@@ -17,7 +17,7 @@ import com.owen.tvrecyclerview.widget.V7LinearLayoutManager;
 import java.util.List;
 
 import one.easybox.app.player.controller.VodController;
-import one.easybox.app.ui.adapter.HQualityAdapter;
+import one.cysafen.app.ui.adapter.HQualityAdapter;
 import one.easybox.app.widget.supertext.SuperTextView;
 
 import org.json.JSONException;

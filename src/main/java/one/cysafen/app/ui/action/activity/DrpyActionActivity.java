@@ -21,7 +21,7 @@ import event.EventMessage;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import one.cysafen.app.base.App;
+import one.easybox.app.base.App;
 import one.cysafen.app.base.BaseActivity;
 import one.cysafen.app.bean.Vod;
 import one.cysafen.app.ui.action.bean.Action;
@@ -30,10 +30,10 @@ import one.cysafen.app.ui.action.bean.InputAction;
 import one.cysafen.app.ui.action.bean.MenuAction;
 import one.cysafen.app.ui.action.bean.MultiInputAction;
 import one.cysafen.app.ui.action.bean.SelectAction;
-import one.cysafen.app.ui.action.fragment.InputFragment;
-import one.cysafen.app.ui.action.fragment.MenuFragment;
-import one.cysafen.app.ui.action.fragment.MultiInputFragment;
-import one.cysafen.app.ui.action.fragment.SelectFragment;
+import one.easybox.app.ui.action.fragment.InputFragment;
+import one.easybox.app.ui.action.fragment.MenuFragment;
+import one.easybox.app.ui.action.fragment.MultiInputFragment;
+import one.easybox.app.ui.action.fragment.SelectFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 
 import permission.PermissionCallback;
 
-import one.cysafen.app.gson.MsgAdapter;
+import one.easybox.app.gson.MsgAdapter;
 
 import org.json.JSONObject;
 

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import one.cysafen.app.base.BaseFragment;
-import one.cysafen.app.ui.download.fragment.adapter.DownloadAdapter;
-import one.cysafen.app.ui.download.fragment.adapter.ItemDecoration;
+import one.easybox.app.ui.download.fragment.adapter.DownloadAdapter;
+import one.easybox.app.ui.download.fragment.adapter.ItemDecoration;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -17,7 +17,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import one.cysafen.app.ui.download.fragment.adapter.DownloadCenterPagerAdpter;
+import one.easybox.app.ui.download.fragment.adapter.DownloadCenterPagerAdpter;
 
 import pro.cysafen.open.R;
 

@@ -3,7 +3,7 @@ package one.easybox.app.ui.action.fragment;
 import androidx.lifecycle.Observer;
 
 import one.easybox.app.base.LazyBindingFragment;
-import one.easybox.app.ui.action.bean.ActionResult;
+import one.cysafen.app.ui.action.bean.ActionResult;
 
 /**
  * Routes a LiveData result to an action fragment's handleResult by index: 0 Input, 1 Menu, 2

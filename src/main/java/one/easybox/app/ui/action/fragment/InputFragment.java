@@ -23,10 +23,10 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import one.easybox.app.base.App;
 import one.easybox.app.base.LazyBindingFragment;
-import one.easybox.app.ui.action.adapter.TagAdapter;
-import one.easybox.app.ui.action.bean.Action;
-import one.easybox.app.ui.action.bean.ActionResult;
-import one.easybox.app.ui.action.bean.InputAction;
+import one.cysafen.app.ui.action.adapter.TagAdapter;
+import one.cysafen.app.ui.action.bean.Action;
+import one.cysafen.app.ui.action.bean.ActionResult;
+import one.cysafen.app.ui.action.bean.InputAction;
 import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.tv.QRCodeGen;
 

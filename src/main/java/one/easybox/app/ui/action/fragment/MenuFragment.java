@@ -13,9 +13,9 @@ import com.owen.tvrecyclerview.widget.V7GridLayoutManager;
 
 import one.easybox.app.base.App;
 import one.easybox.app.base.LazyBindingFragment;
-import one.easybox.app.ui.action.adapter.MenuAdapter;
-import one.easybox.app.ui.action.bean.ActionResult;
-import one.easybox.app.ui.action.bean.MenuAction;
+import one.cysafen.app.ui.action.adapter.MenuAdapter;
+import one.cysafen.app.ui.action.bean.ActionResult;
+import one.cysafen.app.ui.action.bean.MenuAction;
 
 import pro.cysafen.opeo.databinding.FragmentMenuActionBinding;
 

@@ -15,9 +15,9 @@ import com.owen.tvrecyclerview.widget.V7LinearLayoutManager;
 
 import one.easybox.app.base.App;
 import one.easybox.app.base.LazyBindingFragment;
-import one.easybox.app.ui.action.adapter.InputAdapter;
-import one.easybox.app.ui.action.bean.ActionResult;
-import one.easybox.app.ui.action.bean.MultiInputAction;
+import one.cysafen.app.ui.action.adapter.InputAdapter;
+import one.cysafen.app.ui.action.bean.ActionResult;
+import one.cysafen.app.ui.action.bean.MultiInputAction;
 
 import pro.cysafen.opeo.databinding.FragmentMultiInputActionBinding;
 

@@ -2,7 +2,7 @@ package one.easybox.app.ui.action.fragment;
 
 import android.view.View;
 
-import one.easybox.app.ui.action.adapter.SelectAdapter;
+import one.cysafen.app.ui.action.adapter.SelectAdapter;
 
 /**
  * Dispatches a click by index: 0 checks all, 1 unchecks all, and any other value inverts. It

@@ -14,9 +14,9 @@ import com.owen.tvrecyclerview.widget.V7GridLayoutManager;
 
 import one.easybox.app.base.App;
 import one.easybox.app.base.LazyBindingFragment;
-import one.easybox.app.ui.action.adapter.SelectAdapter;
-import one.easybox.app.ui.action.bean.ActionResult;
-import one.easybox.app.ui.action.bean.SelectAction;
+import one.cysafen.app.ui.action.adapter.SelectAdapter;
+import one.cysafen.app.ui.action.bean.ActionResult;
+import one.cysafen.app.ui.action.bean.SelectAction;
 
 import pro.cysafen.opeo.databinding.FragmentSelectActionBinding;
 

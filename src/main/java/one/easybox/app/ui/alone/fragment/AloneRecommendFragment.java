@@ -38,7 +38,7 @@ import one.easybox.app.bean.Vod;
 import one.easybox.app.bean.VodInfo;
 import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.activity.PlayerActivity;
-import one.easybox.app.ui.adapter.HomeHotVodAdapter;
+import one.cysafen.app.ui.adapter.HomeHotVodAdapter;
 import one.easybox.app.ui.alone.activity.AloneFastSearchActivity;
 import one.easybox.app.widget.ProgressLayout;
 

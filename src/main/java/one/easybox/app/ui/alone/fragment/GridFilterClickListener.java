@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 
 import one.easybox.app.bean.Filter;
-import one.easybox.app.ui.adapter.GridFilterKVAdapter;
+import one.cysafen.app.ui.adapter.GridFilterKVAdapter;
 import one.easybox.app.ui.fragment.GridFragment;
 
 import org.mozilla.javascript.Context;

@@ -9,7 +9,7 @@ import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 
-import one.easybox.app.bean.BannerBean;
+import one.cysafen.app.bean.BannerBean;
 import one.easybox.app.ui.banner.viewholder.ImageHolder;
 
 import pro.cysafen.open.R;

@@ -22,7 +22,7 @@ import com.arialyy.aria.util.CommonUtil;
 import com.lxj.xpopup.core.m_2;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.Map;
