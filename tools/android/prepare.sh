@@ -159,12 +159,15 @@ android_resource_apk=$BASE/$OUT/resources.ap_
 android_custom_package=$app_pkg
 PROPS
 
-# 8. the compile set: javac and kotlinc see only target/app-src, so that no excluded file is found on
-#    the source path. Each line of the list is a path under src/main/java (file or folder), then a
-#    reason after '#'.
+# 8. the compile set: javac and kotlinc see only target/app-src (src/main/java and the stand-ins of
+#    stubs/ in one tree), so that no excluded file is found on the source path. Each line of the list
+#    is a path under that tree (file or folder), then a reason after '#'.
 SRC=$T/app-src
 rm -rf "$SRC"
 cp -r src/main/java "$SRC"
+clash=$(cd stubs && find . -type f | while read -r f; do if [ -e "../src/main/java/$f" ]; then echo "$f"; fi; done)
+[ -z "$clash" ] || { echo "prepare.sh: stubs/ and src/main/java both hold: $clash" >&2; exit 1; }
+cp -r stubs/. "$SRC/"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' tools/not-yet-compiling.txt | while read -r x; do
   if [ -n "$x" ]; then rm -rf "${SRC:?}/$x"; fi
 done

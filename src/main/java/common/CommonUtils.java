@@ -21,9 +21,8 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.common.base.app.BaseApplication;
 
-import popup.PopupUtils;
+import app.subtitle.PopupUtils;
 
-import com.bumptech.glide.e;
 import com.flyco.tablayout.widget.MsgView;
 
 import java.util.Objects;
@@ -167,7 +166,7 @@ public abstract class CommonUtils {
             try {
                 closeable.close();
             } catch (Throwable closeThrowable) {
-                e.c(newlyCaughtThrowable, closeThrowable);
+                newlyCaughtThrowable.addSuppressed(closeThrowable);
             }
         }
     }
@@ -185,7 +184,7 @@ public abstract class CommonUtils {
     }
 
     public static int getScreenHeight() {
-        WindowManager windowManager = (WindowManager)PopupUtils.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager)PopupUtils.getApp().getSystemService(Context.WINDOW_SERVICE);
         // Returns -1 when no WindowManager is available, so callers must check for it.
         if (windowManager == null) return -1;
 
@@ -195,7 +194,7 @@ public abstract class CommonUtils {
     }
 
     public static int getScreenWidth() {
-        WindowManager windowManager = (WindowManager)PopupUtils.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager)PopupUtils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) return -1;
 
         Point point = new Point();

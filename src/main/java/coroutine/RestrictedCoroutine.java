@@ -2,7 +2,7 @@ package coroutine;
 
 import app.coroutine.CoroutineContext;
 import coroutines.DelayedAction;
-import coroutines.EmptyCoroutineContext;
+import app.coroutine.EmptyCoroutineContext;
 
 public abstract class RestrictedCoroutine extends AbstractCoroutine {
   public RestrictedCoroutine(DelayedAction delayedAction) {

@@ -1,6 +1,6 @@
 package permission;
 
-import com.permissionx.guolindev.request.b_2;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.ArrayList;
 
@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Callback given the request and its denied permissions.
  */
 public interface PermissionDeniedCallback {
-    void onResult(b_2 request, ArrayList deniedList);
+    void onResult(ForwardScope request, ArrayList deniedList);
 }

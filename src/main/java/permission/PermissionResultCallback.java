@@ -1,6 +1,6 @@
 package permission;
 
-import com.permissionx.guolindev.request.a_2;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * Callback given the request, a permission list and a flag.
  */
 public interface PermissionResultCallback {
-    void onRequestResult(a_2 request, List list, boolean flag);
+    void onRequestResult(ExplainScope request, List list, boolean flag);
 }

@@ -43,7 +43,7 @@ public class JarResource extends UrlResource {
         if (!this.urlString.endsWith("!/")) return new ResourceInputStream(this, super.getInputStream());
         // A whole-jar URL opens a new stream from a derived URL. Entry streams are wrapped, so
         // closing them leaves the wrapped stream open.
-        return new URL(android.support.v4.media.a_2.f(2, 4, this.urlString)).openStream();
+        return new URL(this.urlString.substring(4, this.urlString.length() - 2)).openStream();
     }
 
     @Override

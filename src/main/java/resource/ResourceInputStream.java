@@ -5,8 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import org.eclipse.jetty.util.i_2;
-
 /**
  * Wraps the entry streams that JarResource hands out.
  */
@@ -29,7 +27,7 @@ public final class ResourceInputStream extends FilterInputStream
      */
     @Override
     public void close() {
-        // Swaps out the wrapped stream instead of closing it
-        in = i_2.c;
+        // Swaps out the wrapped stream for an empty one instead of closing it
+        in = new java.io.ByteArrayInputStream(new byte[0]);
     }
 }

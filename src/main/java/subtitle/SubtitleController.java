@@ -16,7 +16,7 @@ public final class SubtitleController implements SubtitleListenerHost {
     public Handler handler;
     public HandlerThread handlerThread;
     public SubtitleTarget changeListener;
-    public xyz.doikki.videoplayer.player.b_2 player;
+    public xyz.doikki.videoplayer.player.AbstractPlayer player;
     public SubtitlePreparedListener preparedListener;
     public ArrayList subtitles;
     public SubtitleTextUpdater updateTask;

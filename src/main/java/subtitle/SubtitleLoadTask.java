@@ -5,8 +5,8 @@ import com.squareup.picasso.a0_2;
 
 import builder.PermissionRequestBuilder;
 import app.data.dao.DownloadDao;
-import dispatch.TaskDispatcher;
-import popup.PopupUtils;
+import tasks.TaskDispatcher;
+import app.subtitle.PopupUtils;
 
 /**
  * Loads subtitles for path off the calling thread and posts the result or the error through
@@ -31,24 +31,24 @@ public final class SubtitleLoadTask implements Runnable {
         switch (this.mode) {
             case 0:
                 try {
-                    DownloadDao result = PopupUtils.load(this.path);
+                    DownloadDao result = PopupUtils.parseLocal(this.path);
                     b0_2 onLoaded = new b0_2(this, 18, result, false);
-                    TaskDispatcher.getInstance().post(onLoaded);
+                    TaskDispatcher.getInstance().dispatch(onLoaded);
                 } catch (Exception e) {
                     e.printStackTrace();
                     a0_2 onError = new a0_2(this, e, 1);
-                    TaskDispatcher.getInstance().post(onError);
+                    TaskDispatcher.getInstance().dispatch(onError);
                 }
                 return;
             default:
                 try {
-                    DownloadDao result = PopupUtils.download(this.path);
+                    DownloadDao result = PopupUtils.parseRemote(this.path);
                     b0_2 onLoaded = new b0_2(this, 19, result, false);
-                    TaskDispatcher.getInstance().post(onLoaded);
+                    TaskDispatcher.getInstance().dispatch(onLoaded);
                 } catch (Exception e) {
                     e.printStackTrace();
                     a0_2 onError = new a0_2(this, e, 2);
-                    TaskDispatcher.getInstance().post(onError);
+                    TaskDispatcher.getInstance().dispatch(onError);
                 }
                 return;
         }

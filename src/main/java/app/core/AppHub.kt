@@ -6,10 +6,13 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.media.MediaDataSource
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.net.VpnService
 import android.os.Build
 import android.os.ParcelFileDescriptor
@@ -25,14 +28,27 @@ import androidx.core.app.NotificationManagerCompat
 import app.common.util.AppUtils
 import app.server.ServerConnection
 
-import com.bumptech.glide.v_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
+import com.bumptech.glide.manager.RequestManagerRetriever
+import com.bumptech.glide.manager.RequestManagerTreeNode
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.util.pool.FactoryPools
+
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.OnPermissionInterceptor
 
 import com.tencent.mmkv.MMKV
 
-import h0.e0_2
+import org.greenrobot.eventbus.Logger
 
 import java.io.BufferedReader
 import java.io.IOException
+import java.io.InputStream
 import java.io.InputStreamReader
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -44,8 +60,8 @@ import java.util.logging.Level
  * mode picks the behaviour of g, m and i; getInstance builds mode 0 and getConfigInstance builds
  * mode 13.
  */
-open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, h0.p_2, h0.f0_2, n0.g_2, n0.f,
-    n0.m_2, t1.a_2, w0.a_2, x5.a_2 {
+open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPools.Factory<Any>, d8.h_2, Downsampler.DecodeCallbacks, Lifecycle,
+    RequestManagerRetriever.RequestManagerFactory, OnPermissionInterceptor, w0.a_2, x5.a_2 {
     private val mode: Int
 
     constructor(mode: Int) {
@@ -55,14 +71,14 @@ open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, 
     companion object {
         private var defaultInstance: AppHub?=null
         private var configInstance: AppHub?=null
-        private lateinit var store: MMKV
+        lateinit var store: MMKV
 
         @JvmStatic
         fun resolveUrl(url: String?): String? {
             // Null or empty input comes back as is; the "http" prefix also matches https.
             if (TextUtils.isEmpty(url)) return url
             if (url!!.startsWith("http")) return url
-            if (url.startsWith("file")) return AppUtils.resolveFileUrl(url)
+            if (url.startsWith("file")) return AppUtils.resolvePath(url)
 
             var realUrl = url
             if (url.startsWith("clan")) {
@@ -106,7 +122,7 @@ open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, 
                 synchronized("config") {
                     if (AppHub.configInstance == null) {
                         val instance = AppHub(13)
-                        AppHub.store = MMKV.e()
+                        AppHub.store = MMKV.defaultMMKV()
                         AppHub.configInstance = instance
                     }
                 }
@@ -118,17 +134,16 @@ open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, 
         @JvmStatic
         fun putValue(value: Any, key: String) {
             // store is lateinit, so getConfigInstance must run first or this throws. Branch order
-            // matters: anything not listed is stored as its toString(). The Int and Long calls
-            // take value before key.
+            // matters: anything not listed is stored as its toString().
             when(value) {
-                is ByteArray -> AppHub.store!!.m(key, value)
-                is String -> AppHub.store!!.k(key, value)
-                is Int -> AppHub.store!!.g(value, key)
-                is Float -> AppHub.store!!.j(key, value)
-                is Boolean -> AppHub.store!!.l(key, value)
-                is Long -> AppHub.store!!.h(value, key)
-                is Double -> AppHub.store!!.i(key, value)
-                is Any -> AppHub.store!!.k(key, value.toString())
+                is ByteArray -> AppHub.store!!.encode(key, value)
+                is String -> AppHub.store!!.encode(key, value)
+                is Int -> AppHub.store!!.encode(key, value)
+                is Float -> AppHub.store!!.encode(key, value)
+                is Boolean -> AppHub.store!!.encode(key, value)
+                is Long -> AppHub.store!!.encode(key, value)
+                is Double -> AppHub.store!!.encode(key, value)
+                is Any -> AppHub.store!!.encode(key, value.toString())
             }
         }
 
@@ -136,16 +151,25 @@ open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, 
         fun notificationSettingsIntent(activity: Activity): Intent {
             var intent: Intent? = null
 
-            if (t1.c.f()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
             }
 
-            if (intent == null || !t1.n.a(activity, intent)) {
-                intent = t1.n.f(activity)
+            if (intent == null || !isIntentAvailable(activity, intent)) {
+                intent = appDetailsIntent(activity)
             }
 
             return intent
+        }
+
+        private fun isIntentAvailable(activity: Activity, intent: Intent): Boolean =
+            activity.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isNotEmpty()
+
+        // The app's details screen, or the settings home where that screen is missing.
+        private fun appDetailsIntent(activity: Activity): Intent {
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.packageName))
+            return if (isIntentAvailable(activity, intent)) intent else Intent(Settings.ACTION_SETTINGS)
         }
 
         @JvmStatic
@@ -187,12 +211,12 @@ open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, 
         }
     }
 
-    override fun b(level: Level?, msg: String?) {
+    override fun log(level: Level?, msg: String?) {
         // OFF is never printed; a null level or message throws.
         if (level != Level.OFF)  android.util.Log.println(AppHub.toAndroidLogPriority(level!!), "EventBus", msg!!)
     }
 
-    override fun q(level: Level?, msg: String, thr: Throwable?) {
+    override fun log(level: Level?, msg: String, thr: Throwable?) {
         // Log.getStackTraceString returns an empty string for a null throwable, leaving a trailing
         // newline.
         if (level != Level.OFF)  android.util.Log.println(AppHub.toAndroidLogPriority(level!!), "EventBus", msg + "\n" + android.util.Log.getStackTraceString(thr))
@@ -201,7 +225,7 @@ open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, 
     // Parses SRT blocks (sequence number, time range line, text lines, blank line);
     // problems are appended to the result's report text instead of failing.
     @Throws(IOException::class)
-    override fun k(stream: h6.a_2): o5.h_2 {
+    override fun k(stream: InputStream): o5.h_2 {
         val dao = o5.h_2(10)
 
         @Suppress("UNCHECKED_CAST")
@@ -309,57 +333,62 @@ open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, 
         return dao
     }
 
-    override fun a(bitmap: Bitmap?, pool: b0.b_2?) {
+    override fun onDecodeComplete(pool: BitmapPool, bitmap: Bitmap) {
     }
 
     /**
      * Always allocates fresh; a() discards instead of pooling, so nothing is reused.
      */
-    override fun c(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
+    override fun get(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun j(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
+    override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
     /**
      * Recycles at once: the bitmap must not be drawn afterwards, and null throws.
      */
-    override fun e(bitmap: Bitmap?) {
-        bitmap!!.recycle()
+    override fun put(bitmap: Bitmap) {
+        bitmap.recycle()
     }
 
-    override fun d(
+    override fun getMaxSize(): Long = 0
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {
+    }
+
+    override fun deniedPermissionRequest(
         activity: Activity?,
-        allPermissions: ArrayList<String>?,
-        grantedPermissions: ArrayList<String>?,
+        allPermissions: List<String>?,
+        grantedPermissions: List<String>?,
         all: Boolean,
-        callback: t1.b_2?
+        callback: OnPermissionCallback?
     ) {
-        androidx.core.graphics.b_2.a(grantedPermissions, all, callback)
+        callback?.onDenied(grantedPermissions, all)
     }
 
-    override fun f(
+    override fun grantedPermissionRequest(
         activity: Activity?,
-        allPermissions: ArrayList<String>?,
-        grantedPermissions: ArrayList<String>?,
+        allPermissions: List<String>?,
+        grantedPermissions: List<String>?,
         all: Boolean,
-        callback: t1.b_2?
+        callback: OnPermissionCallback?
     ) {
         callback?.onGranted(grantedPermissions, all)
     }
 
-    override fun h() {
+    override fun clearMemory() {
 
     }
 
-    override fun l(listener: n0.i_2?) {
-        // Needs a non-null listener and starts it synchronously.
-        listener!!.onStart()
+    override fun addListener(listener: LifecycleListener) {
+        // Starts the listener synchronously.
+        listener.onStart()
     }
 
-    override fun n(listener: n0.i_2?) {
+    override fun removeListener(listener: LifecycleListener) {
 
     }
 
@@ -367,41 +396,30 @@ open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, 
 
     }
 
-    override fun o() {
+    override fun onObtainBounds() {
 
     }
 
     /**
-     * Each special permission maps to its own settings screen. When t1.n.a rejects an intent,
-     * t1.n.f(activity) is used instead.
+     * Each special permission maps to its own settings screen. When no activity handles an intent,
+     * the app's details screen is used instead.
      */
     fun permissionSettingsIntent(activity: Activity, permission: String?): Intent? {
         var intent: Intent?
 
-        if (t1.n.e(
-                permission,
-                "android.permission.NOTIFICATION_SERVICE"
-        )) {
+        if (permission == "android.permission.NOTIFICATION_SERVICE") {
             intent = notificationSettingsIntent(activity)
-        } else if (t1.n.e(
-                permission,
-                "android.permission.PACKAGE_USAGE_STATS"
-        )) {
+        } else if (permission == "android.permission.PACKAGE_USAGE_STATS") {
             intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
 
-            if (t1.c.b()) {
-                intent.setData(t1.n.g(activity))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                intent.setData(Uri.parse("package:" + activity.packageName))
             }
 
-            if (!t1.n.a(activity, intent)) {
-                intent = t1.n.f(
-                    activity
-                )
+            if (!isIntentAvailable(activity, intent)) {
+                intent = appDetailsIntent(activity)
             }
-        } else if(t1.n.e(
-                permission,
-                "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE"
-        )) {
+        } else if(permission == "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE") {
             // The ACTION_NOTIFICATION_LISTENER_SETTINGS constant exists from API 22; older
             // releases get the raw action string.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -411,28 +429,22 @@ open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, 
                 intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
             }
 
-            if (!t1.n.a(activity, intent)) {
-                intent = t1.n.f(activity)
+            if (!isIntentAvailable(activity, intent)) {
+                intent = appDetailsIntent(activity)
             }
-        } else if(t1.n.e(
-                permission,
-                "android.permission.BIND_VPN_SERVICE"
-        )) {
+        } else if(permission == "android.permission.BIND_VPN_SERVICE") {
             // prepare returns null once the VPN is already prepared, which also leads to the
             // fallback.
             intent = VpnService.prepare(activity)
 
-            if (intent == null || !t1.n.a(activity, intent)) {
-                intent = t1.n.f(activity)
+            if (intent == null || !isIntentAvailable(activity, intent)) {
+                intent = appDetailsIntent(activity)
             }
-        } else if(!t1.c.e() &&
-            t1.n.e(
-                permission,
-                "android.permission.POST_NOTIFICATIONS"
-        )) {
+        } else if(!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) &&
+            permission == "android.permission.POST_NOTIFICATIONS") {
             intent = notificationSettingsIntent(activity)
         } else {
-            intent = t1.n.f(activity)
+            intent = appDetailsIntent(activity)
         }
 
         return intent
@@ -444,43 +456,28 @@ open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, 
     fun isPermissionGranted(context: Context, permission: String?): Boolean {
         var permInfo: Boolean
 
-        if (t1.n.e(
-                permission,
-                "android.permission.NOTIFICATION_SERVICE"
-        )) {
+        if (permission == "android.permission.NOTIFICATION_SERVICE") {
             permInfo = NotificationManagerCompat.from(context).areNotificationsEnabled()
-        } else if (t1.n.e(
-                permission,
-                "android.permission.PACKAGE_USAGE_STATS"
-        )) {
+        } else if (permission == "android.permission.PACKAGE_USAGE_STATS") {
             val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             var mode: Int
             val info = context.applicationInfo
             val packageName = context.packageName
 
-            if (t1.c.b()) {
-                mode = androidx.media3.exoplayer.source.mediaparser.a_2.c(appOps, info.uid, packageName)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                mode = appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, info.uid, packageName)
             } else {
                 mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, info.uid, packageName)
             }
 
             return (mode == AppOpsManager.MODE_ALLOWED)
-        } else if (t1.n.e(
-                permission,
-                "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE"
-        )) {
+        } else if (permission == "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE") {
             permInfo = NotificationManagerCompat.getEnabledListenerPackages(context)
                     .contains(context.packageName)
-        } else if (t1.n.e(
-                permission,
-                "android.permission.BIND_VPN_SERVICE"
-        )) {
+        } else if (permission == "android.permission.BIND_VPN_SERVICE") {
             // prepare returning null means the user has already approved the VPN.
             permInfo = VpnService.prepare(context) == null
-        } else if(!t1.c.e() && t1.n.e(
-                permission,
-                "android.permission.POST_NOTIFICATIONS"
-        )) {
+        } else if(!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) && permission == "android.permission.POST_NOTIFICATIONS") {
             permInfo = NotificationManagerCompat.from(context).areNotificationsEnabled()
         } else {
             permInfo = true
@@ -497,14 +494,14 @@ open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, 
     }
 
     @Throws(IOException::class)
-    override fun g(extractor : MediaExtractor, value: Any?) {
+    fun g(extractor : MediaExtractor, value: Any?) {
         // Mode 11 expects a ByteBuffer; every other mode a ParcelFileDescriptor. A mismatched
         // value throws ClassCastException.
         when(mode) {
             11 -> {
                 val buffer = value as ByteBuffer
 
-                com.google.android.material.internal.b_2.p(extractor, e0_2(buffer))
+                extractor.setDataSource(byteBufferSource(buffer))
             }
             else -> {
                 val descriptor = value as ParcelFileDescriptor
@@ -514,12 +511,12 @@ open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, 
         }
     }
 
-    override fun m(retriever : MediaMetadataRetriever, value: Any?) {
+    fun m(retriever : MediaMetadataRetriever, value: Any?) {
         when(mode) {
             11 -> {
                 val buffer = value as ByteBuffer
 
-                com.google.android.material.internal.b_2.q(retriever, e0_2(buffer))
+                retriever.setDataSource(byteBufferSource(buffer))
             }
             else -> {
                 val descriptor = value as ParcelFileDescriptor
@@ -529,15 +526,30 @@ open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, 
         }
     }
 
-    override fun build() : q0.f {
-        return q0.f()
+    // A media data source that reads from the buffer's full contents.
+    private fun byteBufferSource(buffer: ByteBuffer) = object : MediaDataSource() {
+        override fun readAt(position: Long, dest: ByteArray, offset: Int, size: Int): Int {
+            if (position >= buffer.limit()) return -1
+            buffer.position(position.toInt())
+            val count = Math.min(size, buffer.remaining())
+            buffer.get(dest, offset, count)
+            return count
+        }
+
+        override fun getSize(): Long = buffer.limit().toLong()
+
+        override fun close() {}
+    }
+
+    override fun build() : RequestOptions {
+        return RequestOptions()
     }
 
     override fun create():Any {
         try {
             // A new SHA-256 digest per call. Java SE requires SHA-256, so the catch only converts
             // the checked exception.
-            return c0.g_2(MessageDigest.getInstance("SHA-256"))
+            return MessageDigest.getInstance("SHA-256")
         } catch (e1: NoSuchAlgorithmException) {
             throw RuntimeException(e1)
         }
@@ -568,8 +580,8 @@ open class AppHub : z6.h_2, b0.b_2, b8.c, v0.c, com.bumptech.glide.b_2, d8.h_2, 
         }
     }
 
-    override fun p(def: com.bumptech.glide.c, sourceA: n0.g_2?, sourceB: n0.o_2, context: Context): v_2 {
-        return v_2(def, sourceA, sourceB, context)
+    override fun build(def: Glide, sourceA: Lifecycle, sourceB: RequestManagerTreeNode, context: Context): RequestManager {
+        return RequestManager(def, sourceA, sourceB, context)
     }
 
     override fun i(value: View): Array<Animator?> {

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.core.AppHub;
-import app.event.EventBus;
-import app.message.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import event.EventMessage;
 
 import fi.iki.elonen.NanoHTTPD;
 

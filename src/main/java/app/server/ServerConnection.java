@@ -1,19 +1,19 @@
 package app.server;
 
-import app.codec.DataEncoder;
-import app.codec.DecodeContext;
-import app.connection.DownloadConnection;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
 import app.convert.ResourceConverter;
 import app.download.DownloadRemote;
 import app.download.GuardedDownloadRemote;
 import app.download.SharedDownloadRemote;
-import app.downloadconfig.DownloadProperties;
-import app.drawable.BitmapDrawableResource;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import app.encoding.EncoderEntry;
 import app.pool.PooledBuilder;
-import app.reader.ImageTypeReader;
-import app.task.Resource;
-import app.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.GlideSuppliers;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -24,7 +24,6 @@ import android.net.wifi.WifiManager;
 
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
 import com.squareup.picasso.LruCache;
-import com.squareup.picasso.p0_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,7 +41,7 @@ import java.util.Map;
 
 import one.easybox.app.base.App;
 
-public final class ServerConnection implements DownloadRemote, ResourceConverter, ImageTypeReader, DownloadConnection {
+public final class ServerConnection implements DownloadRemote, ResourceConverter, GlideSuppliers.GlideSupplier, FileDownloadConnection {
     public static App app;
     public Object destroyed;
 
@@ -178,9 +177,9 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
     }
 
     @Override
-    public Resource convert(Resource resource, DecodeContext options) {
+    public Resource convert(Resource resource, Options options) {
         return resource == null ? null :
-                new BitmapDrawableResource((Resources) destroyed, resource);
+                LazyBitmapDrawableResource.obtain((Resources) destroyed, resource);
     }
 
     public ServerConnection() {
@@ -265,7 +264,7 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
         }
     }
 
-    public synchronized DataEncoder findEntryFor(Class transcodeClass) {
+    public synchronized Encoder findEntryFor(Class transcodeClass) {
         int size = ((ArrayList) destroyed).size();
 
         for (int i = 0; i < size; i++) {
@@ -283,7 +282,6 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
     }
 
     public ServerConnection(Context context) {
-        StringBuilder keyBuilder = p0_2.a;
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         // A seventh of the heap; 0x100000 is the large-heap application flag
         int maxSize = (int) (((context.getApplicationInfo().flags & 0x100000) != 0
@@ -295,7 +293,7 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
     public ServerConnection(int type) {
         switch (type) {
             case 6:
-                this.destroyed = DownloadProperties.INSTANCE.runInSameProcess
+                this.destroyed = FileDownloadProperties.getImpl().processNonSeparate
                         ? new SharedDownloadRemote()
                         : new GuardedDownloadRemote();
                 return;

@@ -25,21 +25,19 @@ import app.common.util.BomAwareReader
 import fileio.FileHelper
 import format.FormatParser
 import parser.SubtitleParser
-import permission.PermissionRequestBuilder
 import reader.CharsetReader
 import request.GetRequest
 import srt.SrtParser
 import app.data.dao.DownloadDao
 import app.data.dao.LiveDao
 
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.u
-import com.bumptech.glide.e
+import com.blankj.utilcode.util.Utils
 
-import com.google.common.base.d0_2
-import com.google.common.base.e0_2
-import com.google.common.base.f0_2
+import com.google.common.base.Supplier
+import com.google.common.base.Suppliers
+
+import com.permissionx.guolindev.PermissionMediator
+import com.permissionx.guolindev.PermissionX
 
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
@@ -50,14 +48,11 @@ import java.io.FileReader
 import java.io.IOException
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
-import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.net.URLDecoder
 import java.nio.charset.Charset
 import java.util.Collections
-import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.ExecutorService
 
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
@@ -116,7 +111,7 @@ object PopupUtils {
         // The part after '#' is never sent with the request; it is kept only as a fallback file
         // name below.
         val path = url.split("#")[0]
-        val response = GetRequest(path)
+        val response = GetRequest<String>(path)
             .headers("Referer", referer)
             .headers(
                 "User-Agent",
@@ -246,6 +241,7 @@ object PopupUtils {
         view.startAnimation(animate)
     }
 
+    @JvmStatic
     fun slideInFromBottom(view: View) {
         if (view.visibility == View.VISIBLE) {
             return
@@ -262,6 +258,7 @@ object PopupUtils {
         view.startAnimation(animate)
     }
 
+    @JvmStatic
     fun slideOutToBottom(view: View) {
         if (view.visibility == View.GONE) {
             return
@@ -311,26 +308,17 @@ object PopupUtils {
         try {
             closeable.close()
         } catch (ex: Exception) {
-            e.q(ex)
+            ex.printStackTrace()
         }
     }
 
-    /** Wraps the given supplier in [e0_2] or [f0_2] unless it already is one of them. */
+    /** Wraps the given supplier in a memoizing supplier unless it already is one. */
     fun makeSerializable(
-        iterator: d0_2
-    ): d0_2 {
-        // Existing wrappers are returned unchanged, so calling this again does not nest them.
-        return if ((iterator is f0_2) || iterator is e0_2) {
-            iterator
-        } else if (iterator is Serializable) {
-            e0_2(
-                iterator
-            )
-        } else {
-            f0_2(
-                iterator
-            )
-        }
+        iterator: Supplier<Any?>
+    ): Supplier<Any?> {
+        // Existing wrappers are returned unchanged, so calling this again does not nest them; a
+        // Serializable supplier gets a Serializable wrapper.
+        return Suppliers.memoize(iterator)
     }
 
     /** Serializes the given object. Returns null if there were any failures. */
@@ -345,7 +333,7 @@ object PopupUtils {
             objectOut.flush()
             return out.toByteArray()
         } catch (ex: IOException) {
-            e.q(ex)
+            ex.printStackTrace()
             return null
         } finally {
             closeQuietly(objectOut)
@@ -366,7 +354,7 @@ object PopupUtils {
             `in` = ObjectInputStream(input)
             return `in`.readObject()
         } catch (ex: Exception) {
-            e.q(ex)
+            ex.printStackTrace()
             return null
         } finally {
             closeQuietly(`in`)
@@ -476,7 +464,7 @@ object PopupUtils {
         var app: Application? = null
         try {
             val atClass = Class.forName("android.app.ActivityThread")
-            val activityThread = u.c()
+            val activityThread = atClass.getMethod("currentActivityThread").invoke(null)
             if (activityThread != null) {
                 val method: Method = atClass.getMethod("getApplication")
                 app = method.invoke(activityThread) as Application?
@@ -552,40 +540,16 @@ object PopupUtils {
         }
         if (PopupUtils.app == null) {
             PopupUtils.app = app
-            val activityLifecycle = u.g
-            app.registerActivityLifecycleCallbacks(activityLifecycle)
-            val updateAppInfoTask: Runnable = com.blankj.utilcode.util.a_2(0)
-            val pools = r_2.b
-            // reuse the cached executor of this pool type, creating it on first use
-            val executor: ExecutorService = synchronized(pools) {
-                @Suppress("UNCHECKED_CAST")
-                val map = pools[-2] as MutableMap<Int, ExecutorService>?
-                if (map == null) {
-                    val newMap = ConcurrentHashMap<Int, ExecutorService>()
-                    val created = n.a()
-                    newMap[5] = created
-                    pools[-2] = newMap
-                    created
-                } else {
-                    var existing = map[5]
-                    if (existing == null) {
-                        existing = n.a()
-                        map[5] = existing
-                    }
-                    existing
-                }
-            }
-            executor.execute(updateAppInfoTask)
+            // UtilCode registers its activity lifecycle callbacks and preloads the app info on its
+            // cached pool.
+            Utils.init(app)
             return
         }
         // Setting the same app again does nothing. A different app takes over the lifecycle
         // callbacks from the old one after they are cleared.
         if (PopupUtils.app == app) return
-        val activityLifecycle = u.g
-        activityLifecycle.a.clear()
-        PopupUtils.app?.unregisterActivityLifecycleCallbacks(activityLifecycle)
         PopupUtils.app = app
-        PopupUtils.app?.registerActivityLifecycleCallbacks(activityLifecycle)
+        Utils.init(app)
     }
 
     @Synchronized
@@ -663,9 +627,8 @@ object PopupUtils {
     }
 
     /** Creates a helper for making permissions requests. */
-    fun createActivityHelper(activity: FragmentActivity): PermissionRequestBuilder {
-        val helper = PermissionRequestBuilder(0)
-        helper.activity = activity
-        return helper
+    @JvmStatic
+    fun createActivityHelper(activity: FragmentActivity): PermissionMediator {
+        return PermissionX.init(activity)
     }
 }

@@ -17,7 +17,7 @@ import androidx.transition.TransitionSet;
 
 import app.common.base.view.OWLoadingView;
 
-import channel.ChannelEofException;
+import io.ChannelEofException;
 
 import cleanup.ReferenceCleaner;
 
@@ -46,13 +46,13 @@ import download.DownloadConnection;
 import download.DownloadList;
 import download.DownloadModel;
 import download.DownloadQueue;
-import download.DownloadRemote;
+import app.download.DownloadRemote;
 import download.DownloadServiceHolder;
 import download.DownloadStarter;
 import download.LaunchTask;
 
-import downloadutil.DownloadProperties;
-import downloadutil.DownloadUtils;
+import download.DownloadStatusConfig;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 import endpoint.EndPointConnection;
 import endpoint.SelectorEndPoint;
@@ -66,13 +66,13 @@ import immersion.NavigationBarListener;
 import immersion.NavigationBarManager;
 import immersion.NavigationBarWindow;
 
-import log.AbstractLogger;
+import logging.AbstractLogger;
 
-import popup.LoadingStyle;
+import com.lxj.xpopup.impl.LoadingPopupView.Style;
 
 import request.ObservableTask;
 
-import response.HttpResponse;
+import model.HttpResponse;
 
 import service.ServiceConnector;
 
@@ -229,7 +229,7 @@ public final class DispatchRunnable implements Runnable {
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
                 DelayedRefresh delayedRefresh = new DelayedRefresh(0, smartRefreshLayout, false);
                 // The refresh is posted 2000 ms later.
-                smartRefreshLayout.x0.postDelayed(delayedRefresh, 2000);
+                smartRefreshLayout.postDelayed(delayedRefresh, 2000);
                 return;
             }
             case 18: {
@@ -274,8 +274,8 @@ public final class DispatchRunnable implements Runnable {
                             downloadList.add(downloadModel);
                             int id = downloadModel.getId();
                             String path = downloadModel.path;
-                            int level = DownloadProperties.level;
-                            if (!DownloadUtils.isAlreadyDownloaded(path != null ? path : null, id, false, true)) {
+                            int level = DownloadStatusConfig.level;
+                            if (!FileDownloadHelper.inspectAndInflowDownloaded(id, path != null ? path : null, false, true)) {
                                 ServiceConnector serviceConnector = DownloadConnection.connector;
                                 boolean started = ((DownloadRemote) serviceConnector.remote).start(downloadModel.url, downloadModel.path, downloadModel.flags, launchTask.model.header);
                                 // Status -2 is the paused state named in the log. A pause that
@@ -346,25 +346,25 @@ public final class DispatchRunnable implements Runnable {
                 if (!loadingPopupView.g) {
                     // The text and visibility changes below are animated with a fade and a bounds
                     // change over the popup's animation duration, except when g is set.
-                    TransitionManager.beginDelayedTransition(loadingPopupView.a, new TransitionSet().setDuration((long) loadingPopupView.getAnimationDuration()).addTransition(new Fade()).addTransition(new ChangeBounds()));
+                    TransitionManager.beginDelayedTransition(loadingPopupView.centerPopupContainer, new TransitionSet().setDuration((long) loadingPopupView.getAnimationDuration()).addTransition(new Fade()).addTransition(new ChangeBounds()));
                 }
                 // A null or empty text hides d.
                 if (TextUtils.isEmpty(loadingPopupView.h)) {
-                    com.lxj.xpopup.util.a_2.t(loadingPopupView.d, false);
+                    com.lxj.xpopup.util.XPopupUtils.setVisible(loadingPopupView.d, false);
                 } else {
-                    com.lxj.xpopup.util.a_2.t(loadingPopupView.d, true);
+                    com.lxj.xpopup.util.XPopupUtils.setVisible(loadingPopupView.d, true);
                     TextView textView = loadingPopupView.d;
                     if (textView != null) {
                         textView.setText(loadingPopupView.h);
                     }
                 }
-                if (loadingPopupView.c == LoadingStyle.Spinner) {
-                    com.lxj.xpopup.util.a_2.t(loadingPopupView.e, false);
-                    com.lxj.xpopup.util.a_2.t(loadingPopupView.f, true);
+                if (loadingPopupView.c == Style.Spinner) {
+                    com.lxj.xpopup.util.XPopupUtils.setVisible(loadingPopupView.e, false);
+                    com.lxj.xpopup.util.XPopupUtils.setVisible(loadingPopupView.f, true);
                     return;
                 }
-                com.lxj.xpopup.util.a_2.t(loadingPopupView.e, true);
-                com.lxj.xpopup.util.a_2.t(loadingPopupView.f, false);
+                com.lxj.xpopup.util.XPopupUtils.setVisible(loadingPopupView.e, true);
+                com.lxj.xpopup.util.XPopupUtils.setVisible(loadingPopupView.f, false);
                 return;
             }
             case 25:
@@ -396,20 +396,21 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 6: {
-                com.bumptech.glide.v_2 glideTask = (com.bumptech.glide.v_2) this.target;
-                glideTask.c.l(glideTask);
+                // Glide's application lifecycle starts a listener as it is added.
+                com.bumptech.glide.RequestManager glideTask = (com.bumptech.glide.RequestManager) this.target;
+                glideTask.onStart();
                 return;
             }
             case 7:
-                ((com.chad.library.adapter.base.m_2) this.target).mRequestLoadMoreListener.onLoadMoreRequested();
+                ((com.chad.library.adapter.base.BaseQuickAdapter) this.target).mRequestLoadMoreListener.onLoadMoreRequested();
                 return;
             case 8:
                 ((SwitchButton) this.target).setPressed(false);
                 return;
             case 9: {
-                // Starts from a_2.x, changes it for each popup type, then translates the content
+                // Starts from XPopupUtils.x, changes it for each popup type, then translates the content
                 // up by the result.
-                int offset = com.lxj.xpopup.util.a_2.x;
+                int offset = com.lxj.xpopup.util.XPopupUtils.x;
                 BasePopupView basePopupView = (BasePopupView) this.target;
                 if (basePopupView.popupInfo != null) {
                     // Popups without popupInfo, and position, attach and bubble-attach popups, are
@@ -417,7 +418,7 @@ public final class DispatchRunnable implements Runnable {
                     if (!(basePopupView instanceof PositionPopupView)) {
                         if (!(basePopupView instanceof AttachPopupView) && !(basePopupView instanceof BubbleAttachPopupView)) {
                             ArrayList editTexts = new ArrayList();
-                            com.lxj.xpopup.util.a_2.f(editTexts, basePopupView);
+                            com.lxj.xpopup.util.XPopupUtils.findAllEditText(editTexts, basePopupView);
                             EditText focusedEditText = null;
                             for (EditText editText : (ArrayList<EditText>) editTexts) {
                                 if (editText.isFocused()) {
@@ -644,13 +645,13 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * When g_2.y() is false, applyBar always runs. Otherwise applyBarCompat is used only for an
+     * When OSUtils.isEMUI3_x() is false, applyBar always runs. Otherwise applyBarCompat is used only for an
      * initialized, non-embedded bar whose config sets applyOnAttach.
      */
     public void attach() {
         ImmersionBar immersionBar = (ImmersionBar) this.target;
         if (immersionBar != null) {
-            if (!com.bumptech.glide.g_2.y()) {
+            if (!com.gyf.immersionbar.OSUtils.isEMUI3_x()) {
                 immersionBar.applyBar();
             } else if (!immersionBar.initialized || immersionBar.embedded || !immersionBar.config.applyOnAttach) {
                 immersionBar.applyBar();
@@ -688,7 +689,7 @@ public final class DispatchRunnable implements Runnable {
     public void refresh() {
         ImmersionBar immersionBar = (ImmersionBar) this.target;
         if (immersionBar != null && !immersionBar.embedded && immersionBar.initialized && immersionBar.config != null) {
-            if (!com.bumptech.glide.g_2.y() || !immersionBar.config.applyOnRefresh) {
+            if (!com.gyf.immersionbar.OSUtils.isEMUI3_x() || !immersionBar.config.applyOnRefresh) {
                 if (immersionBar.config.barFlag != NavigationBarFlag.FLAG_SHOW_BAR) {
                     immersionBar.updateNavigationBar();
                 }

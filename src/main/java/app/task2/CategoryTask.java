@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 
 import one.easybox.app.base.App;
 import one.easybox.app.bean.Result;
-import one.easybox.app.bean.Vod;
+import one.cysafen.app.bean.Vod;
 
 /**
  * Loads one page of a category from a source; call returns a Result, or null after a caught

@@ -25,7 +25,7 @@ import one.easybox.app.bean.Result;
 import one.easybox.app.bean.Url;
 import one.easybox.app.player.Source;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Turns one play id into a PlayResult for the source under sourceKey; call returns null when the

@@ -14,7 +14,7 @@ public final class PopupTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == 0) {
-            owner.popupConfig.b = new PointF(motionEvent.getRawX(), motionEvent.getRawY());
+            owner.popupConfig.touchPoint = new PointF(motionEvent.getRawX(), motionEvent.getRawY());
         }
 
         return false;

@@ -1,13 +1,16 @@
 package androidx.media3.datasource;
 
 import com.google.common.base.Supplier;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.util.concurrent.Executors;
 
 /**
- * Each get() calls DataSourceBitmapLoader.b() again; nothing is cached here.
+ * Each get() makes a new single-thread executor; nothing is cached here.
  */
 public final class d_2 implements Supplier {
     @Override
     public Object get() {
-        return DataSourceBitmapLoader.b();
+        return MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
     }
 }

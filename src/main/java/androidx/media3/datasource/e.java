@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import one.cysafen.app.bean.Result;
+import one.easybox.app.bean.Result;
 import one.cysafen.app.bean.Vod;
 
 /**
@@ -43,9 +43,9 @@ public final class e implements Callable {
     public final Object call() throws Exception {
         switch (a) {
             case 0:
-                return DataSourceBitmapLoader.a((DataSourceBitmapLoader) b, (byte[]) c);
+                return ((DataSourceBitmapLoader) b).decodeBitmap((byte[]) c).get();
             case 1:
-                return DataSourceBitmapLoader.c((DataSourceBitmapLoader) b, (Uri) c);
+                return ((DataSourceBitmapLoader) b).loadBitmap((Uri) c).get();
             case 2: {
                 String key = (String) c;
                 // Stays null when the key is null or unknown, when the type is not 0, 1, 3 or 4,

@@ -19,9 +19,9 @@ public final class f implements Predicate {
     @Override
     public final boolean apply(Object p1) {
         switch (a){
-            case 0:return DefaultHttpDataSource.NullFilteringHeadersMap.a((Map.Entry)p1);
-             case 1:return DefaultHttpDataSource.NullFilteringHeadersMap.b((String) p1);
-            default:return g_2.a((String)p1);
+            case 0:return ((Map.Entry)p1).getKey() != null;
+             case 1:return p1 != null;
+            default:return HttpDataSource.REJECT_PAYWALL_TYPES.apply((String)p1);
         }
     }
 }

@@ -6,8 +6,6 @@ import android.media.AudioTrack;
 import android.media.MediaDrm;
 import android.media.PlaybackParams;
 
-import androidx.media3.exoplayer.drm.m_2;
-
 import java.nio.ByteBuffer;
 
 public abstract class i_2{
@@ -41,7 +39,7 @@ public abstract class i_2{
         audioTrack.setPreferredDevice(audioDeviceInfo);
     }
 
-    public static void x(MediaDrm mediaDrm, m_2 listener) {
+    public static void x(MediaDrm mediaDrm, MediaDrm.OnExpirationUpdateListener listener) {
         mediaDrm.setOnExpirationUpdateListener(listener, null);
     }
 

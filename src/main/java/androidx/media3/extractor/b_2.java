@@ -1,6 +1,6 @@
 package androidx.media3.extractor;
 
-import com.google.common.collect.s2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public abstract class b_2 {
      * The extractor argument is not read.
      */
     public static List a(Extractor extractor) {
-        return s2.of();
+        return ImmutableList.of();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.C;
 import androidx.media3.common.text.Cue;
 import androidx.media3.extractor.amr.AmrExtractor;
 import androidx.media3.extractor.flac.FlacExtractor;
@@ -18,7 +19,6 @@ import androidx.media3.extractor.mp4.Mp4Extractor;
 import androidx.media3.extractor.mp4.Track;
 import androidx.media3.extractor.ogg.OggExtractor;
 import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.media3.extractor.text.CuesWithTimingSubtitle;
 import androidx.media3.extractor.text.SubtitleParser;
 import androidx.media3.extractor.ts.Ac3Extractor;
 import androidx.media3.extractor.ts.Ac4Extractor;
@@ -27,17 +27,19 @@ import androidx.media3.extractor.ts.PsExtractor;
 import androidx.media3.extractor.ts.TsExtractor;
 import androidx.media3.extractor.wav.WavExtractor;
 
-import app.common.scan.HMSScanActivity;
 import app.common.scan.utils.PermissionUtils;
 import app.common.scan.utils.ScanManager;
 
-import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.common.base.o_2;
-import com.google.common.collect.h7_2;
+import com.google.common.base.Function;
+import com.google.common.collect.Range;
 import com.huawei.hms.hmsscankit.OnLightVisibleCallBack;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +54,7 @@ import tv.danmaku.ijk.media.player.IjkLibLoader;
  * One class backs many single-method interfaces. Methods that switch on a only give meaning to the
  * kinds listed in them. Methods that ignore a behave the same for every kind.
  */
-public final class c implements ExtractorsFactory, Id3Decoder.FramePredicate, o_2, PermissionResultCallback, PermissionDeniedCallback, OnLightVisibleCallBack, OnApplyWindowInsetsListener, PermissionUtils.OnRationaleListener, IjkLibLoader, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter {
+public final class c implements ExtractorsFactory, Id3Decoder.FramePredicate, Function, PermissionResultCallback, PermissionDeniedCallback, OnLightVisibleCallBack, OnApplyWindowInsetsListener, PermissionUtils.OnRationaleListener, IjkLibLoader, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter {
     public final int a;
 
     public c(int i) {
@@ -60,23 +62,23 @@ public final class c implements ExtractorsFactory, Id3Decoder.FramePredicate, o_
     }
 
     @Override
-    public final void onResult(com.permissionx.guolindev.request.b_2 request, ArrayList arrayList) {
-        HMSScanActivity.showSettingsForwardDialog(request, arrayList);
+    public final void onResult(ForwardScope request, ArrayList arrayList) {
+        request.showForwardToSettingsDialog(arrayList, "您需要去设置中手动开启以下权限", "确定");
     }
 
     @Override
     public final CornerSize apply(CornerSize cornerSize) {
-        return MaskableFrameLayout.a(cornerSize);
+        return cornerSize instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
     }
 
     @Override
-    public final void onRequestResult(com.permissionx.guolindev.request.a_2 request, List list, boolean z) {
-        HMSScanActivity.showPermissionRationale(request, list, z);
+    public final void onRequestResult(ExplainScope request, List list, boolean z) {
+        request.showRequestReasonDialog(list, "即将申请的权限是获取相册二维码必须依赖的权限", "确定", "取消");
     }
 
     @Override
     public final int countLength(Editable editable) {
-        return TextInputLayout.a(editable);
+        return editable != null ? editable.length() : 0;
     }
 
     @Override
@@ -87,33 +89,33 @@ public final class c implements ExtractorsFactory, Id3Decoder.FramePredicate, o_
                 // Kind 0 yields an empty array, so this factory offers no extractors.
                 return d_2.e();
             case 1:
-                return AmrExtractor.a();
+                return AmrExtractor.FACTORY.createExtractors();
             case 2:
-                return FlacExtractor.a();
+                return FlacExtractor.FACTORY.createExtractors();
             case 3:
-                return FlvExtractor.a();
+                return FlvExtractor.FACTORY.createExtractors();
             case 5:
-                return MatroskaExtractor.b();
+                return MatroskaExtractor.FACTORY.createExtractors();
             case 6:
-                return Mp3Extractor.a();
+                return Mp3Extractor.FACTORY.createExtractors();
             case 8:
-                return FragmentedMp4Extractor.c();
+                return FragmentedMp4Extractor.FACTORY.createExtractors();
             case 10:
-                return Mp4Extractor.c();
+                return Mp4Extractor.FACTORY.createExtractors();
             case 11:
-                return OggExtractor.a();
+                return OggExtractor.FACTORY.createExtractors();
             case 14:
-                return Ac3Extractor.a();
+                return Ac3Extractor.FACTORY.createExtractors();
             case 15:
-                return Ac4Extractor.a();
+                return Ac4Extractor.FACTORY.createExtractors();
             case 16:
-                return AdtsExtractor.a();
+                return AdtsExtractor.FACTORY.createExtractors();
             case 17:
-                return PsExtractor.a();
+                return PsExtractor.FACTORY.createExtractors();
             case 18:
-                return TsExtractor.a();
+                return TsExtractor.FACTORY.createExtractors();
             default:
-                return WavExtractor.a();
+                return WavExtractor.FACTORY.createExtractors();
         }
     }
 
@@ -123,9 +125,9 @@ public final class c implements ExtractorsFactory, Id3Decoder.FramePredicate, o_
         // one.
         switch (this.a) {
             case 4:
-                return Id3Decoder.a(i, i2, i3, i4, i5);
+                return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(i, i2, i3, i4, i5);
             default:
-                return Mp3Extractor.b(i, i2, i3, i4, i5);
+                return (i2 == 'C' && i3 == 'O' && i4 == 'M' && (i5 == 'M' || i == 2)) || (i2 == 'M' && i3 == 'L' && i4 == 'L' && (i5 == 'T' || i == 2));
         }
     }
 
@@ -156,12 +158,13 @@ public final class c implements ExtractorsFactory, Id3Decoder.FramePredicate, o_
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        return HMSScanActivity.onApplyWindowInsets(view, windowInsetsCompat);
+        androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override
     public final void onVisibleChanged(boolean z) {
-        HMSScanActivity.onLightVisibleIgnored(z);
     }
 
     @Override
@@ -179,19 +182,19 @@ public final class c implements ExtractorsFactory, Id3Decoder.FramePredicate, o_
     @Override
     public final Object apply(Object obj) {
         int i = this.a;
-        // Kinds 9, 12, 13 and 28 each have their own mapping. Any other kind casts obj to h7_2 and
-        // returns upperBound().
+        // Kinds 9, 12, 13 and 28 each have their own mapping. Any other kind casts obj to Range and
+        // returns its upper endpoint.
         switch (i) {
             case 9:
-                return Mp4Extractor.a((Track) obj);
+                return (Track) obj;
             case 12:
                 return ((Cue) obj).toSerializableBundle();
             case 13:
-                return CuesWithTimingSubtitle.a((CuesWithTiming) obj);
+                return ((CuesWithTiming) obj).startTimeUs == C.TIME_UNSET ? 0L : ((CuesWithTiming) obj).startTimeUs;
             case 28:
-                return ((h7_2) obj).lowerBound();
+                return ((Range) obj).lowerEndpoint();
             default:
-                return ((h7_2) obj).upperBound();
+                return ((Range) obj).upperEndpoint();
         }
     }
 

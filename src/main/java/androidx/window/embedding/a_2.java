@@ -53,11 +53,11 @@ public final class a_2 implements Predicate {
       case 0:
          Set intentFilters = (Set)this.b;
          Intent intent = (Intent)value;
-         return EmbeddingAdapter.c(intentFilters, intent);
+         return intentFilters.stream().anyMatch(f -> ((ActivityFilter) f).matchesIntent(intent));
       case 1:
          Set activityFilters = (Set)this.b;
          Activity activity = (Activity)value;
-         return EmbeddingAdapter.b(activityFilters, activity);
+         return activityFilters.stream().anyMatch(f -> ((ActivityFilter) f).matchesActivity(activity));
       case 2:
       default:
          Class type = (Class)this.b;

@@ -1,5 +1,7 @@
 package androidx.window.embedding;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.util.Pair;
 
 import java.util.Set;
@@ -48,26 +50,24 @@ public final class c implements Predicate {
 
    @Override
    public boolean test(Object value) {
-      // Kinds 0 and 1 hand the adapter, a Set and the tested Pair to EmbeddingAdapter.a or .d.
-      // Kind 2 and any unknown kind match an Element against root through Evaluator.a. Pairing a
+      // Kinds 0 and 1 test the Pair against each split pair filter in the Set held by c (b holds the
+      // adapter). Kind 2 and any unknown kind match an Element against root through the Evaluator. Pairing a
       // kind with the wrong operand types fails with ClassCastException.
       switch(this.a) {
       case 0:
-         EmbeddingAdapter adapter = (EmbeddingAdapter)this.b;
          Set filters = (Set)this.c;
          Pair pair = (Pair)value;
-         return EmbeddingAdapter.a(adapter, filters, pair);
+         return filters.stream().anyMatch(f -> ((SplitPairFilter) f).matchesActivityPair((Activity) pair.first, (Activity) pair.second));
       case 1:
-         EmbeddingAdapter splitAdapter = (EmbeddingAdapter)this.b;
          Set splitFilters = (Set)this.c;
          Pair splitPair = (Pair)value;
-         return EmbeddingAdapter.d(splitAdapter, splitFilters, splitPair);
+         return splitFilters.stream().anyMatch(f -> ((SplitPairFilter) f).matchesActivityIntentPair((Activity) splitPair.first, (Intent) splitPair.second));
       case 2:
       default:
          Evaluator evaluator = (Evaluator)this.b;
          Element root = (Element)this.c;
          Element element = (Element)value;
-         return Evaluator.a(evaluator, root, element);
+         return evaluator.matches(root, element);
       }
    }
 }

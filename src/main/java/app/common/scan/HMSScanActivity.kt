@@ -34,7 +34,7 @@ import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 import com.huawei.hms.ml.scan.HmsScanBase
 import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback
-import popup.PopupUtils
+import app.subtitle.PopupUtils
 import toast.ToastUtils
 
 class HMSScanActivity : AppCompatActivity() {
@@ -181,23 +181,24 @@ class HMSScanActivity : AppCompatActivity() {
             Manifest.permission.READ_MEDIA_IMAGES
         else
             Manifest.permission.READ_EXTERNAL_STORAGE
-        val request = PopupUtils.init(this).permissions(permission)
-        request.q = ExplainReasonCallbackWithBeforeParam { scope, deniedList, beforeRequest ->
-            scope.a(
+        val request = PopupUtils.createActivityHelper(this).permissions(permission)
+        request.explainReasonCallbackWithBeforeParam = ExplainReasonCallbackWithBeforeParam { scope, deniedList, beforeRequest ->
+            scope.showRequestReasonDialog(
                 deniedList,
                 "即将申请的权限是获取相册二维码必须依赖的权限",
                 "确定",
                 "取消"
             )
         }
-        request.r = ForwardToSettingsCallback { scope, forwardList ->
-            scope.a(
-                "确定",
-                forwardList
+        request.forwardToSettingsCallback = ForwardToSettingsCallback { scope, forwardList ->
+            scope.showForwardToSettingsDialog(
+                forwardList,
+                "您需要去设置中手动开启以下权限",
+                "确定"
             )
         }
         // The file chooser opens only when every requested permission is granted.
-        request.e { allGranted, grantedList, deniedList ->
+        request.request { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 try {
                     showFileChooser()

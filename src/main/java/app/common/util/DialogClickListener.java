@@ -8,13 +8,13 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.just.agentweb.a0_2;
+import com.just.agentweb.DefaultUIController;
 
 import one.easybox.app.ui.activity.DetailActivity;
 
 /**
  * kind 0 opens a store page for a package from DetailActivity. Any other kind passes the typed
- * text to a0_2.
+ * text to DefaultUIController.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener{
     public final int kind;
@@ -29,7 +29,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.target = target;
     }
 
-    public DialogClickListener(a0_2 target, EditText view) {
+    public DialogClickListener(DefaultUIController target, EditText view) {
         kind = 1;
         this.target = target;
         this.view = view;
@@ -68,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             // Every kind other than 0 lands here.
             default:
-                a0_2 prompt = (a0_2) target;
+                DefaultUIController prompt = (DefaultUIController) target;
                 EditText editText = (EditText) view;
                 // g is dismissed if showing before e receives the entered text. A null e means the
                 // text is discarded.

@@ -39,7 +39,7 @@ public abstract class AppDbHelper {
         // Room rejects this blocking call when the thread is inside a suspending (coroutine)
         // transaction, so this static helper must run outside one.
         db.assertNotSuspendingTransaction();
-        SharedSQLiteStatement deleteStatement = (SharedDeleteStatement) subscribeDao.deleteByUrlStatement;
+        SharedSQLiteStatement deleteStatement = (DeleteVodStatement) subscribeDao.deleteByUrlStatement;
         // The shared statement hands out one compiled statement at a time; it must be released in
         // the finally block, after endTransaction, or later callers cannot reuse it.
         SupportSQLiteStatement statement = deleteStatement.acquire();
@@ -64,7 +64,7 @@ public abstract class AppDbHelper {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((DeleteOrUpdateAdapter) subscribeDao.deletionAdapter).handle(vodCategory);
+            ((EntityDeleteOrUpdateAdapter) subscribeDao.deletionAdapter).handle(vodCategory);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -77,7 +77,7 @@ public abstract class AppDbHelper {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((DeleteOrUpdateAdapter) subscribeDao.updateAdapter).handle(vodCategory);
+            ((EntityDeleteOrUpdateAdapter) subscribeDao.updateAdapter).handle(vodCategory);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -93,7 +93,7 @@ public abstract class AppDbHelper {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((InsertAdapter) subscribeDao.insertionAdapter).insertAndReturnId(vodCategory);
+            ((EntityInsertAdapter) subscribeDao.insertionAdapter).insertAndReturnId(vodCategory);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -264,12 +264,12 @@ public abstract class AppDbHelper {
     }
 
     public static void insertDownload(DownloadVod download) {
-        DownloadVodDao downloadVodDao = AppDatabase.getInstance().getDownloadVodDao();
+        DownloadDao downloadVodDao = AppDatabase.getInstance().getDownloadDao();
         RoomDatabase db = (AppDataBase_Impl) downloadVodDao.db;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((InsertAdapter) downloadVodDao.insertionAdapter).insertAndReturnId(download);
+            ((EntityInsertAdapter) downloadVodDao.insertionAdapter).insertAndReturnId(download);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -277,7 +277,7 @@ public abstract class AppDbHelper {
     }
 
     public static DownloadVod getDownload(Long taskId, String videoName) {
-        DownloadVodDao downloadVodDao = AppDatabase.getInstance().getDownloadVodDao();
+        DownloadDao downloadVodDao = AppDatabase.getInstance().getDownloadDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from downloadVod where `taskId`=? and `videoName`=? limit 1",
                 2);
         // taskId is unboxed here, so a null taskId throws NullPointerException before the query
@@ -344,10 +344,10 @@ public abstract class AppDbHelper {
     }
 
     public static ArrayList<VodSummary> getVodCollects() {
-        VodCollectDao vodCollectDao = AppDatabase.getInstance().getVodCollectDao();
+        VodCollectDao vodCollectDao = AppDatabase.getInstance().vodCollectDao();
         // No placeholders, so the acquire size is 0 and nothing is bound.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from vodCollect  order by updateTime desc", 0);
-        RoomDatabase db = vodCollectDao.db;
+        RoomDatabase db = vodCollectDao.database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false, null);
         ArrayList<VodSummary> list;
@@ -590,7 +590,7 @@ public abstract class AppDbHelper {
 
     public static Object getCache(String key) {
         Object cacheObj = null;
-        CacheDao cacheDao = AppDatabase.getInstance().getCacheDao();
+        ImageSource cacheDao = AppDatabase.getInstance().getCacheDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select *from cache where `key`=?", 1);
         // A null key binds NULL and matches no row, so getCache(null) returns null.
         if (key == null) {
@@ -598,7 +598,7 @@ public abstract class AppDbHelper {
         } else {
             query.bindString(1, key);
         }
-        RoomDatabase db = (AppDataBase_Impl) cacheDao.db;
+        RoomDatabase db = (AppDataBase_Impl) cacheDao.source;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false, null);
         CacheEntry entry;
@@ -661,12 +661,12 @@ public abstract class AppDbHelper {
         // serializeObject never returns null; if serializing fails, an empty array is stored under
         // this key.
         cacheEntry.data = serializeObject(dataObj);
-        CacheDao cacheDao = AppDatabase.getInstance().getCacheDao();
-        RoomDatabase db = (AppDataBase_Impl) cacheDao.db;
+        ImageSource cacheDao = AppDatabase.getInstance().getCacheDao();
+        RoomDatabase db = (AppDataBase_Impl) cacheDao.source;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((InsertAdapter) cacheDao.insertionAdapter).insertAndReturnId(cacheEntry);
+            ((EntityInsertAdapter) cacheDao.helper).insertAndReturnId(cacheEntry);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -677,12 +677,12 @@ public abstract class AppDbHelper {
         CacheEntry cacheEntry = new CacheEntry();
         cacheEntry.key = key;
         cacheEntry.data = serializeObject(dataObj);
-        CacheDao cacheDao = AppDatabase.getInstance().getCacheDao();
-        RoomDatabase db = (AppDataBase_Impl) cacheDao.db;
+        ImageSource cacheDao = AppDatabase.getInstance().getCacheDao();
+        RoomDatabase db = (AppDataBase_Impl) cacheDao.source;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((DeleteOrUpdateAdapter) cacheDao.deletionAdapter).handle(cacheEntry);
+            ((EntityDeleteOrUpdateAdapter) cacheDao.stream).handle(cacheEntry);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -1,8 +1,8 @@
 package app.data.dao;
 
-import app.task.Resource;
-import app.task.ResourceHolder;
-import app.task.ResourceKey;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.Key;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,34 +11,30 @@ import android.graphics.drawable.Drawable;
 import android.os.ParcelFileDescriptor;
 import android.webkit.JavascriptInterface;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import bitmap.ImageDecoder;
-import bitmap.RewindableStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.just.agentweb.e0_2;
+import com.just.agentweb.DefaultWebCreator;
 
-import common.StringUtils;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import drawable.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import load.DecodeContext;
-import load.ImageParser;
+import com.bumptech.glide.load.Options;
 
-import options.ColorSpaceOptions;
-import options.DecodeOptions;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import transcode.DrawableTranscoder;
 import transcode.ImageTypeReader;
 
-import util.ByteBufferInputStream;
-import util.ByteBufferUtil;
-import util.Preconditions;
+import com.bumptech.glide.util.ByteBufferUtil;
+import checks.Checks;
 
-import xml.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import xml.XmlEvent;
 import xml.XmlEventReader;
 import xml.XmlNode;
@@ -87,7 +83,7 @@ public class ImageSource implements ImageDecoder, ImageTypeReader {
     /**
      * Kind 2: the holder sits in stream, the pool in helper and the key in source.
      */
-    public ImageSource(ResourceHolder resourceHolder, BitmapPool bitmapPool, ResourceKey key) {
+    public ImageSource(MemoryCache resourceHolder, BitmapPool bitmapPool, Key key) {
         this.kind = 2;
         this.stream = resourceHolder;
         this.helper = bitmapPool;
@@ -98,11 +94,11 @@ public class ImageSource implements ImageDecoder, ImageTypeReader {
      * Kind 7: null options or parser list fail here, and the descriptor is wrapped so every read
      * can start again from the beginning of the file.
      */
-    public ImageSource(ParcelFileDescriptor parcelFileDescriptor, ArrayList arrayList, DecodeOptions decodeOptions) {
+    public ImageSource(ParcelFileDescriptor parcelFileDescriptor, ArrayList arrayList, ArrayPool decodeOptions) {
         this.kind = 7;
-        Preconditions.checkNotNull(decodeOptions, "Argument must not be null");
+        Checks.checkNotNull(decodeOptions, "Argument must not be null");
         this.source = decodeOptions;
-        Preconditions.checkNotNull(arrayList, "Argument must not be null");
+        Checks.checkNotNull(arrayList, "Argument must not be null");
         this.helper = arrayList;
         this.stream = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
     }
@@ -163,12 +159,12 @@ public class ImageSource implements ImageDecoder, ImageTypeReader {
     public Object helper;
 
     @Override
-    public Resource decodeResource(Resource resource, DecodeContext decodeContext) {
+    public Resource decodeResource(Resource resource, Options decodeContext) {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
-            return ((ResourceTranscoder) this.helper).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (ColorSpaceOptions) this.source), decodeContext);
-        } else if (drawable instanceof AnimatedDrawable) {
-            return ((DrawableTranscoder) this.stream).decodeResource(resource, decodeContext);
+            return ((ResourceTranscoder) this.helper).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.source), decodeContext);
+        } else if (drawable instanceof GifDrawable) {
+            return ((ResourceTranscoder) this.stream).transcode(resource, decodeContext);
         } else {
             return null;
         }
@@ -219,12 +215,12 @@ public class ImageSource implements ImageDecoder, ImageTypeReader {
     }
 
     /**
-     * A value of 2 in helper's l returns true without any scan. Otherwise public methods,
+     * A web view type of 2 in helper returns true without any scan. Otherwise public methods,
      * including inherited ones, are scanned, and the scan stops at the first JavascriptInterface
      * annotation.
      */
     public boolean hasJavascriptInterface(Object webView) {
-        if (((e0_2) this.helper).l == 2) {
+        if (((DefaultWebCreator) this.helper).getWebViewType() == 2) {
             return true;
         }
         Method[] methods = webView.getClass().getMethods();
@@ -245,34 +241,34 @@ public class ImageSource implements ImageDecoder, ImageTypeReader {
     }
 
     @Override
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         switch (this.kind) {
             case 6:
                 ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.source);
-                return BitmapFactory.decodeStream(new ByteBufferInputStream(buffer), null, options);
+                return BitmapFactory.decodeStream(ByteBufferUtil.toStream(buffer), null, options);
             default:
                 return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) this.stream).rewindAndGet().getFileDescriptor(), null, options);
         }
     }
 
     @Override
-    public ImageHeaderParser$ImageType getImageType() throws IOException {
+    public ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (this.kind) {
             case 6:
                 ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.source);
-                return StringUtils.getType((ArrayList) this.helper, buffer);
+                return ImageHeaderParserUtils.getType((ArrayList) this.helper, buffer);
             default:
                 ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.stream;
-                DecodeOptions decodeOptions = (DecodeOptions) this.source;
+                ArrayPool decodeOptions = (ArrayPool) this.source;
                 ArrayList arrayList = (ArrayList) this.helper;
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    ImageParser parser = (ImageParser) arrayList.get(i);
-                    RewindableStream rewindableStream = null;
-                    ImageHeaderParser$ImageType type;
+                    ImageHeaderParser parser = (ImageHeaderParser) arrayList.get(i);
+                    RecyclableBufferedInputStream rewindableStream = null;
+                    ImageHeaderParser.ImageType type;
                     try {
                         // Each parser gets a fresh stream over the descriptor rewound to offset 0.
-                        rewindableStream = new RewindableStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), decodeOptions);
+                        rewindableStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), decodeOptions);
                         type = parser.getType(rewindableStream);
                     } catch (Throwable th) {
                         if (rewindableStream != null) {
@@ -287,11 +283,11 @@ public class ImageSource implements ImageDecoder, ImageTypeReader {
                     // Rewound after each attempt so the next parser or caller does not start
                     // mid-file.
                     rewinder.rewindAndGet();
-                    if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                    if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type;
                     }
                 }
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageHeaderParser.ImageType.UNKNOWN;
         }
     }
 
@@ -300,15 +296,15 @@ public class ImageSource implements ImageDecoder, ImageTypeReader {
         switch (this.kind) {
             case 6:
                 ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.source);
-                DecodeOptions bufferOptions = (DecodeOptions) this.stream;
+                ArrayPool bufferOptions = (ArrayPool) this.stream;
                 if (buffer != null) {
                     ArrayList arrayList2 = (ArrayList) this.helper;
                     int size2 = arrayList2.size();
                     for (int i = 0; i < size2; i++) {
-                        ImageParser parser = (ImageParser) arrayList2.get(i);
+                        ImageHeaderParser parser = (ImageHeaderParser) arrayList2.get(i);
                         int bufferOrientation;
                         try {
-                            bufferOrientation = parser.getOrientationFromBuffer(buffer, bufferOptions);
+                            bufferOrientation = parser.getOrientation(buffer, bufferOptions);
                         } finally {
                             // each parser must start reading at the beginning of the buffer
                             ((Buffer) buffer).position(0);
@@ -321,15 +317,15 @@ public class ImageSource implements ImageDecoder, ImageTypeReader {
                 return -1;
             default:
                 ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.stream;
-                DecodeOptions decodeOptions = (DecodeOptions) this.source;
+                ArrayPool decodeOptions = (ArrayPool) this.source;
                 ArrayList arrayList = (ArrayList) this.helper;
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    ImageParser parser = (ImageParser) arrayList.get(i);
-                    RewindableStream rewindableStream = null;
+                    ImageHeaderParser parser = (ImageHeaderParser) arrayList.get(i);
+                    RecyclableBufferedInputStream rewindableStream = null;
                     int orientation;
                     try {
-                        rewindableStream = new RewindableStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), decodeOptions);
+                        rewindableStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), decodeOptions);
                         orientation = parser.getOrientation(rewindableStream, decodeOptions);
                     } catch (Throwable th) {
                         if (rewindableStream != null) {

@@ -14,18 +14,18 @@ import one.easybox.app.data.AppDataBase_Impl;
  */
 public final class VodCollectDao {
     public final AppDataBase_Impl database;
-    public final InsertAdapter insertAdapter;
-    public final UpdateAdapter updateAdapter;
-    public final SharedStatement deleteStatement;
-    public final SharedStatement deleteAllStatement;
+    public final EntityInsertAdapter insertAdapter;
+    public final EntityDeleteOrUpdateAdapter updateAdapter;
+    public final DeleteVodStatement deleteStatement;
+    public final DeleteVodStatement deleteAllStatement;
 
     public VodCollectDao(AppDataBase_Impl database) {
         this.database = database;
         // the number picks which statement the shared helper classes build
-        insertAdapter = new InsertAdapter(database, 4);
-        updateAdapter = new UpdateAdapter(database, 8);
-        deleteStatement = new SharedStatement(database, 3);
-        deleteAllStatement = new SharedStatement(database, 4);
+        insertAdapter = new EntityInsertAdapter(database, 4);
+        updateAdapter = new EntityDeleteOrUpdateAdapter(database, 8);
+        deleteStatement = new DeleteVodStatement(database, 3);
+        deleteAllStatement = new DeleteVodStatement(database, 4);
     }
 
     /**

@@ -39,12 +39,19 @@ public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateLis
 
             case 1:
                 float fraction = (float) animation.getAnimatedValue();
-                SwitchButton.a(((SwitchButton) target), fraction);
+                // SwitchButton offers no public setter for its progress, so its own one is called.
+                try {
+                    java.lang.reflect.Method setProgress = SwitchButton.class.getDeclaredMethod("setProgress", float.class);
+                    setProgress.setAccessible(true);
+                    setProgress.invoke(target, fraction);
+                } catch (ReflectiveOperationException e) {
+                    e.printStackTrace();
+                }
                 return;
 
             case 2:
                 int offset = (int) animation.getAnimatedValue();
-                ((SmartRefreshLayout) target).y0.f(offset, false);
+                ((SmartRefreshLayout) target).new RefreshKernelImpl().moveSpinner(offset, false);
                 return;
 
             case 3:

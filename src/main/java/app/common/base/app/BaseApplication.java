@@ -28,7 +28,7 @@ public class BaseApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        MMKV.n(this);
+        MMKV.initialize(this);
 
         // Both statics name the same object and stay null until onCreate reaches this point.
         instance = this;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import okhttp3.Headers;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * One configured source. equals compares only the key, so two beans with the same key count as the
@@ -177,12 +177,12 @@ public class SourceBean implements Serializable, Parcelable {
      */
     public int getMvChangeable() {
         AppHub.getConfigInstance();
-        return !StringUtils.isEmpty(key) ? AppHub.store.getInt(getChangeable(), "Source-" + getKey()) : AppHub.store.getInt(getChangeable(), "Source-" + getName());
+        return !StringUtils.isEmpty(key) ? AppHub.store.decodeInt("Source-" + getKey(), getChangeable()) : AppHub.store.decodeInt("Source-" + getName(), getChangeable());
     }
 
     public int getMvSearchSwitch() {
         AppHub.getConfigInstance();
-        return !StringUtils.isEmpty(key) ? AppHub.store.getInt(getSearchSwitch(), "Source-" + getKey()) : AppHub.store.getInt(getSearchSwitch(), "Source-" + getName());
+        return !StringUtils.isEmpty(key) ? AppHub.store.decodeInt("Source-" + getKey(), getSearchSwitch()) : AppHub.store.decodeInt("Source-" + getName(), getSearchSwitch());
     }
 
     public int getFilterable() {

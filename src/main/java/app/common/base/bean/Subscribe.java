@@ -169,7 +169,7 @@ public class Subscribe implements Parcelable,Serializable{
         public int describeContents() {
             return 0;
         }
-        public static final Creator<DefaultSubscribeBean> CREATOR = new BeanParcelCreator(0);
+        public static final Creator<DefaultSubscribeBean> CREATOR = new DefaultSubscribeBeanCreator(0);
     }
 
     @Override

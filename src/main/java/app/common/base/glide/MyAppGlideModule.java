@@ -2,65 +2,55 @@ package app.common.base.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Preconditions;
 
-import h0.q_2;
-
-import l0.j_2;
-
-import okhttp3.OkHttpClient;
-
-import q0.a_2;
-
-import y.b_2;
+import java.io.InputStream;
 
 /**
  * Custom configuration items.
  * 段落译文：自定义配置项.
  */
-public final class MyAppGlideModule extends f {
+public final class MyAppGlideModule extends AppGlideModule {
 
 	public MyAppGlideModule() {
-		super(0);
+		super();
 	}
 
 	// 构建
 	@Override
-	public final void b(Context context, h_2 builder) {
+	public final void applyOptions(Context context, GlideBuilder builder) {
 		// Image decoding prefers RGB_565 for both option keys set below.
-		a_2 requestOptions = new q0.f();
+		BaseRequestOptions requestOptions = new RequestOptions();
 		// 使用 RGB_565 解码格式
-		b_2 decodeFormat = b_2.PREFER_RGB_565;
-		u0.f.b(decodeFormat);
-		q0.f options = (q0.f) ((q0.f) requestOptions
-			.u(q_2.f_3, decodeFormat)
-			.u(j_2.a, decodeFormat)).e();
+		DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
+		Preconditions.checkNotNull(decodeFormat);
+		RequestOptions options = (RequestOptions) ((RequestOptions) requestOptions
+			.set(Downsampler.DECODE_FORMAT, decodeFormat)
+			.set(GifOptions.DECODE_FORMAT, decodeFormat)).lock();
 		// The cache size set next is 10 * 1024 * 1024 = 10,485,760 bytes.
-		builder.m = new d_2(options, 0);
+		builder.setDefaultRequestOptions(options);
 		// 设置缓存大小
-		builder.f = new c0.d_2(10 * 1024 * 1024);
+		builder.setMemoryCache(new LruResourceCache(10 * 1024 * 1024));
 	}
 
 	@Override
-	public final void z(Context context, c glide, com.bumptech.glide.q_2 registry) {
-		// 延迟创建共享的 OkHttpClient
-		if (j.b_2.b == null) {
-			// The second null check inside the lock stops two threads that both saw null from each
-			// creating a client.
-			synchronized (j.b_2.class) {
-				if (j.b_2.b == null) {
-					j.b_2.b = new OkHttpClient();
-				}
-			}
-		}
-		// Every loader factory registered here shares this one client.
-		OkHttpClient client = j.b_2.b;
+	public final void registerComponents(Context context, Glide glide, Registry registry) {
+		// 延迟创建共享的 OkHttpClient: the no-argument factory creates the shared client on first use,
+		// and every loader factory registered here shares this one client.
 		// 网络请求框架
-		j.b_2 loaderFactory = new j.b_2(0);
-		loaderFactory.a = client;
-		registry.l(loaderFactory);
+		OkHttpUrlLoader.Factory loaderFactory = new OkHttpUrlLoader.Factory();
+		registry.replace(GlideUrl.class, InputStream.class, loaderFactory);
 	}
 }

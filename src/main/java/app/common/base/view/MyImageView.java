@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.common.base.app.BaseApplication;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 
 public class MyImageView extends AppCompatImageView {
     public MyImageView(Context context) {
@@ -28,7 +28,7 @@ public class MyImageView extends AppCompatImageView {
      */
     public final void loadImage(String url) {
         try {
-            c.d(BaseApplication.instance).n(url).F(this);
+            Glide.with(BaseApplication.instance).load(url).into(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,19 +12,16 @@ import androidx.annotation.Nullable;
 
 import app.common.base.R;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import e4.c;
-import e4.d_2;
-
-import f4.b_2;
-
-import z6.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header that shows a static frame while pulling and a frame animation while refreshing.
  */
-public class MyImgRefreshLayout extends LinearLayout implements c{
+public class MyImgRefreshLayout extends LinearLayout implements RefreshHeader {
     public final ImageView headerImage;
     public AnimationDrawable animation;
     public boolean imageLoaded = false;
@@ -44,7 +41,7 @@ public class MyImgRefreshLayout extends LinearLayout implements c{
     }
 
     @Override
-	public final void d(float percent, int offset, int height) {
+	public final void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
@@ -54,17 +51,17 @@ public class MyImgRefreshLayout extends LinearLayout implements c{
     }
 
     @Override
-    public final void i(SmartRefreshLayout refreshLayout, b_2 oldState, b_2 newState) {
-        // Only table entries 1 and 2 act; every other state leaves the header image unchanged.
-        switch (l.a_2.$SwitchMap$f4$b_2[newState.ordinal()]) {
-            case 1:
+    public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        // Only these two states act; every other state leaves the header image unchanged.
+        switch (newState) {
+            case PullDownToRefresh:
                 headerImage.setImageResource(R.drawable.loading_space_00);
                 break;
-            case 2:
+            case Refreshing:
                 // 刷新中: 播放帧动画
                 headerImage.setImageResource(R.drawable.anim_pull_refreshing);
                 // The cast requires anim_pull_refreshing to be an AnimationDrawable. It is kept in
-                // a field so b() can stop it.
+                // a field so onFinish() can stop it.
                 animation = (AnimationDrawable) headerImage.getDrawable();
                 animation.start();
                 break;
@@ -74,13 +71,13 @@ public class MyImgRefreshLayout extends LinearLayout implements c{
     }
 
     @Override
-    public final void f(d_2 kernel, int height, int maxDragHeight) {}
+    public final void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {}
 
 	@Override
-	public final void h(boolean isDragging, int percent, int offset, int height, float maxDragHeight) {
-		if (maxDragHeight < 1) {
-			headerImage.setScaleX(maxDragHeight);
-			headerImage.setScaleY(maxDragHeight);
+	public final void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+		if (percent < 1) {
+			headerImage.setScaleX(percent);
+			headerImage.setScaleY(percent);
 
 			// Clearing the flag while under 1 lets the first frame be set again on the next full
 			// pull.
@@ -90,24 +87,29 @@ public class MyImgRefreshLayout extends LinearLayout implements c{
 		}
 		// The flag makes the first frame be set once per pull instead of on every move event past
 		// 1.
-		if (maxDragHeight >= 1 && !imageLoaded) {
+		if (percent >= 1 && !imageLoaded) {
 			headerImage.setImageResource(R.drawable.loading_space_00);
 			imageLoaded = true;
 		}
 	}
 
     @Override
-    public final void a(SmartRefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public final void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public final int b(d_2 refreshLayout, boolean success) {
+    public final boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
+    public final int onFinish(RefreshLayout refreshLayout, boolean success) {
         //结束刷新动画
         if (animation != null && animation.isRunning()) {
             // Stops the animation only if one was started; animation stays null until the first
@@ -120,7 +122,7 @@ public class MyImgRefreshLayout extends LinearLayout implements c{
     }
 
     @Override
-    public final void g(i_2 refreshFooter, int height, int maxDragHeight) {
+    public final void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @NonNull
@@ -130,7 +132,7 @@ public class MyImgRefreshLayout extends LinearLayout implements c{
 	}
 
 	@Override
-	public f4.c getSpinnerStyle() {
-		return f4.c.d;
+	public SpinnerStyle getSpinnerStyle() {
+		return SpinnerStyle.FixedFront;
 	}
 }

@@ -13,19 +13,18 @@ import androidx.annotation.Nullable;
 
 import app.common.base.R;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import e4.c;
-import e4.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import m.b_2;
 
-import z6.i_2;
-
 /**
- * Refresh header whose icon is drawn by a b_2 drawable that is started while refreshing.
+ * Refresh header whose icon is drawn by a b_2 wave drawable that is started while refreshing.
  */
-public class MyWaveRefreshLayout extends LinearLayout implements c{
+public class MyWaveRefreshLayout extends LinearLayout implements RefreshHeader {
     public final ImageView headerImage;
     public final b_2 waveDrawable;
     public boolean pullComplete = false;
@@ -90,14 +89,14 @@ public class MyWaveRefreshLayout extends LinearLayout implements c{
     }
 
     @Override
-    public final void i(SmartRefreshLayout refreshLayout, f4.b_2 oldState, f4.b_2 newState) {
-        switch (l.b_2.$SwitchMap$f4$b_2[newState.ordinal()]) {
-            case 1:
-                // Entry 1 turns the effect off and resets the level to 0.
+    public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        switch (newState) {
+            case PullDownToRefresh:
+                // Pulling turns the effect off and resets the level to 0.
                 waveDrawable.a(false);
                 waveDrawable.setLevel(0);
                 break;
-            case 2:
+            case Refreshing:
                 // 刷新中: 启动波浪动画
                 waveDrawable.a(true);
                 waveDrawable.start();
@@ -108,40 +107,45 @@ public class MyWaveRefreshLayout extends LinearLayout implements c{
     }
 
     @Override
-    public final void f(d_2 kernel, int height, int maxDragHeight) {}
+    public final void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {}
 
 	@Override
-	public final void h(boolean isDragging, int percent, int offset, int height, float maxDragHeight) {
-		if (maxDragHeight < 1) {
-			headerImage.setScaleX(maxDragHeight);
-			headerImage.setScaleY(maxDragHeight);
+	public final void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+		if (percent < 1) {
+			headerImage.setScaleX(percent);
+			headerImage.setScaleY(percent);
 
 			if (pullComplete) {
 				pullComplete = false;
 			}
 		}
-		if (maxDragHeight >= 1 && !pullComplete) {
+		if (percent >= 1 && !pullComplete) {
 			pullComplete = true;
 		}
 	}
 
     @Override
-    public final void d(float percent, int offset, int height) {
+    public final void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public final void a(SmartRefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public final void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public final int b(d_2 refreshLayout, boolean success) {
+    public final boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
+    public final int onFinish(RefreshLayout refreshLayout, boolean success) {
         // Ends the refresh: the effect is turned off, the level is reset, the drawable is stopped
         // and the pull flag is cleared for the next pull.
         waveDrawable.a(false);
@@ -152,7 +156,7 @@ public class MyWaveRefreshLayout extends LinearLayout implements c{
     }
 
     @Override
-    public final void g(i_2 refreshFooter, int height, int maxDragHeight) {
+    public final void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @NonNull
@@ -162,7 +166,7 @@ public class MyWaveRefreshLayout extends LinearLayout implements c{
 	}
 
 	@Override
-	public f4.c getSpinnerStyle() {
-		return f4.c.d;
+	public SpinnerStyle getSpinnerStyle() {
+		return SpinnerStyle.FixedFront;
 	}
 }

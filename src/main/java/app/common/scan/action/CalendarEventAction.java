@@ -8,7 +8,6 @@ import android.util.Log;
 
 import androidx.annotation.RequiresApi;
 
-import com.google.android.material.datepicker.e;
 import com.huawei.hms.ml.scan.HmsScan;
 
 public class CalendarEventAction {
@@ -18,13 +17,13 @@ public class CalendarEventAction {
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
     private static long getTime(final HmsScan.EventTime eventTime) {
-        final Calendar calendarInstance = e.d();
+        final Calendar calendarInstance = Calendar.getInstance();
 
         // 月份从0开始
-        e.n(calendarInstance, eventTime.getYear(), eventTime.getMonth() - 1, eventTime.getDay(),
+        calendarInstance.set(eventTime.getYear(), eventTime.getMonth() - 1, eventTime.getDay(),
                 eventTime.getHours(), eventTime.getMinutes(), eventTime.getSeconds());
 
-        return e.j(calendarInstance).getTime();
+        return calendarInstance.getTime().getTime();
     }
 
     /**

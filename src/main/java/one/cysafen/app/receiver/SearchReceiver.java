@@ -13,7 +13,7 @@ import java.util.Stack;
 
 import one.cysafen.app.ui.activity.FastSearchActivity;
 
-import z6.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SearchReceiver extends BroadcastReceiver {
 
@@ -64,7 +64,7 @@ public class SearchReceiver extends BroadcastReceiver {
                 SearchEvent movieEvent = new SearchEvent();
                 movieEvent.type = 2;
                 movieEvent.title = intent.getExtras().getString("title");
-                d_2.b().e(movieEvent);
+                EventBus.getDefault().post(movieEvent);
             }
         }
     }

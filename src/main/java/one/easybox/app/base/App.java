@@ -32,11 +32,8 @@ import com.google.gson.JsonObject;
 import com.kingja.loadsir.core.LoadSir;
 import com.orhanobut.hawk.Hawk;
 import com.p2p.R;
-import com.squareup.picasso.Dispatcher;
+import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Stats;
-import com.squareup.picasso.h0_2;
-import com.squareup.picasso.z_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.undcover.freedom.pyramid.PyLoader;
@@ -51,7 +48,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import me.jessyan.autosize.AutoSizeConfig;
@@ -60,7 +56,7 @@ import me.jessyan.autosize.unit.Subunits;
 import okhttp3.OkHttp3Connection;
 import okhttp3.OkHttpClient;
 
-import one.easybox.app.bean.VodInfo;
+import one.cysafen.app.bean.VodInfo;
 import one.easybox.app.callback.EmptyCallback;
 import one.easybox.app.callback.SubscribeCallback;
 import one.easybox.app.callback.LoadingCallback;
@@ -71,7 +67,6 @@ import one.easybox.app.util.EncryptUtil;
 
 import app.server.ServerConnection;
 import app.core.AppHub;
-import task.TaskThreadFactory;
 import app.data.db.AppDatabase;
 import ui.popup.PopupColors;
 import http.RequestCanceler;
@@ -79,11 +74,11 @@ import http.RequestManager;
 import request.RequestParams;
 import checks.Checks;
 import text.StringUtils;
-import image.ImageDownloader;
+import com.squareup.picasso.OkHttp3Downloader;
 import logging.LogFormatConfig;
 import logging.LogRegistry;
-import crash.CrashHandler;
-import recovery.CrashConfig;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 public class App extends BaseApplication {
     public static Handler mainHandler;
@@ -115,7 +110,7 @@ public class App extends BaseApplication {
     }
 
     public static void showToast(String message) {
-        App.mainHandler.post(new androidx.constraintlayout.helper.widget.a_2(message, 13));
+        App.mainHandler.post(() -> android.widget.Toast.makeText(instance, message, android.widget.Toast.LENGTH_SHORT).show());
     }
 
     /**
@@ -173,7 +168,7 @@ public class App extends BaseApplication {
         // 图片网络加载统一
         OkHttpClient okHttpClient = OkHttp.client();
         okHttpClient.dispatcher().setMaxRequestsPerHost(10);
-        ImageDownloader downloader = new ImageDownloader(okHttpClient);
+        OkHttp3Downloader downloader = new OkHttp3Downloader(okHttpClient);
 
         // 初始化 Picasso
         Context context = instance;
@@ -187,30 +182,11 @@ public class App extends BaseApplication {
         }
 
         Context fContext = context;
-        ServerConnection cache = new ServerConnection(context);
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        long timeout = 0L;
-        PriorityBlockingQueue<Runnable> queue = new PriorityBlockingQueue<>();
-
-        h0_2 executor = new h0_2(
-                3,
-                3,
-                timeout,
-                unit,
-                queue,
-                new TaskThreadFactory(1)
-        );
-
-        Stats stats = new Stats(cache);
-        z_2 handler = Picasso.HANDLER;
-        Dispatcher dispatcher = new Dispatcher(fContext, executor, handler, downloader, cache, stats);
-        Picasso picasso = new Picasso(fContext, dispatcher, cache, stats, config);
-        synchronized (Picasso.class) {
-            if (Picasso.singleton != null) {
-                throw new IllegalStateException("Singleton instance already exists.");
-            }
-            Picasso.singleton = picasso;
-        }
+        LruCache cache = new LruCache(context);
+        // Picasso's default executor: three threads over a priority queue.
+        Picasso picasso = new Picasso.Builder(fContext).defaultBitmapConfig(config).downloader(downloader).memoryCache(cache).build();
+        // Throws IllegalStateException("Singleton instance already exists.") when one is set.
+        Picasso.setSingletonInstance(picasso);
         // =============== 加载epg配置 ===============
         if (EpgData.json == null) {
             try {
@@ -337,33 +313,33 @@ public class App extends BaseApplication {
         ((ArrayList) LogRegistry.instance.adapters).add(adapter);
 
         // 崩溃页配置
-        CrashConfig initialConfig = CrashHandler.config;
-        CrashConfig newConfig = new CrashConfig();
-        int backgroundMode = initialConfig.backgroundMode;
-        newConfig.backgroundMode = backgroundMode;
-        boolean enabled = initialConfig.enabled;
-        newConfig.enabled = enabled;
-        boolean showErrorDetails = initialConfig.showErrorDetails;
-        newConfig.showErrorDetails = showErrorDetails;
-        boolean showRestartButton = initialConfig.showRestartButton;
-        newConfig.showRestartButton = showRestartButton;
-        boolean logErrorOnRestart = initialConfig.logErrorOnRestart;
-        newConfig.logErrorOnRestart = logErrorOnRestart;
-        boolean trackActivities = initialConfig.trackActivities;
-        newConfig.trackActivities = trackActivities;
-        int minTimeBetweenCrashesMs = initialConfig.minTimeBetweenCrashesMs;
-        newConfig.minTimeBetweenCrashesMs = minTimeBetweenCrashesMs;
-        newConfig.errorDrawable = initialConfig.errorDrawable;
-        Class<? extends android.app.Activity> errorActivityClass = initialConfig.errorActivityClass;
-        newConfig.errorActivityClass = errorActivityClass;
-        CrashConfig.access$900(initialConfig);
-        CrashConfig.access$902(newConfig, null);
-        newConfig.restartActivityClass = initialConfig.restartActivityClass;
-        CrashConfig.access$1100(initialConfig);
-        CrashConfig.access$1102(newConfig, null);
-        newConfig.backgroundMode = 0;
-        newConfig.errorActivityClass = CrashActivity.class;
-        CrashHandler.config = newConfig;
+        CaocConfig initialConfig = CustomActivityOnCrash.getConfig();
+        CaocConfig newConfig = new CaocConfig();
+        int backgroundMode = initialConfig.getBackgroundMode();
+        newConfig.setBackgroundMode(backgroundMode);
+        boolean enabled = initialConfig.isEnabled();
+        newConfig.setEnabled(enabled);
+        boolean showErrorDetails = initialConfig.isShowErrorDetails();
+        newConfig.setShowErrorDetails(showErrorDetails);
+        boolean showRestartButton = initialConfig.isShowRestartButton();
+        newConfig.setShowRestartButton(showRestartButton);
+        boolean logErrorOnRestart = initialConfig.isLogErrorOnRestart();
+        newConfig.setLogErrorOnRestart(logErrorOnRestart);
+        boolean trackActivities = initialConfig.isTrackActivities();
+        newConfig.setTrackActivities(trackActivities);
+        int minTimeBetweenCrashesMs = initialConfig.getMinTimeBetweenCrashesMs();
+        newConfig.setMinTimeBetweenCrashesMs(minTimeBetweenCrashesMs);
+        newConfig.setErrorDrawable(initialConfig.getErrorDrawable());
+        Class<? extends android.app.Activity> errorActivityClass = initialConfig.getErrorActivityClass();
+        newConfig.setErrorActivityClass(errorActivityClass);
+        initialConfig.getCustomCrashDataCollector();
+        newConfig.setCustomCrashDataCollector(null);
+        newConfig.setRestartActivityClass(initialConfig.getRestartActivityClass());
+        initialConfig.getEventListener();
+        newConfig.setEventListener(null);
+        newConfig.setBackgroundMode(CaocConfig.BACKGROUND_MODE_SILENT);
+        newConfig.setErrorActivityClass(CrashActivity.class);
+        CustomActivityOnCrash.setConfig(newConfig);
         registerActivityLifecycleCallbacks(new ActivityTracker(this));
     }
 }

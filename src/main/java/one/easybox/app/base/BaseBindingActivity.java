@@ -18,8 +18,8 @@ import java.util.Stack;
 import me.jessyan.autosize.AutoSizeCompat;
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import immersion.ImmersionHelper;
-import immersion.ImmersionConfig;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 
 import text.StringUtils;
 
@@ -29,7 +29,7 @@ import text.StringUtils;
  */
 public abstract class BaseBindingActivity extends AppCompatActivity implements CustomAdapt {
     public static float screenRatio = -100f;
-    public ImmersionHelper immersionBar;
+    public ImmersionBar mImmersionBar;
     public Config config;
 
     public abstract int getLayoutResID();
@@ -83,16 +83,16 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements C
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResID());
         // Immersion Bar Customization
-        immersionBar = ImmersionHelper.with(this);
-        immersionBar.statusBarColor(R.color.common_bg_color);
-        ImmersionConfig barConfig = immersionBar.config;
-        barConfig.autoStatusBarDark = true;
-        barConfig.autoStatusBarDarkAlpha = 0.2f;
-        barConfig.autoNavigationBarDark = true;
-        barConfig.autoNavigationBarDarkAlpha = 0.2f;
-        immersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarColor(R.color.common_bg_color);
+        BarParams barConfig = mImmersionBar.getBarParams();
+        barConfig.autoStatusBarDarkModeEnable = true;
+        barConfig.autoStatusBarDarkModeAlpha = 0.2f;
+        barConfig.autoNavigationBarDarkModeEnable = true;
+        barConfig.autoNavigationBarDarkModeAlpha = 0.2f;
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
 
-        ImmersionHelper navigationBar = ImmersionHelper.with(this);
+        ImmersionBar navigationBar = ImmersionBar.with(this);
         navigationBar.transparentStatusBar();
         navigationBar.fitsSystemWindows(true);
         navigationBar.navigationBarColor(R.color.common_bg_color);
@@ -108,7 +108,7 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements C
     }
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // 从堆栈中去除
         AppUtils.activityStack.remove(this);

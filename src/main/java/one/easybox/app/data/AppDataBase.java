@@ -1,7 +1,6 @@
 package one.easybox.app.data;
 
 import androidx.room.Database;
-import androidx.room.RoomDatabase;
 
 import app.data.dao.CacheEntry;
 import app.data.dao.DownloadDao;
@@ -14,6 +13,7 @@ import app.data.dao.VodCollectDao;
 import app.data.dao.VodRecordDao;
 import app.data.dao.VodRecordEntity;
 import app.data.dao.VodSummary;
+import app.data.db.AppDatabase;
 
 import one.easybox.app.bean.live.Live;
 
@@ -22,16 +22,16 @@ import one.easybox.app.bean.live.Live;
  * database fails Room's identity check.
  */
 @Database(entities = {CacheEntry.class, VodRecordEntity.class, VodSummary.class, VodCategory.class, DownloadVod.class, Live.class}, version = 6)
-public abstract class AppDataBase extends RoomDatabase {
+public abstract class AppDataBase extends AppDatabase {
     public abstract ImageSource getCacheDao();
 
     public abstract VodRecordDao getVodRecordDao();
 
-    public abstract VodCollectDao getVodCollectDao();
+    public abstract VodCollectDao vodCollectDao();
 
     public abstract SubscribeDao getSubscribeDao();
 
-    public abstract DownloadDao getDownloadVodDao();
+    public abstract DownloadDao getDownloadDao();
 
     public abstract LiveDao getLiveDao();
 }

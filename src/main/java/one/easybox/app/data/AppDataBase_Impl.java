@@ -155,11 +155,10 @@ public final class AppDataBase_Impl
                     // This keeps other threads from seeing it half wired.
                     VodRecordDao dao = new VodRecordDao();
                     dao.db = this;
-                    dao.insertAdapter = new EntityInsertAdapter(this, 1);
-                    dao.deleteAdapter = new EntityDeleteOrUpdateAdapter(this, 2);
-                    dao.updateAdapter = new EntityDeleteOrUpdateAdapter(this, 3);
-                    // built but not kept
-                    new DeleteVodStatement(this, 0);
+                    dao.insertionAdapter = new EntityInsertAdapter(this, 5);
+                    dao.deleteAdapter = new EntityDeleteOrUpdateAdapter(this, 9);
+                    dao.deleteSurplusStatement = new DeleteVodStatement(this, 5);
+                    dao.clearStatement = new DeleteVodStatement(this, 6);
                     this.vodRecordDao = dao;
                 }
                 return this.vodRecordDao;
@@ -168,7 +167,7 @@ public final class AppDataBase_Impl
         }
     }
 
-    public VodCollectDao getVodCollectDao() {
+    public VodCollectDao vodCollectDao() {
         if (this.vodCollectDao != null) {
             return this.vodCollectDao;
         } else {
@@ -196,7 +195,7 @@ public final class AppDataBase_Impl
         }
     }
 
-    public DownloadDao getDownloadVodDao() {
+    public DownloadDao getDownloadDao() {
         if (this.downloadVodDao != null) {
             return this.downloadVodDao;
         } else {

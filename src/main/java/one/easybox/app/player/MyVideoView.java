@@ -18,14 +18,14 @@ import java.util.Map;
 import app.server.ServerConnection;
 
 import xyz.doikki.videoplayer.player.VideoView;
-import xyz.doikki.videoplayer.player.b_2;
+import xyz.doikki.videoplayer.player.AbstractPlayer;
 
 /**
  * A VideoView that can send playback through the local server's m3u8 endpoints.
  */
-public class MyVideoView extends VideoView<b_2> {
+public class MyVideoView extends VideoView<AbstractPlayer> {
 
-    public b_2 getMediaPlayer() {
+    public AbstractPlayer getMediaPlayer() {
         return mMediaPlayer;
     }
 

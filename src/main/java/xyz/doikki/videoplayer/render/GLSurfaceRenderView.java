@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import xyz.doikki.videoplayer.player.MediaPlayer;
+import xyz.doikki.videoplayer.player.AbstractPlayer;
 
 /**
  * GLSurface实现，暂未实现提取帧及对应操作
@@ -17,7 +17,7 @@ import xyz.doikki.videoplayer.player.MediaPlayer;
 public class GLSurfaceRenderView extends GLSurfaceView implements IRenderView, SurfaceHolder.Callback {
 
     private MeasureHelper mMeasureHelper;
-    private MediaPlayer mMediaPlayer;
+    private AbstractPlayer mMediaPlayer;
     private int mFormat;
     private boolean mIsFormatChanged;
 
@@ -32,7 +32,7 @@ public class GLSurfaceRenderView extends GLSurfaceView implements IRenderView, S
     }
 
     @Override
-    public void attachToPlayer(@NonNull MediaPlayer mediaPlayer) {
+    public void attachToPlayer(@NonNull AbstractPlayer mediaPlayer) {
         mMediaPlayer = mediaPlayer;
     }
 

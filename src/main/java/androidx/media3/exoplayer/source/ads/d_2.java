@@ -1,9 +1,10 @@
 package androidx.media3.exoplayer.source.ads;
 
 import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MaskingMediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource;
 
-import com.google.common.collect.y2_2;
+import com.google.common.collect.ImmutableMap;
 
 import java.io.IOException;
 
@@ -33,12 +34,12 @@ public final class d_2 implements Runnable {
         Object first = this.b;
         switch (kind) {
             case 0:
-                AdsMediaSource.AdPrepareListener.a((AdsMediaSource.AdPrepareListener) first, (MediaSource.MediaPeriodId) second, (IOException) third);
+                ((MaskingMediaPeriod.PrepareListener) first).onPrepareError((MediaSource.MediaPeriodId) second, (IOException) third);
                 return;
             // Every kind other than 0 lands here, so b, c and d must hold the types cast below.
             default:
-                y2_2 collection = (y2_2) second;
-                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource) first, collection, (Timeline) third);
+                ImmutableMap collection = (ImmutableMap) second;
+                ((ServerSideAdInsertionMediaSource) first).setAdPlaybackStates(collection, (Timeline) third);
                 return;
         }
     }

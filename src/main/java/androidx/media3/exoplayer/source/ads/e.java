@@ -2,6 +2,7 @@ package androidx.media3.exoplayer.source.ads;
 
 import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MaskingMediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource;
 
 /**
@@ -23,15 +24,16 @@ public final class e implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                AdsMediaSource.AdPrepareListener.b((AdsMediaSource.AdPrepareListener) this.b, (MediaSource.MediaPeriodId) this.c);
+                ((MaskingMediaPeriod.PrepareListener) this.b).onPrepareComplete((MediaSource.MediaPeriodId) this.c);
                 return;
             case 1:
-                AdsMediaSource.ComponentListener.a((AdsMediaSource.ComponentListener) this.b, (AdPlaybackState) this.c);
+                ((AdsLoader.EventListener) this.b).onAdPlaybackState((AdPlaybackState) this.c);
                 return;
             // A kind whose objects do not match these casts fails with a ClassCastException when
             // run.
             default:
-                AdsMediaSource.c((AdsMediaSource) this.b, (Timeline) this.c);
+                // a content (non-ad) period id takes the content-timeline path
+                ((AdsMediaSource) this.b).onChildSourceInfoRefreshed(new MediaSource.MediaPeriodId(new Object()), null, (Timeline) this.c);
                 return;
         }
     }

@@ -5,13 +5,12 @@ import androidx.media3.exoplayer.RenderersFactory;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.upstream.BandwidthMeter;
 
-import com.google.common.base.d0_2;
+import com.google.common.base.Supplier;
 
 /**
- * Hands the captured object to one DefaultPreloadManager.Builder method when get() is called.
- * Field a picks the method.
+ * Hands back the captured object, cast to the type field a picks, when get() is called.
  */
-public final class c implements d0_2 {
+public final class c implements Supplier {
     public final int a;
     public final Object b;
 
@@ -26,14 +25,14 @@ public final class c implements d0_2 {
         Object obj = this.b;
         switch (i) {
             case 0:
-                return DefaultPreloadManager.Builder.f((LoadControl) obj);
+                return (LoadControl) obj;
             case 1:
-                return DefaultPreloadManager.Builder.g((RenderersFactory) obj);
+                return (RenderersFactory) obj;
             case 2:
-                return DefaultPreloadManager.Builder.a((BandwidthMeter) obj);
+                return (BandwidthMeter) obj;
             // Any kind outside 0 to 2 expects b to be a MediaSource.Factory.
             default:
-                return DefaultPreloadManager.Builder.c((MediaSource.Factory) obj);
+                return (MediaSource.Factory) obj;
         }
     }
 }

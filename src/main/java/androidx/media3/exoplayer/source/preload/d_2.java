@@ -2,13 +2,17 @@ package androidx.media3.exoplayer.source.preload;
 
 import android.content.Context;
 
-import com.google.common.base.d0_2;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+
+import com.google.common.base.Supplier;
 
 /**
- * Builds a value from the captured Context on each get(). Kinds 0 and 1 have their own method, and
- * any other value falls to e.
+ * Builds a value from the captured Context on each get(). Kind 0 builds a media source factory, 1 the
+ * bandwidth meter, and any other value a renderers factory.
  */
-public final class d_2 implements d0_2 {
+public final class d_2 implements Supplier {
     public final int a;
     public final Context b;
 
@@ -22,11 +26,11 @@ public final class d_2 implements d0_2 {
         Context context = this.b;
         switch (this.a) {
             case 0:
-                return DefaultPreloadManager.Builder.d(context);
+                return new DefaultMediaSourceFactory(context);
             case 1:
-                return DefaultPreloadManager.Builder.b(context);
+                return DefaultBandwidthMeter.getSingletonInstance(context);
             default:
-                return DefaultPreloadManager.Builder.e(context);
+                return new DefaultRenderersFactory(context);
         }
     }
 }

@@ -1,11 +1,12 @@
 package androidx.media3.exoplayer.source.preload;
 
-import com.google.common.base.v_2;
+import com.google.common.base.Predicate;
 
 /**
- * Status test. Kind 0 uses SourcePreloadControl.b, and any other kind uses SourcePreloadControl.c.
+ * Status test. Kind 0 asks whether the source is past preparation, any other kind whether its
+ * tracks are past selection.
  */
-public final class e implements v_2 {
+public final class e implements Predicate {
     public final int a;
 
     public e(int i) {
@@ -14,12 +15,12 @@ public final class e implements v_2 {
 
     @Override
     public final boolean apply(Object obj) {
-        DefaultPreloadManager.Status status = (DefaultPreloadManager.Status) obj;
+        DefaultPreloadManager.PreloadStatus status = (DefaultPreloadManager.PreloadStatus) obj;
         switch (this.a) {
             case 0:
-                return DefaultPreloadManager.SourcePreloadControl.b(status);
+                return status.stage > DefaultPreloadManager.PreloadStatus.STAGE_SOURCE_PREPARED;
             default:
-                return DefaultPreloadManager.SourcePreloadControl.c(status);
+                return status.stage > DefaultPreloadManager.PreloadStatus.STAGE_TRACKS_SELECTED;
         }
     }
 }

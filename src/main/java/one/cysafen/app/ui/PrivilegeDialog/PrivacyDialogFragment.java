@@ -31,7 +31,7 @@ import common.CommonUtils;
 
 import text.TextSegmentBuilder;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import toast.ToastUtils;
 

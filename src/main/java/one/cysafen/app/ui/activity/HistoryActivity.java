@@ -16,9 +16,9 @@ import java.util.ArrayList;
 
 import app.data.dao.AppDbHelper;
 import app.data.db.AppDatabase;
-import event.EventHub;
-import event.OnEvent;
-import message.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import event.EventMessage;
 import app.common.util.AppUtils;
 
 import one.cysafen.app.base.BaseActivity;
@@ -92,15 +92,15 @@ public class HistoryActivity extends BaseActivity {
 
     private void initView() {
         // Paired with unregister in onDestroy, so refresh events stop once the activity is gone.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         mGridView = findViewById(R.id.mGridView);
         mGridView.setHasFixedSize(true);
         mGridView.setLayoutManager(new V7GridLayoutManager(this.mContext, 1));
         historyAdapter = new HistoryAdapter();
         mGridView.setAdapter(historyAdapter);
-        historyAdapter.setOnItemClickListener(new com.chad.library.adapter.base.h_2() {
+        historyAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.m_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Close any open player or detail screen before opening the selected record
                 try {
                     // Any exception while finishing the other screens is swallowed, so the click
@@ -111,7 +111,7 @@ public class HistoryActivity extends BaseActivity {
                     if (detailActivity != null) detailActivity.finish();
                 } catch (Exception ignore) {
                 }
-                AppUtils.onViewClick(view);
+                AppUtils.preventDoubleClick(view);
                 // The cast holds because initData only ever adds VodInfo records to the adapter.
                 VodInfo item = (VodInfo) historyAdapter.getData().get(position);
                 if (item != null) {
@@ -130,28 +130,28 @@ public class HistoryActivity extends BaseActivity {
     }
 
     private void clearHistory() {
-        AppDatabase.getInstance().vodRecordDao().clear();
+        AppDatabase.getInstance().getVodRecordDao().clear();
         // Reload after clearing so the adapter shows the now-empty history rather than stale rows.
         initData();
     }
 
     private void onClearClick(View view) {
-        com.lxj.xpopup.core.m_2 info = new com.lxj.xpopup.core.m_2(0);
-        info.a = Boolean.TRUE;
-        info.b = null;
-        info.c = 15.0F;
-        info.d = false;
-        info.e = -1;
-        // This replaces the 15.0F assigned to c above with the card radius dimension, and d is
+        com.lxj.xpopup.core.PopupInfo info = new com.lxj.xpopup.core.PopupInfo();
+        info.hasShadowBg = Boolean.TRUE;
+        info.touchPoint = null;
+        info.borderRadius = 15.0F;
+        info.isDarkTheme = false;
+        info.animationDuration = -1;
+        // This replaces the 15.0F assigned to borderRadius above with the card radius dimension, and isDarkTheme is
         // likewise reassigned from the theme below.
-        info.c = this.getResources().getDimension(R.dimen.card_common_radius_dp);
-        info.d = AppUtils.isDarkTheme();
+        info.borderRadius = this.getResources().getDimension(R.dimen.card_common_radius_dp);
+        info.isDarkTheme = AppUtils.isDarkMode();
 
         ConfirmPopupView popupView = new ConfirmPopupView(view.getContext());
-        popupView.a("", "确认清空历史记录？", null);
-        popupView.k = null;
-        popupView.l = null;
-        popupView.c_3 = this::clearHistory;
+        popupView.setTitleContent("", "确认清空历史记录？", null);
+        popupView.setCancelText(null);
+        popupView.setConfirmText(null);
+        popupView.confirmListener = this::clearHistory;
         popupView.popupInfo = info;
         popupView.show();
     }
@@ -165,11 +165,11 @@ public class HistoryActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // Type 1 reloads the list, type 12 removes the item at the given position
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(EventMessage eventMsg) {
         if (eventMsg.type == 1) {
             initData();

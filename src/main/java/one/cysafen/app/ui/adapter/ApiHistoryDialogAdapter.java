@@ -71,8 +71,8 @@ public class ApiHistoryDialogAdapter extends ListAdapter<String, ApiHistoryDialo
             super(itemView);
             AttachListPopupBuilder b = new AttachListPopupBuilder(itemView.getContext());
             float value = itemView.getContext().getResources().getDimension(pro.cysafen.open.R.dimen.card_common_radius_dp);
-            b.popupConfig.c = value;
-            b.popupConfig.d = AppUtils.isDarkMode();
+            b.popupConfig.borderRadius = value;
+            b.popupConfig.isDarkTheme = AppUtils.isDarkMode();
             itemView.findViewById(R.id.tvMenu).setOnTouchListener(new PopupTouchListener(b));
             builder = b;
         }
@@ -225,20 +225,20 @@ public class ApiHistoryDialogAdapter extends ListAdapter<String, ApiHistoryDialo
                     case 4: {
                         // delete confirmation popup
                         Context context = v.getContext();
-                        PopupInfo popupInfo = new PopupInfo(0);
-                        popupInfo.a = Boolean.TRUE;
-                        popupInfo.b = null;
-                        popupInfo.c = 15.0F;
-                        popupInfo.d = false;
-                        popupInfo.e = -1;
-                        popupInfo.d = AppUtils.isDarkMode();
+                        PopupInfo popupInfo = new PopupInfo();
+                        popupInfo.hasShadowBg = Boolean.TRUE;
+                        popupInfo.touchPoint = null;
+                        popupInfo.borderRadius = 15.0F;
+                        popupInfo.isDarkTheme = false;
+                        popupInfo.animationDuration = -1;
+                        popupInfo.isDarkTheme = AppUtils.isDarkMode();
                         ConfirmPopupView confirmView = new ConfirmPopupView(context);
-                        confirmView.a("", "确认删除？", null);
-                        confirmView.k = null;
-                        confirmView.l = null;
+                        confirmView.setTitleContent("", "确认删除？", null);
+                        confirmView.setCancelText(null);
+                        confirmView.setConfirmText(null);
                         // The menu delete goes through removeItemAndSelection. That also removes
                         // api_select_url for the non-live list, which the tvDel path does not do.
-                        confirmView.c_3 = () -> removeItemAndSelection(subscribe);
+                        confirmView.confirmListener = () -> removeItemAndSelection(subscribe);
                         confirmView.popupInfo = popupInfo;
                         confirmView.show();
                         break;
@@ -323,18 +323,18 @@ public class ApiHistoryDialogAdapter extends ListAdapter<String, ApiHistoryDialo
     private void confirmRemove(VodCategory subscribe, View v) {
         // delete confirmation popup
         Context context = v.getContext();
-        PopupInfo popupInfo = new PopupInfo(0);
-        popupInfo.a = Boolean.TRUE;
-        popupInfo.b = null;
-        popupInfo.c = 15.0F;
-        popupInfo.d = false;
-        popupInfo.e = -1;
-        popupInfo.d = AppUtils.isDarkMode();
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.hasShadowBg = Boolean.TRUE;
+        popupInfo.touchPoint = null;
+        popupInfo.borderRadius = 15.0F;
+        popupInfo.isDarkTheme = false;
+        popupInfo.animationDuration = -1;
+        popupInfo.isDarkTheme = AppUtils.isDarkMode();
         ConfirmPopupView confirmView = new ConfirmPopupView(context);
-        confirmView.a("", "确认删除？", null);
-        confirmView.k = null;
-        confirmView.l = null;
-        confirmView.c_3 = () -> removeItem(subscribe);
+        confirmView.setTitleContent("", "确认删除？", null);
+        confirmView.setCancelText(null);
+        confirmView.setConfirmText(null);
+        confirmView.confirmListener = () -> removeItem(subscribe);
         confirmView.popupInfo = popupInfo;
         confirmView.show();
     }

@@ -28,7 +28,7 @@ import ui.popup.PopupTouchListener;
 
 import text.StringUtils;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CollectAdapter extends BaseQuickAdapter<VodSummary, BaseViewHolder> {
 
@@ -43,12 +43,12 @@ public class CollectAdapter extends BaseQuickAdapter<VodSummary, BaseViewHolder>
         AttachListPopupBuilder builder = new AttachListPopupBuilder(helper.itemView.getContext());
         float value = helper.itemView.getContext().getResources().getDimension(pro.cysafen.open.R.dimen.card_common_radius_dp);
         builder.popupConfig
-                .c = value;
+                .borderRadius = value;
         builder.popupConfig
-                .d = AppUtils.isDarkMode();
+                .isDarkTheme = AppUtils.isDarkMode();
         helper.itemView.setOnTouchListener(new PopupTouchListener(builder));
         helper.itemView.setOnLongClickListener(v -> showCancelMenu(builder, item, helper, v));
-        TextView tvYear = (TextView) helper.b(pro.cysafen.open.R.id.tvYear);
+        TextView tvYear = (TextView) helper.getView(pro.cysafen.open.R.id.tvYear);
         // The year is shown only when set and positive. A null or zero year hides the field.
         if (item.year != null && item.year > 0) {
             tvYear.setText("年份:" + item.year);
@@ -56,7 +56,7 @@ public class CollectAdapter extends BaseQuickAdapter<VodSummary, BaseViewHolder>
         } else {
             tvYear.setVisibility(View.GONE);
         }
-        TextView tvArea = (TextView) helper.b(pro.cysafen.open.R.id.tvArea);
+        TextView tvArea = (TextView) helper.getView(pro.cysafen.open.R.id.tvArea);
         if (!StringUtils.isEmpty(item.area)) {
             tvArea.setText("地区:" + item.area);
             tvArea.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ public class CollectAdapter extends BaseQuickAdapter<VodSummary, BaseViewHolder>
             tvArea.setVisibility(View.GONE);
         }
 
-        TextView tvActor = (TextView) helper.b(pro.cysafen.open.R.id.tvActor);
+        TextView tvActor = (TextView) helper.getView(pro.cysafen.open.R.id.tvActor);
         if (!StringUtils.isEmpty(item.actor)) {
             tvActor.setText("主演:" + item.actor);
             tvActor.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class CollectAdapter extends BaseQuickAdapter<VodSummary, BaseViewHolder>
             tvActor.setVisibility(View.GONE);
         }
 
-        TextView tvSite = (TextView) helper.b(pro.cysafen.open.R.id.tvSite);
+        TextView tvSite = (TextView) helper.getView(pro.cysafen.open.R.id.tvSite);
         // Collections whose source key is no longer known hide the site label instead of failing.
         if (SourceManager.get().getSource(item.sourceKey) != null) {
             tvSite.setText(SourceManager.get().getSource(item.sourceKey).getName());
@@ -80,8 +80,8 @@ public class CollectAdapter extends BaseQuickAdapter<VodSummary, BaseViewHolder>
         } else {
             tvSite.setVisibility(View.GONE);
         }
-        helper.d(pro.cysafen.open.R.id.tvName, item.name);
-        ImageView ivThumb = (ImageView) helper.b(pro.cysafen.open.R.id.ivThumb);
+        helper.setText(pro.cysafen.open.R.id.tvName, item.name);
+        ImageView ivThumb = (ImageView) helper.getView(pro.cysafen.open.R.id.ivThumb);
 
         AppUtils.loadImage(item.name, item.pic, ivThumb);
     }
@@ -99,7 +99,7 @@ public class CollectAdapter extends BaseQuickAdapter<VodSummary, BaseViewHolder>
      */
     private static void removeCollect(VodSummary item, BaseViewHolder helper, int index, String __) {
         int id = item.getId();
-        VodCollectDao dao = AppDatabase.get().vodCollectDao();
+        VodCollectDao dao = AppDatabase.getInstance().vodCollectDao();
         // delete the collect record by id inside a transaction
         RoomDatabase database = dao.database;
         // Uses the DAO's shared delete statement directly. It must not be called from inside a
@@ -120,6 +120,6 @@ public class CollectAdapter extends BaseQuickAdapter<VodSummary, BaseViewHolder>
         }
         // Nothing is removed from the adapter here. The row's layout position is only carried in
         // event 11 for whoever handles it.
-        EventBus.getInstance().post(new EventMessage(11, helper.getLayoutPosition()));
+        EventBus.getDefault().post(new EventMessage(11, helper.getLayoutPosition()));
     }
 }

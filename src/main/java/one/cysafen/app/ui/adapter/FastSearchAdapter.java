@@ -25,18 +25,18 @@ public class FastSearchAdapter extends BaseQuickAdapter<Vod, BaseViewHolder> {
     }
     @Override
     public void convert(BaseViewHolder helper, Vod item) {
-        helper.d(pro.cysafen.open.R.id.tvName, item.getVodName());
+        helper.setText(pro.cysafen.open.R.id.tvName, item.getVodName());
         // The site is read from the source manager on every bind. The result is used without a
         // null check, so each result's site key must resolve to a source.
-        helper.d(pro.cysafen.open.R.id.tvSite, "来源:" + SourceManager.get().getSource(item.getSiteKey()).getName());
-        helper.e(!StringUtils.isEmpty(item.getVodRemarks()));
+        helper.setText(pro.cysafen.open.R.id.tvSite, "来源:" + SourceManager.get().getSource(item.getSiteKey()).getName());
+        helper.setVisible(R.id.tvNote, !StringUtils.isEmpty(item.getVodRemarks()));
         // The note text is set only when remarks exist. Empty remarks leave the note view's text
         // as it was.
         if (!StringUtils.isEmpty(item.getVodRemarks())) {
-            helper.d(pro.cysafen.open.R.id.tvNote, item.getVodRemarks());
+            helper.setText(pro.cysafen.open.R.id.tvNote, item.getVodRemarks());
         }
 
-        TextView tvYear = (TextView) helper.b(pro.cysafen.open.R.id.tvYear);
+        TextView tvYear = (TextView) helper.getView(pro.cysafen.open.R.id.tvYear);
         // Year, area and actor are hidden when empty, so a recycled row does not show the previous
         // result's values.
         if (!StringUtils.isEmpty(item.getVodYear())) {
@@ -45,7 +45,7 @@ public class FastSearchAdapter extends BaseQuickAdapter<Vod, BaseViewHolder> {
         } else {
             tvYear.setVisibility(View.GONE);
         }
-        TextView tvArea = (TextView) helper.b(pro.cysafen.open.R.id.tvArea);
+        TextView tvArea = (TextView) helper.getView(pro.cysafen.open.R.id.tvArea);
         if (!StringUtils.isEmpty(item.getVodArea())) {
             tvArea.setText("地区:" + item.getVodArea());
             tvArea.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public class FastSearchAdapter extends BaseQuickAdapter<Vod, BaseViewHolder> {
             tvArea.setVisibility(View.GONE);
         }
 
-        TextView tvActor = (TextView) helper.b(pro.cysafen.open.R.id.tvActor);
+        TextView tvActor = (TextView) helper.getView(pro.cysafen.open.R.id.tvActor);
         if (!StringUtils.isEmpty(item.getVodActor())) {
             tvActor.setText("主演:" + item.getVodActor());
             tvActor.setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public class FastSearchAdapter extends BaseQuickAdapter<Vod, BaseViewHolder> {
             tvActor.setVisibility(View.GONE);
         }
 
-        ImageView ivThumb = (ImageView) helper.b(pro.cysafen.open.R.id.ivThumb);
+        ImageView ivThumb = (ImageView) helper.getView(pro.cysafen.open.R.id.ivThumb);
 
         // The name is passed along with the picture url.
         AppUtils.loadImage(item.getVodName(), item.getVodPic(), ivThumb);

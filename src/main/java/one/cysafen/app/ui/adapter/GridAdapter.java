@@ -14,7 +14,7 @@ import app.common.base.bean.Style;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import core.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 
@@ -91,9 +91,9 @@ public class GridAdapter extends BaseQuickAdapter<Vod, BaseViewHolder> {
 
 
             if (TextUtils.isEmpty(item.getVodRemarks())) {
-                helper.e(false);
+                helper.setVisible(R.id.tvNote, false);
             } else {
-                helper.e(true);
+                helper.setVisible(R.id.tvNote, true);
                 helper.setText(R.id.tvNote, item.getVodRemarks());
             }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import one.cysafen.app.bean.PlayResult;
+import one.easybox.app.bean.PlayResult;
 import one.cysafen.app.bean.Value;
 
 import pro.cysafen.open.R;

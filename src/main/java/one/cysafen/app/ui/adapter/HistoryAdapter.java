@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import core.StringUtils;
+import text.StringUtils;
 
 import app.data.dao.VodRecordEntity;
 
@@ -52,9 +52,9 @@ public class HistoryAdapter extends BaseQuickAdapter<VodInfo, BaseViewHolder> {
      */
     public static void deleteHistory(VodInfo item, BaseViewHolder baseViewHolder, int position, String text) {
         String siteKey = item.sourceKey;
-        VodRecordEntity vodRecordEntity = AppDatabase.getInstance().vodRecordDao().findRecord(siteKey,item.id);
+        VodRecordEntity vodRecordEntity = AppDatabase.getInstance().getVodRecordDao().getVodRecord(siteKey,item.id);
         if (vodRecordEntity != null) {
-            AppDatabase.getInstance().vodRecordDao().delete(vodRecordEntity);
+            AppDatabase.getInstance().getVodRecordDao().delete(vodRecordEntity);
         }
         // The position is read when the delete runs, so it is the row's current place at that
         // time.
@@ -67,9 +67,9 @@ public class HistoryAdapter extends BaseQuickAdapter<VodInfo, BaseViewHolder> {
         // A new builder is made on each bind, and the touch and long-click listeners share it.
         AttachListPopupBuilder attachListPopupBuilder = new AttachListPopupBuilder(helper.itemView.getContext());
         float radius = helper.itemView.getContext().getResources().getDimension(R.dimen.card_common_radius_dp);
-        com.lxj.xpopup.core.m_2 popupInfo = attachListPopupBuilder.popupInfo;
-        popupInfo.c = radius;
-        popupInfo.d = AppUtils.getPopupSettings();
+        com.lxj.xpopup.core.PopupInfo popupInfo = attachListPopupBuilder.popupConfig;
+        popupInfo.borderRadius = radius;
+        popupInfo.isDarkTheme = AppUtils.isDarkMode();
         helper.itemView.setOnTouchListener(new PopupTouchListener(attachListPopupBuilder));
         helper.itemView.setOnLongClickListener(new CollectHistoryLongClickListener(attachListPopupBuilder, item, helper, 1));
 
@@ -93,9 +93,9 @@ public class HistoryAdapter extends BaseQuickAdapter<VodInfo, BaseViewHolder> {
         } else {
             tvArea.setVisibility(View.GONE);
         }
-        // A null or empty note hides the note through e(false).
+        // A null or empty note hides the note through setVisible(false).
         if (item.note == null || item.note.isEmpty()) {
-            helper.e(false);
+            helper.setVisible(R.id.tvNote, false);
         } else {
             helper.setText(R.id.tvNote, item.note);
         }

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.orhanobut.hawk.Hawk;
 
-import core.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import one.cysafen.app.base.BaseFragment;
 public class HomePageAdapter extends FragmentStatePagerAdapter {
     public FragmentManager fragmentManager;
     public List<BaseFragment> list;
-    public List<one.cysafen.app.bean.Class> tabData;
+    public List<one.easybox.app.bean.Class> tabData;
 
     public HomePageAdapter(FragmentManager fm) {
         super(fm);
@@ -26,7 +26,7 @@ public class HomePageAdapter extends FragmentStatePagerAdapter {
         this.list = list;
     }
 
-    public HomePageAdapter(FragmentManager fm, List<BaseFragment> list, List<one.cysafen.app.bean.Class> tabData) {
+    public HomePageAdapter(FragmentManager fm, List<BaseFragment> list, List<one.easybox.app.bean.Class> tabData) {
         super(fm);
         this.fragmentManager = fm;
         this.list = list;

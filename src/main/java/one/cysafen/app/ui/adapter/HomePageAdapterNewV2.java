@@ -29,7 +29,7 @@ import app.common.util.AppUtils;
  * Builds one fragment per class entry on first request and caches it by position.
  */
 public class HomePageAdapterNewV2 extends FragmentStateAdapter {
-    public ArrayList<one.cysafen.app.bean.Class> classList;
+    public ArrayList<one.easybox.app.bean.Class> classList;
     public Config config;
     /**
      * Keyed by adapter position, so entries belong to the current classList only. clear discards
@@ -43,13 +43,13 @@ public class HomePageAdapterNewV2 extends FragmentStateAdapter {
         this.config = AppUtils.getConfig();
     }
 
-    public HomePageAdapterNewV2(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, ArrayList<one.cysafen.app.bean.Class> list) {
+    public HomePageAdapterNewV2(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, ArrayList<one.easybox.app.bean.Class> list) {
         super(fragmentManager, lifecycle);
         this.classList = list;
         this.config = AppUtils.getConfig();
     }
 
-    public HomePageAdapterNewV2(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, ArrayList<one.cysafen.app.bean.Class> list, String sourceKey) {
+    public HomePageAdapterNewV2(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, ArrayList<one.easybox.app.bean.Class> list, String sourceKey) {
         super(fragmentManager, lifecycle);
         this.classList = list;
         this.config = AppUtils.getConfig();
@@ -85,7 +85,7 @@ public class HomePageAdapterNewV2 extends FragmentStateAdapter {
         if (fragments.containsKey(position)) {
             return fragments.get(position);
         }
-        one.cysafen.app.bean.Class objectClass = classList.get(position);
+        one.easybox.app.bean.Class objectClass = classList.get(position);
         if (objectClass.getFragmentClass() == RecommendFragment.class) {
             // The recommend tab receives the class list only when home_rec is 1 and the list is
             // non-empty. Otherwise it gets null.

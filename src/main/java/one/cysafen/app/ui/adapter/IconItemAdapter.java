@@ -37,8 +37,8 @@ public class IconItemAdapter extends BaseQuickAdapter<MultiItemInfo, BaseViewHol
      * Gives click feedback first, then runs the entry's action in the adapter's activity.
      */
     public static void onIconClick(IconItemAdapter iconItemAdapter, MultiItemInfo multiItemInfo, View view) {
-        AppUtils.clickFeedback(view);
-        AppUtils.handleIconAction(iconItemAdapter.activity, multiItemInfo);
+        AppUtils.preventDoubleClick(view);
+        AppUtils.openItem(iconItemAdapter.activity, multiItemInfo);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.common.base.bean.MultiItemInfo;
 import app.common.base.view.MyImageView;
 
 import app.common.util.AppUtils;
-import textutils.StringUtils;
+import text.StringUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -69,7 +69,7 @@ public class MultiItemAdapter extends BaseQuickAdapter<MultiItem, BaseViewHolder
                 chip.setText(multiItemInfo.getName());
                 // The lambda captures this iteration's info, so each chip opens its own item.
                 chip.setOnClickListener(v -> { 
-                    AppUtils.handleClick(v);
+                    AppUtils.preventDoubleClick(v);
                     AppUtils.openItem(activity, multiItemInfo);
                 });
                 chipGroup.addView(chipView);
@@ -128,7 +128,7 @@ public class MultiItemAdapter extends BaseQuickAdapter<MultiItem, BaseViewHolder
             if(!StringUtils.isEmpty(currentMultiItem.getIcon())) {
                 CardView imageCard = (CardView)helper.getView(R.id.vod_title_image_card);
                 MyImageView titleImage = (MyImageView)helper.getView(R.id.vod_title_image);
-    	        AppUtils.showImage(currentMultiItem.getName(), currentMultiItem.getIcon(), titleImage);
+    	        AppUtils.loadImage(currentMultiItem.getName(), currentMultiItem.getIcon(), titleImage);
     	        imageCard.setVisibility(View.VISIBLE);
             }
             
@@ -166,7 +166,7 @@ public class MultiItemAdapter extends BaseQuickAdapter<MultiItem, BaseViewHolder
             if(!StringUtils.isEmpty(currentMultiItem.getIcon())) {
                 CardView imageCard = (CardView)helper.getView(R.id.vod_title_image_card);
                 MyImageView titleImage = (MyImageView)helper.getView(R.id.vod_title_image);
-    	        AppUtils.showImage(currentMultiItem.getName(), currentMultiItem.getIcon(), titleImage);
+    	        AppUtils.loadImage(currentMultiItem.getName(), currentMultiItem.getIcon(), titleImage);
     	        imageCard.setVisibility(View.VISIBLE);
             }
             
@@ -204,7 +204,7 @@ public class MultiItemAdapter extends BaseQuickAdapter<MultiItem, BaseViewHolder
     	    if(!StringUtils.isEmpty(currentMultiItem.getIcon())) {
                 CardView titleImageCard = (CardView)helper.getView(R.id.title_image_card);
                 MyImageView titleImage = (MyImageView)helper.getView(R.id.title_image);
-    	        AppUtils.showImage(currentMultiItem.getName(), currentMultiItem.getIcon(), titleImage);
+    	        AppUtils.loadImage(currentMultiItem.getName(), currentMultiItem.getIcon(), titleImage);
     	        titleImageCard.setVisibility(View.VISIBLE);
             }
     

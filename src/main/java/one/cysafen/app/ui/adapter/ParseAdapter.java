@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import one.cysafen.app.bean.Parse;
+import one.easybox.app.bean.Parse;
 
 import pro.cysafen.open.R;
 

@@ -59,7 +59,7 @@ public class VodItemAdapter extends BaseQuickAdapter<MultiItemInfo, BaseViewHold
         // item.
         helper.itemView.setOnClickListener((v) -> {
             AppUtils.preventDoubleClick(v);
-            AppUtils.openDetail(activity, item);
+            AppUtils.openItem(activity, item);
         });
     }
 

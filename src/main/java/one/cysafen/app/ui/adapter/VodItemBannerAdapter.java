@@ -59,7 +59,7 @@ public class VodItemBannerAdapter extends BaseQuickAdapter<MultiItemInfo, BaseVi
         // item.
         helper.itemView.setOnClickListener((v) -> {
             AppUtils.preventDoubleClick(v);
-            AppUtils.openDetail(activity, item);
+            AppUtils.openItem(activity, item);
         });
     }
 

@@ -128,7 +128,7 @@ public class BackupDialog extends BaseDialog {
             if (file.exists()) {
                 for (File f : files) {
                     if (urls.size() > 10) {
-                        AppUtils.delete(f);
+                        AppUtils.deleteFile(f);
                     } else {
                         if (f.isDirectory()) {
                             urls.add(f.getName());
@@ -205,7 +205,7 @@ public class BackupDialog extends BaseDialog {
         try {
             String exernalStorage = Environment.getExternalStorageDirectory().getAbsolutePath();
             File folder = new File(exernalStorage + "/CysaFenBackup/" + filePath);
-            AppUtils.delete(folder);
+            AppUtils.deleteFile(folder);
             Toast.makeText(getContext(), "删除成功", Toast.LENGTH_SHORT).show();
         } catch (Throwable th) {
             th.printStackTrace();

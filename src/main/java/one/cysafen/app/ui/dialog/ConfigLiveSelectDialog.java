@@ -23,9 +23,9 @@ import app.data.dao.AppDbHelper;
 import app.data.dao.VodCategory;
 
 import common.CommonUtils;
-import popup.PopupUtils;
+import app.subtitle.PopupUtils;
 import toast.ToastUtils;
-import strings.StringUtils;
+import text.StringUtils;
 
 import one.easybox.app.base.App;
 import one.cysafen.app.ui.adapter.ApiHistoryDialogAdapter;
@@ -98,7 +98,7 @@ public class ConfigLiveSelectDialog extends BaseDialog {
                             return oldItem.getAsJsonObject().get("url").getAsString().equals(newItem.getAsJsonObject().get("url").getAsString());
                         }
                     }, list, subscribe.liveIndex);
-                    PopupUtils.hideDelayed(loading, 400L);
+                    PopupUtils.fadeOut(loading, 400L);
                 });
             } catch (Throwable th) {
                 th.printStackTrace();

@@ -16,7 +16,7 @@ import com.orhanobut.hawk.Hawk;
 import java.io.IOException;
 
 import common.CommonUtils;
-import strings.StringUtils;
+import text.StringUtils;
 
 import one.easybox.app.base.App;
 

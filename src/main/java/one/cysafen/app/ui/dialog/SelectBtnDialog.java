@@ -21,7 +21,7 @@ import common.CommonUtils;
 
 import pro.cysafen.open.R;
 
-import util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Shows each string as a single-line tag in a flow layout and reports taps by list position.
@@ -86,12 +86,12 @@ public class SelectBtnDialog<T> extends BaseDialog {
      * are added.
      */
     private void addBtn(String text, boolean selected, int position) {
-        int h = DensityUtils.dp2px(30.0F);
+        int h = SizeUtils.dp2px(30.0F);
         ViewGroup.MarginLayoutParams mlp = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, h);
-        mlp.setMargins(DensityUtils.dp2px(10.0F), 0, DensityUtils.dp2px(10.0F), 0);
+        mlp.setMargins(SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F), 0);
         TextView textView = new TextView(getContext());
-        textView.setPadding(DensityUtils.dp2px(10.0F), 0, DensityUtils.dp2px(10.0F), 0);
+        textView.setPadding(SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F), 0);
         textView.setTextColor(selected ? activity.getResources().getColor(com.p2p.R.color.colorAccent) : activity.getResources().getColor(com.p2p.R.color.text_gray));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         textView.setText(text);

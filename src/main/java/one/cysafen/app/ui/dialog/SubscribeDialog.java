@@ -91,7 +91,7 @@ public class SubscribeDialog extends BaseDialog {
                 } else {
                     // clan/file 地址需转换，其余地址补全 http 前缀
                     if (api.startsWith("clan") || api.startsWith("file")) {
-                        api = AppHub.resolveLocalUrl(api);
+                        api = AppHub.resolveUrl(api);
                     } else if (!api.startsWith("http")) {
                         api = "http://".concat(api);
                     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import core.LoadCallback;
 import app.data.dao.AppDbHelper;
-import data.Subscribe;
+import app.data.dao.VodCategory;
 
 import toast.ToastUtils;
 
@@ -59,7 +59,7 @@ class SubscribeResultCallback implements LoadCallback {
     public void success(String data) {
         // Posted to the main thread because it touches views and dismisses the dialog.
         App.runOnMainThread(() -> {
-            Subscribe subscribe = new Subscribe();
+            VodCategory subscribe = new VodCategory();
             subscribe.live = live;
             if (!live) {
                 JsonObject info = new Gson().fromJson(data, JsonObject.class);
@@ -71,14 +71,14 @@ class SubscribeResultCallback implements LoadCallback {
                     // Walks the list from the end, so the first entry is written last.
                     for (int i = fontSources.size() - 1; i >= 0; i--) {
                         JsonObject item = fontSources.get(i).getAsJsonObject();
-                        Subscribe subscribe2 = new Subscribe();
+                        VodCategory subscribe2 = new VodCategory();
                         subscribe2.type = 1;
                         subscribe2.name = item.get("sourceName").getAsString();
                         subscribe2.url = item.get("sourceUrl").getAsString();
                         subscribe2.defaultSubscribe = false;
                         // Any record with the same url is deleted first, so a re-import replaces
                         // entries rather than duplicating them.
-                        Subscribe it = AppDbHelper.getSubscribeByUrl(subscribe2.url);
+                        VodCategory it = AppDbHelper.getSubscribeByUrl(subscribe2.url);
                         if (it != null) {
                             AppDbHelper.deleteSubscribe(it);
                         }
@@ -127,7 +127,7 @@ class SubscribeResultCallback implements LoadCallback {
                         Hawk.put("api_url", api);
                     }
                 }
-                Subscribe it = AppDbHelper.getSubscribeByUrl(subscribe.url);
+                VodCategory it = AppDbHelper.getSubscribeByUrl(subscribe.url);
                 // An existing record with this url is replaced, and the Hawk key for its kind
                 // (live or not) is cleared first.
                 if (it != null) {
@@ -145,7 +145,7 @@ class SubscribeResultCallback implements LoadCallback {
                 subscribe.name = name;
                 subscribe.url = api;
                 subscribe.defaultSubscribe = false;
-                Subscribe it = AppDbHelper.getSubscribeByUrl(subscribe.url);
+                VodCategory it = AppDbHelper.getSubscribeByUrl(subscribe.url);
                 if (it != null) {
                     if (it.live) {
                         Hawk.delete("api_live_url");

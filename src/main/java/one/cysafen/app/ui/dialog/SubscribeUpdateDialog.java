@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.data.dao.AppDbHelper;
-import data.Subscribe;
+import app.data.dao.VodCategory;
 
 import toast.ToastUtils;
 
@@ -39,9 +39,9 @@ public class SubscribeUpdateDialog extends BaseDialog {
     private EditText name;
     private Activity activity;
     private boolean live;
-    private Subscribe subscribe;
+    private VodCategory subscribe;
 
-    public SubscribeUpdateDialog(@NonNull Context context, Subscribe subscribe, Activity activity) {
+    public SubscribeUpdateDialog(@NonNull Context context, VodCategory subscribe, Activity activity) {
         super(context, R.style.BottomSheetDialog);
         this.subscribe = subscribe;
         this.live = subscribe.live;
@@ -93,7 +93,7 @@ public class SubscribeUpdateDialog extends BaseDialog {
                 }
                 // Changes the given Subscribe object itself, so anything holding it sees the new
                 // name and url.
-                Subscribe it = subscribe;
+                VodCategory it = subscribe;
                 it.name = name;
                 it.url = api;
                 AppDbHelper.deleteSubscribeRecord(it);

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.PopupUtils;
+import app.subtitle.PopupUtils;
 
 import com.android.cast.dlna.dmc.DLNACastManager;
 import com.android.cast.dlna.dmc.control.ICastInterface;
@@ -35,7 +35,7 @@ import org.fourthline.cling.model.meta.Device;
 
 import pro.cysafen.open.R;
 
-import s1.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Picks a DLNA renderer and casts the url and name from the intent extras. While a cast runs, it
@@ -107,11 +107,11 @@ public class DlnaActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar immersionBar = ImmersionBar.o(this);
-        immersionBar.g();
-        immersionBar.c(true);
-        immersionBar.l(com.p2p.R.color.common_bg_color);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarColor(com.p2p.R.color.common_bg_color);
+        immersionBar.init();
     }
 
     @Override
@@ -395,7 +395,7 @@ public class DlnaActivity extends BaseActivity {
         String name = MyNetworkUtils.getNetWorkName(getApplicationContext());
         mTvWifi.setText("WiFi:"+name);
         // The label is set first and then overwritten whenever the active network is not wifi.
-        ConnectivityManager connectivityManager = (ConnectivityManager) PopupUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) PopupUtils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
             if (netInfo != null && netInfo.getType() == ConnectivityManager.TYPE_WIFI) {

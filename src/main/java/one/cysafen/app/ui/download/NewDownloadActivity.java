@@ -15,7 +15,7 @@ import one.cysafen.app.ui.download.fragment.DownloadPageFragment;
 
 import pro.cysafen.open.R;
 
-import s1.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class NewDownloadActivity extends BaseActivity {
     public static final String TAG = "NewDownloadActivity";
@@ -67,12 +67,12 @@ public class NewDownloadActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Styles the system bars with the two shared background colors, after super.onCreate has
         // run.
-        ImmersionBar bar = ImmersionBar.o(this);
-        bar.g();
-        bar.c(true);
-        bar.h(com.p2p.R.color.common_bg2_color);
-        bar.l(com.p2p.R.color.common_bg_color);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(com.p2p.R.color.common_bg2_color);
+        bar.navigationBarColor(com.p2p.R.color.common_bg_color);
+        bar.init();
     }
 
     @Override

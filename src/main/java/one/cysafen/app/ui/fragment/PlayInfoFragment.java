@@ -227,11 +227,11 @@ public class PlayInfoFragment extends BaseFragment {
     }
 
     /**
-     * The icon shows the collected state whenever the download DAO has a row for this key and
+     * The icon shows the collected state whenever the vodCollect table has a row for this key and
      * vodId pair. The query runs on the calling thread.
      */
     public void initCollect(String key, String vodId) {
-        if (AppDatabase.getInstance().getDownloadDao().query(key, vodId) != null) {
+        if (AppDatabase.getInstance().vodCollectDao().findBySourceAndVodId(key, vodId) != null) {
             ivCollect.setImageResource(R.drawable.ic_collected);
         } else {
             ivCollect.setImageResource(R.drawable.ic_collect);

@@ -32,7 +32,7 @@ import app.common.base.bean.Config;
 import app.common.base.view.MyImageView;
 
 import app.common.util.AppUtils;
-import apputil.ChannelNameSplitter;
+import common.ChannelNameUtils;
 import app.core.SourceManager;
 import app.data.dao.AppDbHelper;
 import app.data.dao.VodCategory;
@@ -44,11 +44,10 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.tencent.smtt.sdk.PipHelper;
 
-import textutil.StringHelper;
 
-import iconutil.ImageHelper;
+import image.ImageHelper;
 
-import toastutil.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -67,14 +66,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import pro.cysafen.open.R;
 import pro.cysafen.opeo.databinding.FragmentTvBinding;
 
-import screenutil.StringUtils;
+import text.StringUtils;
 
 import listener.SourceChangeListener;
 
 import event.PlayStateEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Live TV screen: hosts a LivePlayFragment child that does the playing, shows the channel bar and
@@ -194,7 +193,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
      */
     private void updateChannelIcon(String name, String originName) {
         String icon = name;
-        if (StringHelper.isEmpty(originName)) {
+        if (StringUtils.isEmpty(originName)) {
             imgLiveIcon.setVisibility(View.GONE);
             liveIconNullText.setText("" + LivePlayFragment.channelInfo.getChannelNum());
             liveIconNullText.setVisibility(View.VISIBLE);
@@ -269,7 +268,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
             this.tvNextProgram.setText("");
             String epgStringKey = LivePlayFragment.channelInfo.getChannelName() + "_" + this.livePlayFragment.liveEpgDateAdapter.getItem(this.livePlayFragment.liveEpgDateAdapter.getSelectedIndex()).getDatePresented();
             if (LivePlayFragment.hsEpg.containsKey(epgStringKey)) {
-                String[] tvNameArray = ChannelNameSplitter.split(LivePlayFragment.channelInfo.getChannelName());
+                String[] tvNameArray = ChannelNameUtils.splitEpgName(LivePlayFragment.channelInfo.getChannelName());
                 updateChannelIcon(LivePlayFragment.channelInfo.getChannelName(), tvNameArray == null ? null : tvNameArray[0]);
                 ArrayList<Epginfo> epgInfoList = LivePlayFragment.hsEpg.get(epgStringKey);
                 if (epgInfoList != null && epgInfoList.size() > 0) {
@@ -462,7 +461,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
     private boolean onLogoLongClick(View view) {
         // A custom live URL stored under "api_live_url" blocks switching lines; only the default
         // source can be changed.
-        if (StringHelper.isEmpty((String) Hawk.get("api_live_url", ""))) {
+        if (StringUtils.isEmpty((String) Hawk.get("api_live_url", ""))) {
             ConfigLiveSelectDialog dialog = new ConfigLiveSelectDialog(view.getContext(), AppDbHelper.getSubscribeByUrl((String) Hawk.get("api_select_url")), this::onSourceReloaded);
             dialog.setTip("选择直播线路");
             dialog.show();
@@ -497,7 +496,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
     }
 
     private void onLoadEmptyLiveClick(View view) {
-        if (StringHelper.isEmpty((String) Hawk.get("api_live_url", ""))) {
+        if (StringUtils.isEmpty((String) Hawk.get("api_live_url", ""))) {
             ConfigLiveSelectDialog dialog = new ConfigLiveSelectDialog(view.getContext(), AppDbHelper.getSubscribeByUrl((String) Hawk.get("api_select_url")), this::onLoadEmptyResult);
             dialog.setTip("选择直播线路");
             dialog.show();
@@ -633,7 +632,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
         if (LivePlayFragment.channelInfo.getChannelName() != null) {
             String epgStringKey = LivePlayFragment.channelInfo.getChannelName() + "_" + this.livePlayFragment.liveEpgDateAdapter.getItem(this.livePlayFragment.liveEpgDateAdapter.getSelectedIndex()).getDatePresented();
             if (LivePlayFragment.hsEpg.containsKey(epgStringKey)) {
-                String[] tvNameArray = ChannelNameSplitter.split(LivePlayFragment.channelInfo.getChannelName());
+                String[] tvNameArray = ChannelNameUtils.splitEpgName(LivePlayFragment.channelInfo.getChannelName());
                 updateChannelIcon(LivePlayFragment.channelInfo.getChannelName(), tvNameArray == null ? null : tvNameArray[0]);
                 ArrayList<Epginfo> epgInfoList = LivePlayFragment.hsEpg.get(epgStringKey);
                 if (epgInfoList != null && epgInfoList.size() > 0) {
@@ -714,7 +713,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
                 }
                 // The saved stream is set again with the current source's headers when a source
                 // exists.
-                if (!StringHelper.isEmpty(releaseUrl)) {
+                if (!StringUtils.isEmpty(releaseUrl)) {
                     if (SourceManager.getInstance().getSource() != null) {
                         this.livePlayFragment.mVideoView.setUrl(releaseUrl, SourceManager.getInstance().getSource().getHeaders());
                     } else {
@@ -723,7 +722,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
                 }
                 // Starts if a saved stream exists or the view already holds one; with neither,
                 // nothing starts.
-                if (!StringHelper.isEmpty(releaseUrl) || !StringHelper.isEmpty(this.livePlayFragment.mVideoView.getUrl())) {
+                if (!StringUtils.isEmpty(releaseUrl) || !StringUtils.isEmpty(this.livePlayFragment.mVideoView.getUrl())) {
                     this.livePlayFragment.mVideoView.start();
                 }
             }
@@ -738,7 +737,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
         if (Build.VERSION.SDK_INT >= 26) {
             ArrayList<RemoteAction> arrayList = new ArrayList<>();
             PendingIntent intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getBroadcast(mainActivity, requestCode, new Intent(ACTION_MEDIA_CONTROL).putExtra(EXTRA_CONTROL_TYPE, controlType), PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(mainActivity, requestCode, new Intent(ACTION_MEDIA_CONTROL).putExtra(EXTRA_CONTROL_TYPE, controlType), PendingIntent.FLAG_ONE_SHOT);
-            arrayList.add(SdkCompat.createRemoteAction(ImageHelper.getIcon(getActivity(), iconId), title, title, intent));
+            arrayList.add(SdkCompat.createRemoteAction(ImageHelper.loadIcon(getActivity(), iconId), title, title, intent));
             PipHelper.setActions(mPictureInPictureParamsBuilder, arrayList);
             SdkCompat.setPictureInPictureParams(getActivity(), PipHelper.build(mPictureInPictureParamsBuilder));
         }

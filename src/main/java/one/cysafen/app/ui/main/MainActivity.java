@@ -39,7 +39,7 @@ import com.p2p.R;
 import com.permissionx.guolindev.request.PermissionBuilder;
 import com.umeng.analytics.MobclickAgent;
 
-import permission.PopupUtils;
+import app.subtitle.PopupUtils;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -68,7 +68,7 @@ import one.cysafen.app.ui.fragment.TvFragment;
 
 import event.TabChangeEvent;
 
-import s1.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import text.StringUtils;
 
@@ -79,7 +79,7 @@ import server.LocalServer;
 import app.server.ActionRouteHandler;
 import server.RouteRegistry;
 
-import z6.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.core.SourceManager;
 import app.core.AppHub;
@@ -129,10 +129,10 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
         initView();
         //通过判断标记是否为空来请求读写权限
         if (AppDbHelper.getCache("storageFlag") == null) {
-            PermissionBuilder builder = PopupUtils.init(this).permissions(STORAGE_PERMISSIONS);
-            builder.g = true;
-            builder.q = (scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList, "获取本地订阅、备份还原、下载功能需依赖以下权限", "允许", "拒绝");
-            builder.r = (scope, deniedList) -> scope.a("确认", deniedList);
+            PermissionBuilder builder = PopupUtils.createActivityHelper(this).permissions(STORAGE_PERMISSIONS);
+            builder.explainReasonBeforeRequest = true;
+            builder.explainReasonCallbackWithBeforeParam = (scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList, "获取本地订阅、备份还原、下载功能需依赖以下权限", "允许", "拒绝");
+            builder.forwardToSettingsCallback = (scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList, "您需要去设置中手动开启以下权限", "确认");
             builder.request((allGranted, grantedList, deniedList) -> {
                 if (!allGranted) {
                     AppDbHelper.insertCache(false, "storageFlag");
@@ -481,7 +481,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
             ft.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_right_out, R.anim.slide_right_in, R.anim.slide_left_out);
         }
         hideFragments(ft);
-        j_2 immersionBar = null;
+        ImmersionBar immersionBar = null;
         switch (index) {
             case 0:
                 // "player_is_live" is set to false on the home tab and to true on the tv tab. The
@@ -493,13 +493,13 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                 } else {
                     ft.show(mHomeFragment);
                 }
-                d_2.b().e(new TabChangeEvent(0));
+                EventBus.getDefault().post(new TabChangeEvent(0));
                 //状态栏
-                immersionBar = j_2.o(this);
-                immersionBar.g();
-                immersionBar.c(false);
-                immersionBar.l(R.color.home_bar_color);
-                immersionBar.e();
+                immersionBar = ImmersionBar.with(this);
+                immersionBar.transparentStatusBar();
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.navigationBarColor(R.color.home_bar_color);
+                immersionBar.init();
                 break;
             case 1:
                 Hawk.put("player_is_live", true);
@@ -523,14 +523,14 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                     ft.show(mTvFragment);
                 }
                 // Only the tv tab posts TabChangeEvent(1). Every other tab posts 0.
-                d_2.b().e(new TabChangeEvent(1));
+                EventBus.getDefault().post(new TabChangeEvent(1));
                 //状态栏
-                immersionBar = j_2.o(this);
-                immersionBar.g();
-                immersionBar.c(false);
-                immersionBar.l(R.color.transparent);
-                immersionBar.m(false, 0.2f);
-                immersionBar.e();
+                immersionBar = ImmersionBar.with(this);
+                immersionBar.transparentStatusBar();
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.navigationBarColor(R.color.transparent);
+                immersionBar.statusBarDarkFont(false, 0.2f);
+                immersionBar.init();
                 break;
             case 2:
                 if (mAloneHomeFragment == null) {
@@ -541,13 +541,13 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                 } else {
                     ft.show(mAloneHomeFragment);
                 }
-                d_2.b().e(new TabChangeEvent(0));
+                EventBus.getDefault().post(new TabChangeEvent(0));
                 //状态栏
-                immersionBar = j_2.o(this);
-                immersionBar.g();
-                immersionBar.c(false);
-                immersionBar.l(R.color.home_bar_color);
-                immersionBar.e();
+                immersionBar = ImmersionBar.with(this);
+                immersionBar.transparentStatusBar();
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.navigationBarColor(R.color.home_bar_color);
+                immersionBar.init();
                 break;
             case 3:
                 if (mMoreFragment == null) {
@@ -556,12 +556,12 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                 } else {
                     ft.show(mMoreFragment);
                 }
-                d_2.b().e(new TabChangeEvent(0));
-                immersionBar = j_2.o(this);
-                immersionBar.g();
-                immersionBar.c(false);
-                immersionBar.l(R.color.home_bar_color);
-                immersionBar.e();
+                EventBus.getDefault().post(new TabChangeEvent(0));
+                immersionBar = ImmersionBar.with(this);
+                immersionBar.transparentStatusBar();
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.navigationBarColor(R.color.home_bar_color);
+                immersionBar.init();
                 break;
             case 4:
                 if (mMyFragment == null) {
@@ -570,12 +570,12 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                 } else {
                     ft.show(mMyFragment);
                 }
-                d_2.b().e(new TabChangeEvent(0));
-                immersionBar = j_2.o(this);
-                immersionBar.g();
-                immersionBar.c(false);
-                immersionBar.l(R.color.home_bar_color);
-                immersionBar.e();
+                EventBus.getDefault().post(new TabChangeEvent(0));
+                immersionBar = ImmersionBar.with(this);
+                immersionBar.transparentStatusBar();
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.navigationBarColor(R.color.home_bar_color);
+                immersionBar.init();
                 break;
         }
         mCurrIndex = index;
@@ -865,9 +865,9 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
      * 调用扫码页面，开始真正的扫描
      */
     public void scan() {
-        PermissionBuilder builder = PopupUtils.init(this).permissions(mPermissions);
-        builder.q = (scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList, "即将申请的权限是扫描二维码必须依赖的权限", "确定", "取消");
-        builder.r = (scope, deniedList) -> scope.a("确定", deniedList);
+        PermissionBuilder builder = PopupUtils.createActivityHelper(this).permissions(mPermissions);
+        builder.explainReasonCallbackWithBeforeParam = (scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList, "即将申请的权限是扫描二维码必须依赖的权限", "确定", "取消");
+        builder.forwardToSettingsCallback = (scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList, "您需要去设置中手动开启以下权限", "确定");
         builder.request((allGranted, grantedList, deniedList) -> {
             if (allGranted) {
                 // 配置扫码相关参数
@@ -925,7 +925,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
     }
 
     private void checkSavedUri() {
-        String uri = AppUtils.getSavedUri(this);
+        String uri = AppUtils.getPendingUri(this);
         // The check runs only when a saved URI exists.
         if (!TextUtils.isEmpty(uri)) {
             checkUri(Uri.parse(uri), this::refreshHomeOnResume, false);

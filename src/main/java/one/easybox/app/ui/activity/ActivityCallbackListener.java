@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import listener.LoadMoreListener;
 import one.cysafen.app.ui.dialog.SubscribeDialog;
 import one.cysafen.app.ui.dialog.SubscribeUpdateDialog;
@@ -15,7 +15,7 @@ import permission.PermissionGrantCallback;
  * Every method casts target. A target of the wrong type for its mode throws ClassCastException
  * only when that callback fires.
  */
-public final class ActivityCallbackListener implements PermissionGrantCallback, SubscribeUpdateDialog.OnListener, h_2, LoadMoreListener, SubscribeDialog.OnListener {
+public final class ActivityCallbackListener implements PermissionGrantCallback, SubscribeUpdateDialog.OnListener, OnItemClickListener, LoadMoreListener, SubscribeDialog.OnListener {
 
     public final Object target;
     public final int mode; // selects the target of each callback; modes without their own branch take the last branch

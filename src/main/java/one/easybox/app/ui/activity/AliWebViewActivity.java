@@ -28,8 +28,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
-import com.just.agentweb.l0_2;
-import com.just.agentweb.o0;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 import com.owen.tvrecyclerview.widget.V7LinearLayoutManager;
 
@@ -48,8 +48,7 @@ import one.easybox.app.player.ParseJob;
 import one.cysafen.app.ui.adapter.ParseAdapter;
 import one.easybox.app.widget.CoolIndicatorLayout;
 import one.easybox.app.widget.WebLayout;
-import util.StringUtils;
-import app.task.AgentWebInstance;
+import text.StringUtils;
 
 import pro.cysafen.open.R;
 
@@ -59,7 +58,7 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
     ImageView ivBack;
     TextView tvTitle;
     String url;
-    com.just.agentweb.h_2 mAgentWeb;
+    com.just.agentweb.AgentWeb mAgentWeb;
 
     public static Activity mActivity;
 
@@ -90,7 +89,7 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
     }
 
 
-    private o0 mWebViewClient = new o0() {
+    private WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
@@ -138,7 +137,7 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
         }
     };
 
-    private l0_2 mWebChromeClient = new l0_2() {
+    private WebChromeClient mWebChromeClient = new WebChromeClient() {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
@@ -154,7 +153,7 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
     public static String refreshToken = "";
 
     private void getToken() {
-        mAgentWeb.b.j.evaluateJavascript("localStorage.getItem('token');", new ValueCallback<String>() {
+        mAgentWeb.getWebCreator().getWebView().evaluateJavascript("localStorage.getItem('token');", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String s) {
                 try {
@@ -219,7 +218,7 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
             Parse item = parseAdapter.getItem(position);
             PlayResult result = PlayResult.empty();
             Url url1 = new Url();
-            url1.add(mAgentWeb.b.j.getUrl());
+            url1.add(mAgentWeb.getWebCreator().getWebView().getUrl());
             result.setUrl(url1);
             startParse(result, item, false);
         });
@@ -243,29 +242,29 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
         }
 
         CoolIndicatorLayout coolIndicatorLayout = new CoolIndicatorLayout(this);
-        com.just.agentweb.d_2 agentWeb = com.just.agentweb.h_2.b(this);
+        com.just.agentweb.AgentWeb.AgentBuilder agentWeb = com.just.agentweb.AgentWeb.with(this);
         agentWeb.b = llWebView;
         // -1 is MATCH_PARENT for both width and height.
         agentWeb.d = new LinearLayout.LayoutParams(-1, -1);
         agentWeb.c = coolIndicatorLayout;
-        com.just.agentweb.e agentWebBuilder = new com.just.agentweb.e(0);
+        com.just.agentweb.AgentWeb.CommonBuilder agentWebBuilder = new com.just.agentweb.AgentWeb.CommonBuilder();
         agentWebBuilder.b = agentWeb;
         agentWeb.f = mWebChromeClient;
         agentWeb.e = mWebViewClient;
         agentWeb.l = com.p2p.R.layout.agentweb_error_page;
         agentWeb.m = -1;
-        agentWeb.g = com.just.agentweb.g_2.STRICT_CHECK;
+        agentWeb.g = com.just.agentweb.AgentWeb.SecurityType.STRICT_CHECK;
         agentWeb.i = new WebLayout(this);
-        agentWeb.j = com.just.agentweb.c0_2.DISALLOW;
+        agentWeb.j = com.just.agentweb.DefaultWebClient.OpenOtherPageWays.DISALLOW;
         agentWeb.k = true;
 
-        AgentWebInstance agentWebCross = agentWebBuilder.a();
-        agentWebCross.prepare();
-        com.just.agentweb.h_2 agentWeb1 = agentWebCross.load(url);
+        com.just.agentweb.PreAgentWeb agentWebCross = agentWebBuilder.createAgentWeb();
+        agentWebCross.ready();
+        com.just.agentweb.AgentWeb agentWeb1 = agentWebCross.go(url);
         mAgentWeb = agentWeb1;
-        ((WebSettings) mAgentWeb.c.b_4).setUserAgentString("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Safari/537.36");
-        ((WebSettings) mAgentWeb.c.b_4).setLoadWithOverviewMode(true);
-        ((WebSettings) mAgentWeb.c.b_4).setUseWideViewPort(true);
+        ((WebSettings) mAgentWeb.getAgentWebSettings().getWebSettings()).setUserAgentString("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Safari/537.36");
+        ((WebSettings) mAgentWeb.getAgentWebSettings().getWebSettings()).setLoadWithOverviewMode(true);
+        ((WebSettings) mAgentWeb.getAgentWebSettings().getWebSettings()).setUseWideViewPort(true);
 
 
         ivBack.setOnClickListener(v ->
@@ -280,22 +279,22 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
         // Static reference to the latest instance, set on every creation.
         mActivity = this;
         refreshToken = "";
-        s1.j_2 immersionBar = s1.j_2.o(this);
-        immersionBar.g();
-        immersionBar.c(true);
-        immersionBar.l(com.p2p.R.color.common_bg_color);
-        immersionBar.e();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarColor(com.p2p.R.color.common_bg_color);
+        immersionBar.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mAgentWeb.n.b();
+        mAgentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public void onPause() {
-        WebView webView = (WebView) mAgentWeb.n.b;
+        WebView webView = (WebView) mAgentWeb.getWebCreator().getWebView();
         if (webView != null) {
             webView.onPause();
             // pauseTimers is process-wide and affects every WebView, not just this one; onResume
@@ -307,7 +306,7 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
 
     @Override
     public void onResume() {
-        WebView webView = (WebView) mAgentWeb.n.b;
+        WebView webView = (WebView) mAgentWeb.getWebCreator().getWebView();
         if (webView != null) {
             webView.onResume();
             webView.resumeTimers();//恢复整个WebView所有布局、解析、JS。
@@ -319,7 +318,7 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When this returns true the key is consumed and the activity sees nothing.
-        if (mAgentWeb.a(keyCode))
+        if (mAgentWeb.handleKeyEvent(keyCode, event))
             return true;
         return super.onKeyDown(keyCode, event);
     }

@@ -22,8 +22,8 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.just.agentweb.l0_2;
-import com.just.agentweb.o0;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 import com.owen.tvrecyclerview.widget.V7LinearLayoutManager;
 
@@ -56,7 +56,7 @@ import pro.cysafen.open.R;
  */
 public class AnalysisWebViewActivity extends BaseActivity implements ActivityCallback {
     protected Activity mActivity;
-    com.just.agentweb.h_2 mAgentWeb;
+    com.just.agentweb.AgentWeb mAgentWeb;
     String url;
     LinearLayout llWebView;
     TextView tvTitle;
@@ -100,30 +100,30 @@ public class AnalysisWebViewActivity extends BaseActivity implements ActivityCal
         // The source row is made visible only when the intent carries "analysis" set to true.
         if (analysis) analysisBox.setVisibility(View.VISIBLE);
         CoolIndicatorLayout coolIndicatorLayout = new CoolIndicatorLayout(this);
-        com.just.agentweb.d_2 mAgentBuilder = com.just.agentweb.h_2.b(this);
+        com.just.agentweb.AgentWeb.AgentBuilder mAgentBuilder = com.just.agentweb.AgentWeb.with(this);
         // web view container, its layout params and the progress indicator
         mAgentBuilder.b = llWebView;
         mAgentBuilder.d = new LinearLayout.LayoutParams(-1, -1);
         mAgentBuilder.c = coolIndicatorLayout;
-        com.just.agentweb.e mAgentCreator = new com.just.agentweb.e(0);
+        com.just.agentweb.AgentWeb.CommonBuilder mAgentCreator = new com.just.agentweb.AgentWeb.CommonBuilder();
         mAgentCreator.b = mAgentBuilder;
         // clients, error page, security check, layout and redirect handling
         mAgentBuilder.f = mWebChromeClient;
         mAgentBuilder.e = mWebViewClient;
         mAgentBuilder.l = com.p2p.R.layout.agentweb_error_page;
         mAgentBuilder.m = -1;
-        mAgentBuilder.g = com.just.agentweb.g_2.STRICT_CHECK;
+        mAgentBuilder.g = com.just.agentweb.AgentWeb.SecurityType.STRICT_CHECK;
         mAgentBuilder.i = new WebLayout(this);
-        mAgentBuilder.j = com.just.agentweb.c0_2.DISALLOW;
+        mAgentBuilder.j = com.just.agentweb.DefaultWebClient.OpenOtherPageWays.DISALLOW;
         mAgentBuilder.k = true;
-        a0.l0_2 preAgentWeb = mAgentCreator.a();
-        preAgentWeb.b();
+        com.just.agentweb.PreAgentWeb preAgentWeb = mAgentCreator.createAgentWeb();
+        preAgentWeb.ready();
 
         // Wide viewport honours the page's viewport meta tag, and overview mode zooms out so the
         // page fits the view width.
-        mAgentWeb = preAgentWeb.a(url);
-        ((WebSettings) mAgentWeb.c.b_4).setLoadWithOverviewMode(true);
-        ((WebSettings) mAgentWeb.c.b_4).setUseWideViewPort(true);
+        mAgentWeb = preAgentWeb.go(url);
+        ((WebSettings) mAgentWeb.getAgentWebSettings().getWebSettings()).setLoadWithOverviewMode(true);
+        ((WebSettings) mAgentWeb.getAgentWebSettings().getWebSettings()).setUseWideViewPort(true);
 
         ivBack.setOnClickListener(v -> onBackClick(v));
     }
@@ -137,24 +137,24 @@ public class AnalysisWebViewActivity extends BaseActivity implements ActivityCal
         super.onCreate(savedInstanceState);
         mActivity = this;
 
-        s1.j_2 with = s1.j_2.o(this);
-        with.g();
-        with.c(true);
-        with.l(com.p2p.R.color.common_bg_color);
-        with.e();
+        com.gyf.immersionbar.ImmersionBar with = com.gyf.immersionbar.ImmersionBar.with(this);
+        with.transparentStatusBar();
+        with.statusBarDarkFont(true);
+        with.navigationBarColor(com.p2p.R.color.common_bg_color);
+        with.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mAgentWeb.n.b();
+        mAgentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Keys go to mAgentWeb first. Only keys it does not consume reach the default handling,
         // which for back closes the activity.
-        if (mAgentWeb.a(keyCode)) {
+        if (mAgentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -164,7 +164,7 @@ public class AnalysisWebViewActivity extends BaseActivity implements ActivityCal
      * Copies each page title into the header. The null check covers titles that arrive before or
      * without the header view.
      */
-    private l0_2 mWebChromeClient = new l0_2() {
+    private WebChromeClient mWebChromeClient = new WebChromeClient() {
         @Override
         public void onReceivedTitle(WebView view, String s) {
             super.onReceivedTitle(view, s);
@@ -208,7 +208,7 @@ public class AnalysisWebViewActivity extends BaseActivity implements ActivityCal
         }
     }
 
-    private o0 mWebViewClient = new o0() {
+    private WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             Log.i("Info", "BaseWebActivity onPageStarted");
@@ -253,13 +253,13 @@ public class AnalysisWebViewActivity extends BaseActivity implements ActivityCal
 
     };
 
-    private void onParseItemClick(com.chad.library.adapter.base.m_2 adapter, View view, int position) {
+    private void onParseItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // The parse always uses the URL the web view is showing now, not the "url" extra.
         // Navigating inside the page therefore changes what gets parsed.
         Parse item = (Parse) parseAdapter.getItem(position);
         PlayResult playResult = PlayResult.empty();
         Url url1 = new Url();
-        url1.add(mAgentWeb.b.j.getUrl());
+        url1.add(mAgentWeb.getWebCreator().getWebView().getUrl());
         playResult.setUrl(url1);
         startParse(playResult, item, false);
     }
@@ -298,7 +298,7 @@ public class AnalysisWebViewActivity extends BaseActivity implements ActivityCal
     public void onResume() {
         // resumeTimers and pauseTimers act on all WebViews in the process, not only this one.
         // Resume runs before super.onResume and pause before super.onPause.
-        WebView webView = (WebView) mAgentWeb.n.b;
+        WebView webView = (WebView) mAgentWeb.getWebCreator().getWebView();
         if (webView != null) {
             webView.onResume();
             webView.resumeTimers();
@@ -308,7 +308,7 @@ public class AnalysisWebViewActivity extends BaseActivity implements ActivityCal
 
     @Override
     public void onPause() {
-        WebView webView = (WebView) mAgentWeb.n.b;
+        WebView webView = (WebView) mAgentWeb.getWebCreator().getWebView();
         if (webView != null) {
             webView.onPause();
             webView.pauseTimers();

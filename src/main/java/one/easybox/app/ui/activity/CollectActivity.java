@@ -21,7 +21,7 @@ import app.data.dao.AppDbHelper;
 import app.data.dao.VodCollectDao;
 import app.data.dao.VodSummary;
 import app.data.db.AppDatabase;
-import events.EventMessage;
+import event.EventMessage;
 import app.core.SourceManager;
 import app.common.util.AppUtils;
 
@@ -72,23 +72,23 @@ public class CollectActivity extends BaseActivity {
 
     /**
      * Asks for confirmation first; the collection is cleared only from the confirm callback.
-     * Fields c and d are set twice below, and the later values are the ones used.
+     * borderRadius and isDarkTheme are set twice below, and the later values are the ones used.
      */
     public static void onClearClick(CollectActivity activity, View v) {
         Context context = v.getContext();
-        com.lxj.xpopup.core.m_2 popupInfo = new com.lxj.xpopup.core.m_2(0);
-        popupInfo.a = Boolean.TRUE;
-        popupInfo.b = null;
-        popupInfo.c = 15F;
-        popupInfo.d = false;
-        popupInfo.e = -1;
-        popupInfo.c = activity.getResources().getDimension(R.dimen.card_common_radius_dp);
-        popupInfo.d = AppUtils.isNightMode();
+        com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+        popupInfo.hasShadowBg = Boolean.TRUE;
+        popupInfo.touchPoint = null;
+        popupInfo.borderRadius = 15F;
+        popupInfo.isDarkTheme = false;
+        popupInfo.animationDuration = -1;
+        popupInfo.borderRadius = activity.getResources().getDimension(R.dimen.card_common_radius_dp);
+        popupInfo.isDarkTheme = AppUtils.isDarkMode();
         ConfirmPopupView popupView = new ConfirmPopupView(context);
-        popupView.a("", "确认清空收藏夹？", null);
-        popupView.k = null;
-        popupView.l = null;
-        popupView.c_3 = () -> clearCollects(activity);
+        popupView.setTitleContent("", "确认清空收藏夹？", null);
+        popupView.setCancelText(null);
+        popupView.setConfirmText(null);
+        popupView.confirmListener = () -> clearCollects(activity);
         popupView.popupInfo = popupInfo;
         popupView.show();
     }
@@ -99,10 +99,10 @@ public class CollectActivity extends BaseActivity {
      * is reloaded only after the transaction ends.
      */
     public static void clearCollects(CollectActivity activity) {
-        VodCollectDao vodCollectDao = AppDatabase.getInstance().getVodCollectDao();
+        VodCollectDao vodCollectDao = AppDatabase.getInstance().vodCollectDao();
         RoomDatabase database = vodCollectDao.database;
         database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = vodCollectDao.clearAdapter.acquire();
+        SupportSQLiteStatement acquire = vodCollectDao.deleteAllStatement.acquire();
         database.beginTransaction();
         try {
 
@@ -111,7 +111,7 @@ public class CollectActivity extends BaseActivity {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            vodCollectDao.clearAdapter.release(acquire);
+            vodCollectDao.deleteAllStatement.release(acquire);
         }
         activity.initData();
     }
@@ -121,7 +121,7 @@ public class CollectActivity extends BaseActivity {
     }
 
     private void initView() {
-        z6.d_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mGridView = findViewById(R.id.mGridView);
 
         mGridView.setHasFixedSize(true);
@@ -129,9 +129,9 @@ public class CollectActivity extends BaseActivity {
         collectAdapter = new CollectAdapter();
         mGridView.setAdapter(collectAdapter);
 
-        collectAdapter.setOnItemClickListener(new com.chad.library.adapter.base.h_2() {
+        collectAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.m_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Closes open player and detail screens first, so the new one is not stacked on
                 // them.
                 try {
@@ -143,7 +143,7 @@ public class CollectActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                 }
-                AppUtils.onViewClicked(view);
+                AppUtils.preventDoubleClick(view);
                 VodSummary vodSummary = (VodSummary) getCollectAdapter(CollectActivity.this).getData().get(position);
 
                 // If the saved source key still resolves, the detail page opens. Otherwise the
@@ -176,21 +176,21 @@ public class CollectActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mImmersionBar.h(com.p2p.R.color.common_bg2_color);
-        mImmersionBar.e();
+        mImmersionBar.statusBarColor(com.p2p.R.color.common_bg2_color);
+        mImmersionBar.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        z6.d_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
      * Event type 1 reloads the whole list. Type 11 carries an integer as text in data, for example
      * "3", which is parsed before being passed to remove.
      */
-    @z6.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(EventMessage event) {
         if (event.type == 1) {
             initData();

@@ -5,6 +5,8 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+
 import com.p2p.R;
 
 import java.util.Objects;
@@ -27,11 +29,11 @@ public class CrashActivity extends BaseActivity {
 
     @Override
     public void init() {
-        s1.j_2 immersionBar = s1.j_2.o(this);
-        immersionBar.g();
-        immersionBar.c(true);
-        immersionBar.l(R.color.common_bg2_color);
-        immersionBar.e();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarColor(R.color.common_bg2_color);
+        immersionBar.init();
         initView();
         initEvent();
     }
@@ -40,18 +42,18 @@ public class CrashActivity extends BaseActivity {
         details.setOnClickListener((View v) ->
                 showError()
         );
-        // requireNonNull throws here if o.e.c returns null for this intent, rather than passing
+        // requireNonNull throws here if the intent carries no crash config, rather than passing
         // null on.
         restart.setOnClickListener((View v) ->
-                o.e.d(CrashActivity.this,
-                        Objects.requireNonNull(o.e.c(getIntent())))
+                CustomActivityOnCrash.restartApplication(CrashActivity.this,
+                        Objects.requireNonNull(CustomActivityOnCrash.getConfigFromIntent(getIntent())))
         );
     }
 
     private void showError() {
         new AlertDialog.Builder(this)
                 .setTitle("错误信息")
-                .setMessage(o.e.b(this, getIntent()))
+                .setMessage(CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent()))
                 .setPositiveButton("关闭", null)
                 .show();
     }

@@ -71,11 +71,11 @@ import okhttp3.Response;
 
 import one.easybox.app.base.App;
 import one.easybox.app.base.BaseActivity;
-import one.easybox.app.base.BaseFragment;
+import one.cysafen.app.base.BaseFragment;
 import one.easybox.app.bean.PlayResult;
 import one.easybox.app.bean.Result;
-import one.easybox.app.bean.Vod;
-import one.easybox.app.bean.VodInfo;
+import one.cysafen.app.bean.Vod;
+import one.cysafen.app.bean.VodInfo;
 import one.easybox.app.player.ParseJob;
 import one.easybox.app.player.Source;
 import one.cysafen.app.ui.adapter.PlayerPageAdapter;
@@ -98,8 +98,8 @@ import org.json.JSONObject;
 
 import pro.cysafen.open.R;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.data.dao.AppDbHelper;
 import app.data.dao.DownloadVod;
 import app.data.dao.VodCollectDao;
@@ -107,20 +107,19 @@ import app.data.dao.VodSummary;
 import app.data.db.AppDatabase;
 import event.EventMessage;
 import http.RequestManager;
-import http.RequestManagerHolder;
-import httpcallback.JsonCallback;
+import http.RequestCanceler;
+import callback.JsonCallback;
 import image.ImageHelper;
-import immersion.BarParams;
-import immersion.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import listener.SourceChangeListener;
-import loading.LoadingStyle;
+import com.lxj.xpopup.impl.LoadingPopupView.Style;
 import parse.ActivityCallback;
 import app.subtitle.PopupUtils;
 import request.GetRequest;
-import response.HttpResponse;
-import runnable.PopupSetupRunnable;
+import model.HttpResponse;
+import app.task.DispatchRunnable;
 import app.core.SourceManager;
-import tab.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import text.StringUtils;
 import toast.ToastUtils;
 import app.common.util.AdRuleMatcher;
@@ -139,7 +138,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
     VodInfo previewVodInfo = null;
     public String vodId;
     public String sourceKey;
-    public com.chad.library.adapter.base.h_2 numberItemClickListener;
+    public com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener numberItemClickListener;
 
     public TextView tvSite;
     public View statusBar;
@@ -252,8 +251,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
         super.onCreate(savedInstanceState);
         mImmersionBar = ImmersionBar.with(this);
         // start from default bar parameters
-        mImmersionBar.mBarParams = new BarParams();
-        mImmersionBar.mFitsStatusBarType = 0;
+        mImmersionBar.reset();
         mImmersionBar.statusBarDarkFont(false);
         mImmersionBar.statusBarColor(com.p2p.R.color.common_bg_color);
         mImmersionBar.navigationBarColor(com.p2p.R.color.black);
@@ -288,7 +286,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        RequestManager requestManager = RequestManagerHolder.INSTANCE;
+        RequestManager requestManager = RequestCanceler.instance;
         requestManager.cancelTag("fenCi");
         requestManager.cancelTag("detail");
         requestManager.cancelTag("quick_search");
@@ -337,7 +335,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
 
     private void initView() {
         this.statusBar = findViewById(R.id.status_bar);
-        LinearLayoutCompat.LayoutParams statusBarLayoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StringUtils.statusBarHeight());
+        LinearLayoutCompat.LayoutParams statusBarLayoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StringUtils.getStatusBarHeight());
         this.statusBar.setLayoutParams(statusBarLayoutParams);
         this.constraintLayout = findViewById(R.id.constraintLayout);
         this.llPlayerFragmentContainer = findViewById(R.id.playerContainer);
@@ -374,7 +372,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
             if (StringUtils.isEmpty(this.playFragment.mVideoView.getUrl())) {
                 ToastUtils.show(0, "没有正在播放的视频");
             } else {
-                AppUtils.playClick(v);
+                AppUtils.preventDoubleClick(v);
                 PlayInfoDialog dialog = new PlayInfoDialog(mContext, this, new SelectDialogAdapter.SelectDialogInterface() {
                     @Override
                     public void click(Object value, int pos) {
@@ -529,7 +527,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
     }
 
     private void onSeriesEpisodeClick(BaseQuickAdapter adapter, View view, int position) {
-        AppUtils.playClick(view);
+        AppUtils.preventDoubleClick(view);
         horizontalFlag = true;
         // Marks that playback was started by a click; pushDetail clears it.
         pushClick = true;
@@ -917,20 +915,20 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
     }
 
     private void requestStoragePermission(View v) {
-        com.permissionx.guolindev.request.m_2 request = PopupUtils.createActivityHelper(this).h(STORAGE_PERMISSIONS);
-        request.g = true;
-        request.q = DetailActivity::explainDownloadPermission;
-        request.r = DetailActivity::confirmPermissionRequest;
-        request.e(this::onPermissionResult);
+        com.permissionx.guolindev.request.PermissionBuilder request = PopupUtils.createActivityHelper(this).permissions(STORAGE_PERMISSIONS);
+        request.explainReasonBeforeRequest = true;
+        request.explainReasonCallbackWithBeforeParam = DetailActivity::explainDownloadPermission;
+        request.forwardToSettingsCallback = DetailActivity::confirmPermissionRequest;
+        request.request(this::onPermissionResult);
     }
 
 
-    private static void explainDownloadPermission(com.permissionx.guolindev.request.a_2 requester, List deniedList, boolean beforeRequest) {
-        requester.a(deniedList, "下载功能需依赖以下权限", "允许", "拒绝");
+    private static void explainDownloadPermission(com.permissionx.guolindev.request.ExplainScope requester, List deniedList, boolean beforeRequest) {
+        requester.showRequestReasonDialog(deniedList, "下载功能需依赖以下权限", "允许", "拒绝");
     }
 
-    private static void confirmPermissionRequest(com.permissionx.guolindev.request.b_2 requester, List deniedList) {
-        requester.a("确认", deniedList);
+    private static void confirmPermissionRequest(com.permissionx.guolindev.request.ForwardScope requester, List deniedList) {
+        requester.showForwardToSettingsDialog(deniedList, "您需要去设置中手动开启以下权限", "确认");
     }
 
     private PlayPopFragment playPopFragment = null;
@@ -969,21 +967,21 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
         viewModel.executor = Executors.newFixedThreadPool(2);
         viewModel.executor.execute(new TimedLoadTask(viewModel, liveData, playerTask, 1));
 
-        com.lxj.xpopup.core.m_2 popupInfo = new com.lxj.xpopup.core.m_2(0);
-        popupInfo.a = Boolean.TRUE;
-        popupInfo.b = null;
-        popupInfo.c = 15.0F;
-        popupInfo.d = false;
-        popupInfo.e = -1;
-        LoadingStyle style = LoadingStyle.Spinner;
+        com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+        popupInfo.hasShadowBg = Boolean.TRUE;
+        popupInfo.touchPoint = null;
+        popupInfo.borderRadius = 15.0F;
+        popupInfo.isDarkTheme = false;
+        popupInfo.animationDuration = -1;
+        Style style = Style.Spinner;
         LoadingPopupView loadingPopup = new LoadingPopupView(this);
         loadingPopup.c = style;
         loadingPopup.g = true;
         loadingPopup.addInnerContent();
         loadingPopup.h = "正在获取下载地址中...";
-        loadingPopup.post(new PopupSetupRunnable(loadingPopup, 24));
+        loadingPopup.post(new DispatchRunnable(loadingPopup, 24));
         loadingPopup.c = style;
-        loadingPopup.post(new PopupSetupRunnable(loadingPopup, 24));
+        loadingPopup.post(new DispatchRunnable(loadingPopup, 24));
         loadingPopup.popupInfo = popupInfo;
         // Kept in a field so that the result handlers can dismiss it.
         downloadLoadPopup = loadingPopup;
@@ -1035,7 +1033,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    dao.deletionAdapter.handle(vodCollect);
+                    dao.updateAdapter.handle(vodCollect);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -1066,7 +1064,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    dao.insertionAdapter.insertAndReturnId(vodCollect);
+                    dao.insertAdapter.insertAndReturnId(vodCollect);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -1089,7 +1087,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
     private List<Runnable> pauseRunnable = null;
 
     private void switchSearchWord(String word) {
-        RequestManagerHolder.INSTANCE.cancelTag("quick_search");
+        RequestCanceler.instance.cancelTag("quick_search");
         quickSearchData.clear();
         searchTitle = word;
         searchResult();
@@ -1102,7 +1100,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
         if (hadQuickStart)
             return;
         hadQuickStart = true;
-        RequestManagerHolder.INSTANCE.cancelTag("quick_search");
+        RequestCanceler.instance.cancelTag("quick_search");
         quickSearchWord.clear();
         searchTitle = getName(mVideo.getVodName());
         quickSearchData.clear();

@@ -10,7 +10,7 @@ import permission.PermissionGrantCallback;
  * The mode only affects item clicks: 1 and 2 go to episode handling, while 0 and any other value
  * start a download. Permission results ignore the mode.
  */
-public final class DetailCallback implements PermissionGrantCallback, com.chad.library.adapter.base.h_2 {
+public final class DetailCallback implements PermissionGrantCallback, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     public final int mode;
     public final DetailActivity activity;
 
@@ -22,7 +22,7 @@ public final class DetailCallback implements PermissionGrantCallback, com.chad.l
 
 
     @Override
-    public final void onItemClick(com.chad.library.adapter.base.m_2 adapter, View view, int i) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         switch (mode) {
             case 1 ->
                     DetailActivity.onSeriesEpisodeClick(this.activity, adapter, view, i);

@@ -7,7 +7,7 @@ import callback.ActionCallback;
 /**
  * Has no mode: load-more, item-click and action callbacks all forward straight to the activity.
  */
-public final class FastSearchCallback implements com.chad.library.adapter.base.j_2, com.chad.library.adapter.base.h_2, ActionCallback {
+public final class FastSearchCallback implements com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, ActionCallback {
     public final FastSearchActivity activity;
 
     public FastSearchCallback(FastSearchActivity fastSearchActivity) {
@@ -21,7 +21,7 @@ public final class FastSearchCallback implements com.chad.library.adapter.base.j
 
 
     @Override
-    public final void onItemClick(com.chad.library.adapter.base.m_2 adapter, View view, int i) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         FastSearchActivity.onResultItemClick(this.activity, adapter, view, i);
     }
 

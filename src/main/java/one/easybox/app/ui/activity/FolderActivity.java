@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import events.EventMessage;
+import event.EventMessage;
 
 import one.easybox.app.base.BaseActivity;
 import one.easybox.app.bean.Result;
@@ -63,7 +63,7 @@ public class FolderActivity extends BaseActivity {
     }
 
     private void initView() {
-        z6.d_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
     }
 
@@ -82,17 +82,17 @@ public class FolderActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mImmersionBar.h(com.p2p.R.color.common_bg2_color);
-        mImmersionBar.e();
+        mImmersionBar.statusBarColor(com.p2p.R.color.common_bg2_color);
+        mImmersionBar.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        z6.d_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @z6.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(EventMessage event) {
 
     }

@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.permissionx.guolindev.request.a_2;
-import com.permissionx.guolindev.request.b_2;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 import one.easybox.app.widget.supertext.SuperTextView;
 import permission.PermissionDeniedCallback;
 import permission.PermissionResultCallback;
@@ -25,7 +25,7 @@ public final class MultiActionListener implements PermissionResultCallback, Perm
     }
 
     @Override
-    public void onResult(b_2 request, ArrayList list) {
+    public void onResult(ForwardScope request, ArrayList list) {
         // Only modes 1 and 3 have their own handler. Every other mode, including 0, 2 and the
         // switch modes, goes to SubscribeActivity.forwardToSettings.
         switch (mode) {
@@ -36,7 +36,7 @@ public final class MultiActionListener implements PermissionResultCallback, Perm
     }
 
     @Override
-    public void onRequestResult(a_2 request, List list, boolean allGranted) {
+    public void onRequestResult(ExplainScope request, List list, boolean allGranted) {
         // Only modes 0 and 2 are handled here. Every other value, including 1 and 3, goes to
         // SubscribeActivity.explainPermissions.
         switch (mode) {

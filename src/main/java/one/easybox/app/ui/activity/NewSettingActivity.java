@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.common.base.bean.Config;
 import app.common.base.bean.SourceBean;
 
-import check.Preconditions;
+import checks.Checks;
 import codec.PlayerOptions;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -45,8 +45,8 @@ import one.easybox.app.widget.supertext.SuperTextView;
 
 import pro.cysafen.open.R;
 
-import request.RequestHolder;
-import request.RequestManager;
+import http.RequestCanceler;
+import http.RequestManager;
 import app.server.ServerConnection;
 import app.core.SourceManager;
 import text.StringUtils;
@@ -210,19 +210,19 @@ public class NewSettingActivity extends BaseActivity {
     private void handleSearchThreadClick(View v) {
         Context mContext = this.mContext;
         // 输入弹窗的样式配置
-        com.lxj.xpopup.core.m_2 info = new com.lxj.xpopup.core.m_2(0);
-        info.a = Boolean.TRUE;
-        info.b = null;
-        info.c = 15.0F;
-        info.d = false;
-        info.e = -1;
-        info.c = getResources().getDimension(R.dimen.card_common_radius_dp);
-        info.d = AppUtils.isDarkTheme();
+        com.lxj.xpopup.core.PopupInfo info = new com.lxj.xpopup.core.PopupInfo();
+        info.hasShadowBg = Boolean.TRUE;
+        info.touchPoint = null;
+        info.borderRadius = 15.0F;
+        info.isDarkTheme = false;
+        info.animationDuration = -1;
+        info.borderRadius = getResources().getDimension(R.dimen.card_common_radius_dp);
+        info.isDarkTheme = AppUtils.isDarkMode();
         InputConfirmPopupView confirmPopupView = new InputConfirmPopupView(mContext);
-        confirmPopupView.a("搜索线程", "线程太多会造成卡顿", "请输入数字类型(5-50)");
+        confirmPopupView.setTitleContent("搜索线程", "线程太多会造成卡顿", "请输入数字类型(5-50)");
         // The confirm callback receives the entered text. Its bounds must match the 5-50 hint
         // above.
-        confirmPopupView.p = this::handleSearchThreadInput;
+        confirmPopupView.inputConfirmListener = this::handleSearchThreadInput;
         confirmPopupView.popupInfo = info;
         confirmPopupView.show();
     }
@@ -310,10 +310,10 @@ public class NewSettingActivity extends BaseActivity {
                 // is fetched and installed in the request manager, so both share the new resolver.
                 // checkNotNull throws instead of installing a null client.
                 OkHttp.get().setDoh(value);
-                RequestManager manager = RequestHolder.instance;
+                RequestManager manager = RequestCanceler.instance;
                 OkHttpClient client = OkHttp.client();
-                Preconditions.checkNotNull(client, "okHttpClient == null");
-                manager.client = client;
+                Checks.checkNotNull(client, "okHttpClient == null");
+                manager.okHttpClient = client;
                 // Only entries after the first switch this on; position 0 switches it off.
                 IjkMediaPlayer.toggleDotPort(pos > 0);
             }
@@ -519,7 +519,7 @@ public class NewSettingActivity extends BaseActivity {
         // Config must be loaded before initData, which uses it for the default "home_rec" value.
         // initData must also run before initListener, so that setting the switch states from
         // storage does not fire the store listeners and write the same values back.
-        config = AppUtils.loadConfig();
+        config = AppUtils.getConfig();
         //初始化标题
         initTitle();
         //初始化控件
@@ -582,7 +582,7 @@ public class NewSettingActivity extends BaseActivity {
             return;
         }
         // 关闭已打开的页面
-        ArrayList<Activity> activities = AppUtils.activities;
+        java.util.List<Activity> activities = AppUtils.activityStack;
         if (activities != null && activities.size() > 0) {
             // The size is read once before the loop. Activities that are already finishing are
             // skipped so finish() is not called on them twice.

@@ -7,20 +7,20 @@ import common.CommonUtils;
 
 import app.common.util.AppUtils;
 
-import c1.PopupUtils;
+import app.subtitle.PopupUtils;
 
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
 
-import k.ToastUtils;
+import toast.ToastUtils;
 
 import one.easybox.app.bean.Parse;
 import one.easybox.app.player.listener.VodControlListener;
 import one.cysafen.app.ui.dlna.DlnaActivity;
 import one.easybox.app.ui.popup.PlaySettingPopup;
 
-import t2.StringUtils;
+import text.StringUtils;
 
 /**
  * Control callbacks from VodController. Replay, picture-in-picture, TV push, track and subtitle
@@ -33,13 +33,13 @@ class PlayerActivity$1 implements VodControlListener {
 		owner = activity;
 	}
 
-	private static void showRationaleForPushTv(com.permissionx.guolindev.request.a_2 request, List<String> deniedList,
+	private static void showRationaleForPushTv(com.permissionx.guolindev.request.ExplainScope request, List<String> deniedList,
 											   boolean beforeRequest) {
-		request.a(deniedList, "即将申请的权限是显示WIFI名称需依赖的权限", "允许", "拒绝");
+		request.showRequestReasonDialog(deniedList, "即将申请的权限是显示WIFI名称需依赖的权限", "允许", "拒绝");
 	}
 
-	private static void showForwardDialogForPushTv(com.permissionx.guolindev.request.b_2 request, List<String> deniedList) {
-		request.a("确认", deniedList);
+	private static void showForwardDialogForPushTv(com.permissionx.guolindev.request.ForwardScope request, List<String> deniedList) {
+		request.showForwardToSettingsDialog(deniedList, "您需要去设置中手动开启以下权限", "确认");
 	}
 
 	/**
@@ -115,11 +115,11 @@ class PlayerActivity$1 implements VodControlListener {
 	public void pushTv() {
 		// Requests the location permissions from PlayerActivity; the result goes to
 		// handlePushTvResult whether or not they were granted.
-		com.permissionx.guolindev.request.m_2 builder = PopupUtils.init(owner).permissions(PlayerActivity.getPermissions(owner));
-		builder.g = true;
-		builder.q = PlayerActivity$1::showRationaleForPushTv;
-		builder.r = PlayerActivity$1::showForwardDialogForPushTv;
-		builder.e(this::handlePushTvResult);
+		com.permissionx.guolindev.request.PermissionBuilder builder = PopupUtils.createActivityHelper(owner).permissions(PlayerActivity.getPermissions(owner));
+		builder.explainReasonBeforeRequest = true;
+		builder.explainReasonCallbackWithBeforeParam = PlayerActivity$1::showRationaleForPushTv;
+		builder.forwardToSettingsCallback = PlayerActivity$1::showForwardDialogForPushTv;
+		builder.request(this::handlePushTvResult);
 	}
 
 	@Override
@@ -152,14 +152,14 @@ class PlayerActivity$1 implements VodControlListener {
 		// stored on the activity before being read back below.
 		PlayerActivity.setSettingPopup(owner, new PlaySettingPopup(owner.mContext, CommonUtils.getScreenHeight() / 2,
 										 owner.mVideoView.isFullScreen(), owner.mController));
-		com.lxj.xpopup.core.m_2 popupInfo = new com.lxj.xpopup.core.m_2(0);
-		Boolean hasShadowBg = popupInfo.a = Boolean.TRUE;
-		popupInfo.b = null;
-		popupInfo.c = 15.0F;
-		popupInfo.d = false;
-		popupInfo.e = -1;
-		popupInfo.d = AppUtils.hasNavigationBar();
-		popupInfo.a = hasShadowBg;
+		com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+		Boolean hasShadowBg = popupInfo.hasShadowBg = Boolean.TRUE;
+		popupInfo.touchPoint = null;
+		popupInfo.borderRadius = 15.0F;
+		popupInfo.isDarkTheme = false;
+		popupInfo.animationDuration = -1;
+		popupInfo.isDarkTheme = AppUtils.isDarkMode();
+		popupInfo.hasShadowBg = hasShadowBg;
 		BasePopupView view = PlayerActivity.getSettingPopup(owner);
 		view.popupInfo = popupInfo;
 		PlayerActivity.setBasePopup(owner, view.show());

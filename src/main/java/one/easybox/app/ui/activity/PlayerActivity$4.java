@@ -13,7 +13,7 @@ import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 import one.cysafen.app.ui.dialog.SelectDialog;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayer;
-import xyz.doikki.videoplayer.player.b_2;
+import xyz.doikki.videoplayer.player.AbstractPlayer;
 
 /**
  * Audio track picker. A click pauses, notes the position, switches the track, then seeks back and
@@ -21,11 +21,11 @@ import xyz.doikki.videoplayer.player.b_2;
  */
 class PlayerActivity$4 implements SelectDialogAdapter.SelectDialogInterface<TrackInfoBean> {
 	final PlayerActivity owner;
-	final b_2 mediaPlayer;
+	final AbstractPlayer mediaPlayer;
 	final List bean;
 	final SelectDialog dialog;
 
-	public PlayerActivity$4(PlayerActivity activity, b_2 mediaPlayer, List bean,
+	public PlayerActivity$4(PlayerActivity activity, AbstractPlayer mediaPlayer, List bean,
 							 SelectDialog dialog) {
 		owner = activity;
 		this.mediaPlayer = mediaPlayer;
@@ -33,7 +33,7 @@ class PlayerActivity$4 implements SelectDialogAdapter.SelectDialogInterface<Trac
 		this.dialog = dialog;
 	}
 
-	private static void seekAndStart(b_2 mediaPlayer, long progress) {
+	private static void seekAndStart(AbstractPlayer mediaPlayer, long progress) {
 		mediaPlayer.seekTo(progress);
 		mediaPlayer.start();
 	}

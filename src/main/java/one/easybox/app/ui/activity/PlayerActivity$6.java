@@ -10,7 +10,7 @@ import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 import one.cysafen.app.ui.dialog.SelectDialog;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayer;
-import xyz.doikki.videoplayer.player.b_2;
+import xyz.doikki.videoplayer.player.AbstractPlayer;
 
 /**
  * Video track picker, with the same pause, switch and delayed restart at the captured position as
@@ -18,16 +18,16 @@ import xyz.doikki.videoplayer.player.b_2;
  */
 class PlayerActivity$6 implements SelectDialogAdapter.SelectDialogInterface<TrackInfoBean> {
 	final PlayerActivity owner;
-	final b_2 mediaPlayer;
+	final AbstractPlayer mediaPlayer;
 	final SelectDialog dialog;
 
-	public PlayerActivity$6(PlayerActivity activity, b_2 mediaPlayer, SelectDialog dialog) {
+	public PlayerActivity$6(PlayerActivity activity, AbstractPlayer mediaPlayer, SelectDialog dialog) {
 		owner = activity;
 		this.mediaPlayer = mediaPlayer;
 		this.dialog = dialog;
 	}
 
-	private static void seekAndStart(b_2 mediaPlayer, long progress) {
+	private static void seekAndStart(AbstractPlayer mediaPlayer, long progress) {
 		mediaPlayer.seekTo(progress);
 		mediaPlayer.start();
 	}

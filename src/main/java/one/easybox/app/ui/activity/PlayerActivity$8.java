@@ -10,7 +10,7 @@ import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 import one.cysafen.app.ui.dialog.SelectDialog;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayer;
-import xyz.doikki.videoplayer.player.b_2;
+import xyz.doikki.videoplayer.player.AbstractPlayer;
 
 /**
  * Subtitle track picker. Unlike the audio and video pickers, it does not flip the entry's selected
@@ -18,21 +18,21 @@ import xyz.doikki.videoplayer.player.b_2;
  */
 class PlayerActivity$8 implements SelectDialogAdapter.SelectDialogInterface<TrackInfoBean> {
 	final PlayerActivity owner;
-	final b_2 mediaPlayer;
+	final AbstractPlayer mediaPlayer;
 	final SelectDialog dialog;
 
-	public PlayerActivity$8(PlayerActivity activity, b_2 mediaPlayer, SelectDialog dialog) {
+	public PlayerActivity$8(PlayerActivity activity, AbstractPlayer mediaPlayer, SelectDialog dialog) {
 		owner = activity;
 		this.mediaPlayer = mediaPlayer;
 		this.dialog = dialog;
 	}
 
-	private static void seekAndStart(b_2 mediaPlayer, long progress) {
+	private static void seekAndStart(AbstractPlayer mediaPlayer, long progress) {
 		mediaPlayer.seekTo(progress);
 		mediaPlayer.start();
 	}
 
-	private static void seekAndStartAlt(b_2 mediaPlayer, long progress) {
+	private static void seekAndStartAlt(AbstractPlayer mediaPlayer, long progress) {
 		mediaPlayer.seekTo(progress);
 		mediaPlayer.start();
 	}

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.common.base.bean.Config;
 
 import app.common.util.AppUtils;
-import app.common.util.FileDeleteTask;
+import util.FileDeleteTask;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.orhanobut.hawk.Hawk;
@@ -31,14 +31,14 @@ import com.orhanobut.hawk.Hawk;
 import h8.TrackInfo;
 import h8.TrackInfoBean;
 
-import j6.ImageHelper;
+import image.ImageHelper;
 
 import j8.TrackNameHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.ToastUtils;
+import toast.ToastUtils;
 
 import app.core.PreferenceStore;
 
@@ -55,14 +55,14 @@ import org.json.JSONObject;
 
 import pro.cysafen.open.R;
 
-import s1.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
-import t2.StringUtils;
+import text.StringUtils;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayer;
 import xyz.doikki.videoplayer.player.VideoView;
-import xyz.doikki.videoplayer.player.b_2;
-import xyz.doikki.videoplayer.player.i_2;
+import xyz.doikki.videoplayer.player.AbstractPlayer;
+import xyz.doikki.videoplayer.player.BaseVideoView;
 
 /**
  * Plays the single url passed in the intent extras "name", "url" and "headers", and saves the
@@ -226,7 +226,7 @@ public class PlayerActivity extends BaseActivity {
         // Keeps the picture-in-picture button in step with playback: playing shows pause, paused
         // shows play, completed shows replay. Exceptions are printed and dropped so a failed
         // button update does not stop playback.
-        mVideoView.addOnStateChangeListener(new i_2(0) {
+        mVideoView.addOnStateChangeListener(new BaseVideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
                 switch (playState) {
@@ -282,12 +282,12 @@ public class PlayerActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mPictureInPictureParamsBuilder = com.tencent.smtt.sdk.w_2.a();
         }
-        final ImmersionBar immersionBar = ImmersionBar.o(this);
-        immersionBar.g();
-        immersionBar.c(true);
-        immersionBar.h(com.p2p.R.color.color_black);
-        immersionBar.l(com.p2p.R.color.color_black);
-        immersionBar.e();
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(com.p2p.R.color.color_black);
+        immersionBar.navigationBarColor(com.p2p.R.color.color_black);
+        immersionBar.init();
         config = AppUtils.getConfig();
         trackNameProvider = new TrackNameHelper();
 
@@ -336,7 +336,7 @@ public class PlayerActivity extends BaseActivity {
         }
         mController.setPlayerConfig(mVodPlayerCfg);
         //重新设置播放器
-        FileDeleteTask.applyPlayerConfig(mVideoView, mVodPlayerCfg, -1);
+        FileDeleteTask.applyPlayer(mVideoView, mVodPlayerCfg, -1);
     }
 
     @Override
@@ -378,8 +378,8 @@ public class PlayerActivity extends BaseActivity {
         // Leaving reverses both.
         if (isInPictureInPictureMode) {
             // 进入小窗口模式，注册广播接收者
-            mImmersionBar.c(false);
-            mImmersionBar.e();
+            mImmersionBar.statusBarDarkFont(false);
+            mImmersionBar.init();
             mVideoView.setVideoController(null);
             mReceiver = new BroadcastReceiver() {
                 @Override
@@ -410,8 +410,8 @@ public class PlayerActivity extends BaseActivity {
             registerReceiver(mReceiver, new IntentFilter(ACTION_MEDIA_CONTROL));
         } else {
             //退出小窗口模式，销毁广播接收者
-            mImmersionBar.c(true);
-            mImmersionBar.e();
+            mImmersionBar.statusBarDarkFont(true);
+            mImmersionBar.init();
             // unregisterReceiver throws if mReceiver was never registered, so leaving relies on a
             // prior entry.
             unregisterReceiver(mReceiver);
@@ -484,7 +484,7 @@ public class PlayerActivity extends BaseActivity {
      * empty audio list returns without a message.
      */
     public void selectMyAudioTrack() {
-        final b_2 mediaPlayer = mVideoView.getMediaPlayer();
+        final AbstractPlayer mediaPlayer = mVideoView.getMediaPlayer();
         if (!(mediaPlayer instanceof IjkMediaPlayer) && !(mediaPlayer instanceof ExoMediaPlayer)) {
             Toast.makeText(mContext, "没有音轨", Toast.LENGTH_SHORT).show();
             return;
@@ -528,7 +528,7 @@ public class PlayerActivity extends BaseActivity {
      * Unlike the audio and video pickers, an empty subtitle list also shows a toast.
      */
     public void selectMyInternalSubtitle() {
-        final b_2 mediaPlayer = mVideoView.getMediaPlayer();
+        final AbstractPlayer mediaPlayer = mVideoView.getMediaPlayer();
         if (!(mediaPlayer instanceof IjkMediaPlayer) && !(mediaPlayer instanceof ExoMediaPlayer)) {
             App.showToast("当前播放器不支持内置字幕");
             return;
@@ -571,7 +571,7 @@ public class PlayerActivity extends BaseActivity {
      * Same flow as the audio picker, over videoTracks. An empty list returns silently.
      */
     public void selectMyVideoTrack() {
-        final b_2 mediaPlayer = mVideoView.getMediaPlayer();
+        final AbstractPlayer mediaPlayer = mVideoView.getMediaPlayer();
         if (!(mediaPlayer instanceof IjkMediaPlayer) && !(mediaPlayer instanceof ExoMediaPlayer)) {
             Toast.makeText(mContext, "没有视轨", Toast.LENGTH_SHORT).show();
             return;

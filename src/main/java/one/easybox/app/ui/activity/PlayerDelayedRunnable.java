@@ -1,17 +1,17 @@
 package one.easybox.app.ui.activity;
 
-import xyz.doikki.videoplayer.player.b_2;
+import xyz.doikki.videoplayer.player.AbstractPlayer;
 
 /**
  * Captures the player and a position in milliseconds, passed through unchanged. Any mode above 2,
  * or a negative one, runs seekAndStartAlt.
  */
 public final class PlayerDelayedRunnable implements Runnable {
-    public final b_2 player;
+    public final AbstractPlayer player;
     public final long positionMillis;
     public final int mode; // 0=PlayerActivity$4, 1=PlayerActivity$6, 2=PlayerActivity$8, otherwise seekAndStartAlt
 
-    public PlayerDelayedRunnable(b_2 player, long positionMillis, int mode) {
+    public PlayerDelayedRunnable(AbstractPlayer player, long positionMillis, int mode) {
         this.player = player;
         this.positionMillis = positionMillis;
         this.mode = mode;

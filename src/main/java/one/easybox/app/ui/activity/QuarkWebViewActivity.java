@@ -25,8 +25,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.snackbar.Snackbar;
-import com.just.agentweb.l0_2;
-import com.just.agentweb.o0;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 import com.owen.tvrecyclerview.widget.V7LinearLayoutManager;
 
@@ -52,7 +52,7 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
     public static Activity mActivity;
     // agentWeb
     LinearLayout llWebView;
-    com.just.agentweb.h_2 mAgentWeb;
+    com.just.agentweb.AgentWeb mAgentWeb;
 
     // 控件
     TextView tvTitle;
@@ -82,7 +82,7 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
 
 
     // 拦截微信、支付宝支付链接，页面加载完成后读取Cookie
-    private o0 mWebViewClient = new o0() {
+    private WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
@@ -121,7 +121,7 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
             return super.shouldOverrideUrlLoading(view, request);
         }
     };
-    private l0_2 mWebChromeClient = new l0_2() {
+    private WebChromeClient mWebChromeClient = new WebChromeClient() {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
@@ -162,34 +162,34 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
             analysisBox.setVisibility(View.VISIBLE);
         }
         CoolIndicatorLayout indicatorLayout = new CoolIndicatorLayout(this);
-        com.just.agentweb.d_2 builder = com.just.agentweb.h_2.b(this);
+        com.just.agentweb.AgentWeb.AgentBuilder builder = com.just.agentweb.AgentWeb.with(this);
         builder.b = llWebView;
         // -1 is MATCH_PARENT in both directions.
         builder.d = new LinearLayout.LayoutParams(-1, -1);
         builder.c = indicatorLayout;
-        com.just.agentweb.e commonBuilder = new com.just.agentweb.e(0);
+        com.just.agentweb.AgentWeb.CommonBuilder commonBuilder = new com.just.agentweb.AgentWeb.CommonBuilder();
         commonBuilder.b = builder;
-        com.just.agentweb.d_2 mAgentWebSettings = (com.just.agentweb.d_2) commonBuilder.b;
+        com.just.agentweb.AgentWeb.AgentBuilder mAgentWebSettings = (com.just.agentweb.AgentWeb.AgentBuilder) commonBuilder.b;
         mAgentWebSettings.f = mWebChromeClient;
         mAgentWebSettings.e = mWebViewClient;
         mAgentWebSettings.l = com.p2p.R.layout.agentweb_error_page;
         mAgentWebSettings.m = -1;
-        mAgentWebSettings.g = com.just.agentweb.g_2.STRICT_CHECK;
+        mAgentWebSettings.g = com.just.agentweb.AgentWeb.SecurityType.STRICT_CHECK;
         mAgentWebSettings.i = new WebLayout(this);
-        mAgentWebSettings.j = com.just.agentweb.c0_2.DISALLOW;
+        mAgentWebSettings.j = com.just.agentweb.DefaultWebClient.OpenOtherPageWays.DISALLOW;
         mAgentWebSettings.k = true;
-        webview.WebPreloader preloader = commonBuilder.a();
-        preloader.prepare();
-        this.mAgentWeb = preloader.load(url);
-        WebSettings settings = (WebSettings) this.mAgentWeb.c.b_4;
+        com.just.agentweb.PreAgentWeb preloader = commonBuilder.createAgentWeb();
+        preloader.ready();
+        this.mAgentWeb = preloader.go(url);
+        WebSettings settings = (WebSettings) this.mAgentWeb.getAgentWebSettings().getWebSettings();
         // Send a desktop browser user agent so the site serves its desktop page instead of a
         // mobile one.
         settings.setUserAgentString("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Safari/537.36");
-        WebSettings webSettings = (WebSettings) this.mAgentWeb.c.b_4;
+        WebSettings webSettings = (WebSettings) this.mAgentWeb.getAgentWebSettings().getWebSettings();
         // Overview mode together with the wide viewport below scales that wide desktop page down
         // to fit the screen width.
         webSettings.setLoadWithOverviewMode(true);
-        WebSettings webSettings2 = (WebSettings) this.mAgentWeb.c.b_4;
+        WebSettings webSettings2 = (WebSettings) this.mAgentWeb.getAgentWebSettings().getWebSettings();
         webSettings2.setUseWideViewPort(true);
         ivBack.setOnClickListener(v -> forwardBackClick(QuarkWebViewActivity.this, v));
     }
@@ -200,7 +200,7 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
         // Only a cookie containing "__uid=" is kept. A null or empty cookie, or one without it,
         // leaves refreshToken unchanged. This runs after every page finish, so a later page can
         // overwrite the value and show the bar again.
-        if (util.StringUtils.isEmpty(cookie) || !cookie.contains("__uid=")) return;
+        if (text.StringUtils.isEmpty(cookie) || !cookie.contains("__uid=")) return;
         refreshToken = cookie;
         snackbar = Snackbar.make(llWebView, "已获取到Cookie,请手动退出当前界面", Snackbar.LENGTH_INDEFINITE).setAction("退出", v -> finish());
         // This replaces LENGTH_INDEFINITE, so the bar hides itself after 5000 ms.
@@ -246,11 +246,11 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
         // visit would still be readable.
         refreshToken = "";
         // 状态栏颜色
-        s1.j_2 statusBar = s1.j_2.o(this);
-        statusBar.g();
-        statusBar.c(true);
-        statusBar.l(com.p2p.R.color.common_bg_color);
-        statusBar.e();
+        com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(true);
+        statusBar.navigationBarColor(com.p2p.R.color.common_bg_color);
+        statusBar.init();
     }
 
     private void initAdView() {
@@ -260,14 +260,14 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.mAgentWeb.n.b();
+        this.mAgentWeb.getWebLifeCycle().onDestroy();
     }
 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Let mAgentWeb handle the key first; true means it consumed the key.
-        if (this.mAgentWeb.a(keyCode)) {
+        if (this.mAgentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -275,7 +275,7 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
 
     @Override
     public void onPause() {
-        WebView webView = (WebView) this.mAgentWeb.n.b;
+        WebView webView = (WebView) this.mAgentWeb.getWebCreator().getWebView();
         if (webView != null) {
             webView.onPause();
             // pauseTimers affects every WebView in the process, and onResume undoes it.
@@ -286,7 +286,7 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
 
     @Override
     public void onResume() {
-        WebView webView = (WebView) this.mAgentWeb.n.b;
+        WebView webView = (WebView) this.mAgentWeb.getWebCreator().getWebView();
         if (webView != null) {
             webView.onResume();
             webView.resumeTimers();
@@ -317,7 +317,7 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
         PlayResult result = PlayResult.empty();
         Url url = new Url();
         // The address is read when the item is clicked, not taken from the "url" extra.
-        url.add(mAgentWeb.b.j.getUrl());
+        url.add(mAgentWeb.getWebCreator().getWebView().getUrl());
         result.setUrl(url);
         startParse(result, item, false);
     }
@@ -337,7 +337,7 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
     @Override
     public void onParseSuccess(Map<String, String> headers, String url, String from) {
         progressBar.setVisibility(View.INVISIBLE);
-        if (util.StringUtils.isEmpty(url))
+        if (text.StringUtils.isEmpty(url))
             App.showToast("解析错误");
         playUrl(url, headers);
         try {
@@ -354,7 +354,7 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
      * 调用播放器进行播放
      */
     public void playUrl(String url, Map<String, String> headers) {
-        if (util.StringUtils.isEmpty(url)) {
+        if (text.StringUtils.isEmpty(url)) {
             App.showToast("播放地址为空");
             return;
         }

@@ -28,10 +28,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.a_2;
+import request.GetRequest;
 import model.HttpResponse;
-import s1.j_2;
-import util.StringUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import text.StringUtils;
 
 import okhttp3.Response;
 
@@ -91,7 +91,7 @@ public class SplashActivity extends BaseActivity {
         // noinspection all
         String url = EncryptUtil.decrypt("92cvBYAu66a9pP9koEQ0cVeWkd3j/qd6JLgq7pE1uW0=") + "/config.php";
         // noinspection all
-        ((a_2) ((a_2) ((a_2) new a_2(url)
+        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest(url)
                 .params("version", !StringUtils.isEmpty(com.bumptech.glide.g_2.s(this)) ? com.bumptech.glide.g_2.s(this) : "", new boolean[0]))
                 .params(
                         "versionCode",
@@ -169,11 +169,11 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        j_2 with = j_2.o(this);
-        with.g();
-        with.c(false);
-        with.l(com.p2p.R.color.home_bar_color);
-        with.e();
+        ImmersionBar with = ImmersionBar.with(this);
+        with.transparentStatusBar();
+        with.statusBarDarkFont(false);
+        with.navigationBarColor(com.p2p.R.color.home_bar_color);
+        with.init();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class SplashActivity extends BaseActivity {
                 // one row is read.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from subscribe where `defaultSubscribe`=? limit 1", 1);
                 query.bindLong(1, 1);
-                RoomDatabase database = (AppDataBase_Impl) subscribeDao.database;
+                RoomDatabase database = (AppDataBase_Impl) subscribeDao.db;
                 // This query runs synchronously, and callers must not be inside a suspending
                 // transaction.
                 database.assertNotSuspendingTransaction();
@@ -393,7 +393,7 @@ public class SplashActivity extends BaseActivity {
         // Reads all subscribes, newest first
         SubscribeDao subscribeDao = AppDatabase.getInstance().getSubscribeDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from subscribe order by updateTime desc", 0);
-        RoomDatabase database = (AppDataBase_Impl) subscribeDao.database;
+        RoomDatabase database = (AppDataBase_Impl) subscribeDao.db;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList<VodCategory> subscribes;

@@ -294,16 +294,16 @@ public class SubscribeActivity extends BaseActivity {
         // Only a changed subscription restarts the app: every tracked activity is finished,
         // sources and their cached entries are cleared, and MainActivity is opened fresh.
         if (!currentApi.equals(Hawk.get("api_url", ""))) {// 检查订阅源是否变化,有变化
-            if (AppUtils.activityList != null && AppUtils.activityList.size() > 0) {// 先关闭所有的Activity
+            if (AppUtils.activityStack != null && AppUtils.activityStack.size() > 0) {// 先关闭所有的Activity
                 // The size is taken once; entries that are null or already finishing are skipped.
-                int size = AppUtils.activityList.size();
+                int size = AppUtils.activityStack.size();
                 for (int i = 0; i < size; i++) {
-                    Activity activity = AppUtils.activityList.get(i);
-                    if (AppUtils.activityList.get(i) != null && !activity.isFinishing()) {
+                    Activity activity = AppUtils.activityStack.get(i);
+                    if (AppUtils.activityStack.get(i) != null && !activity.isFinishing()) {
                         activity.finish();
                     }
                 }
-                AppUtils.activityList.clear();
+                AppUtils.activityStack.clear();
             }
             // 清空Source仓库
             SourceManager.getInstance().clear();// 清空缓存
@@ -339,7 +339,7 @@ public class SubscribeActivity extends BaseActivity {
     SubscribeDialog dialog;
 
     private void showSubscribeDialog(View v) {
-        AppUtils.handleClick(v);
+        AppUtils.preventDoubleClick(v);
         dialog = new SubscribeDialog(mContext, false, this);
         dialog.setOnListener(this::refreshOnSelect);
         dialog.setOnDismissListener(this::onDialogDismiss);
@@ -370,10 +370,10 @@ public class SubscribeActivity extends BaseActivity {
     public void scan() {
         PermissionBuilder builder = PopupUtils.createActivityHelper(this)
                 .permissions(mPermissions);
-        builder.q = (scope, deniedList, beforeRequest) -> scope.a(deniedList,
+        builder.explainReasonCallbackWithBeforeParam = (scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList,
                 "即将申请的权限是扫描二维码必须依赖的权限", "确定", "取消");
-        builder.r = (scope, deniedList) -> scope.a("确定", deniedList);
-        builder.e(this::onScanPermissionsResult);
+        builder.forwardToSettingsCallback = (scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList, "您需要去设置中手动开启以下权限", "确定");
+        builder.request(this::onScanPermissionsResult);
     }
 
     private void onScanPermissionsResult(boolean allGranted, List<String> grantedList,

@@ -153,8 +153,8 @@ public class SubscribeLiveActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mImmersionBar.h(com.p2p.R.color.common_bg2_color);
-        mImmersionBar.e();
+        mImmersionBar.statusBarColor(com.p2p.R.color.common_bg2_color);
+        mImmersionBar.init();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class SubscribeLiveActivity extends BaseActivity {
     }
 
     private void showAddDialog(View v){
-        AppUtils.handleClick(v);
+        AppUtils.preventDoubleClick(v);
         dialog = new SubscribeDialog(mContext, true, this);
         dialog.setOnListener(this::onApiSelected);
         dialog.setOnDismissListener(new LiveDismissListener(0));

@@ -2,23 +2,23 @@ package one.easybox.app.ui.adapter;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.o_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.Serializable;
 
 import app.data.dao.VodSummary;
 
-import one.easybox.app.bean.VodInfo;
+import one.cysafen.app.bean.VodInfo;
 
 import ui.popup.AttachListPopupBuilder;
 
 public final class CollectHistoryLongClickListener implements View.OnLongClickListener {
     public final Serializable item;
-    public final o_2 holder;
+    public final BaseViewHolder holder;
     public final AttachListPopupBuilder builder;
     public final int kind;
 
-    public CollectHistoryLongClickListener(AttachListPopupBuilder builder, Serializable serializable, o_2 baseholder, int kind) {
+    public CollectHistoryLongClickListener(AttachListPopupBuilder builder, Serializable serializable, BaseViewHolder baseholder, int kind) {
         this.kind = kind;
         this.builder = builder;
         this.item = serializable;

@@ -14,7 +14,7 @@ import pro.cysafen.open.R;
 
 import app.common.util.AppUtils;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Dialog listing the user agreement, privacy policy and disclaimer. An entry is made visible only

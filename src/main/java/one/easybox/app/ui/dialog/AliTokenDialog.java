@@ -36,7 +36,7 @@ import app.common.util.AppUtils;
 
 import app.core.SourceManager;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Bottom-sheet dialog for a refresh token, typed in or captured from the sign-in page, stored as

@@ -31,6 +31,7 @@ import app.data.dao.VodCategory;
 import java.util.List;
 
 import one.easybox.app.base.App;
+import one.cysafen.app.ui.dialog.BaseDialog;
 import one.easybox.app.widget.ProgressLayout;
 
 import pro.cysafen.open.R;

@@ -38,7 +38,7 @@ import one.easybox.app.base.App;
 import one.cysafen.app.ui.adapter.ApiHistoryDialogAdapter;
 import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 
-import popup.PopupUtils;
+import app.subtitle.PopupUtils;
 
 import pro.cysafen.open.R;
 
@@ -97,7 +97,7 @@ public class ManyConfigSelectDialog extends BaseDialog {
             public void onSuccess(HttpResponse response) {
                 try {
                     // A non-null error counts as a failure even though onSuccess was called.
-                    if (response.error == null) {
+                    if (response.exception == null) {
                         String source = (String) response.body;
                         JsonObject siteContent = new Gson().fromJson(source, JsonObject.class);
                         // If the body has no "urls" array, the next line throws. The Throwable
@@ -157,7 +157,7 @@ public class ManyConfigSelectDialog extends BaseDialog {
                                 return oldItem.getAsJsonObject().get("url").getAsString().equals(newItem.getAsJsonObject().get("url").getAsString());
                             }
                         }, vs, select);
-                        PopupUtils.showDelayed(loading, 500L);
+                        PopupUtils.fadeOut(loading, 500L);
 
                     } else {
                         App.showToast("加载失败");

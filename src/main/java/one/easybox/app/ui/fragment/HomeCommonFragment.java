@@ -38,7 +38,7 @@ import one.easybox.app.widget.ProgressLayout;
 import pro.cysafen.open.R;
 import pro.cysafen.opeo.databinding.FragmentCommonBinding;
 
-import refresh.InitCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import request.GetRequest;
 
@@ -160,7 +160,7 @@ public class HomeCommonFragment extends BaseBindingFragment<FragmentCommonBindin
         mSwipeRefreshLayout.onRefreshTriggerListener = initCallback -> refreshData(initCallback);
     }
 
-    private void refreshData(InitCallback initCallback) {
+    private void refreshData(RefreshLayout initCallback) {
         loadData();
     }
 

@@ -10,7 +10,7 @@ import one.easybox.app.ui.dialog.TipDialog;
 import source.LoadCallback;
 import app.core.SourceManager;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Config load callback. It keeps one TipDialog for the whole load, created with the first error

@@ -27,8 +27,6 @@ import app.common.base.bean.Config;
 import app.common.base.bean.HomeTab;
 import app.common.base.bean.SourceBean;
 
-import bus.MessageBus;
-import bus.OnMessage;
 
 import com.bumptech.glide.Glide;
 import com.orhanobut.hawk.Hawk;
@@ -47,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import one.easybox.app.base.App;
 import one.easybox.app.base.BaseFragment;
@@ -67,6 +65,8 @@ import one.easybox.app.widget.ClearEditText;
 import one.easybox.app.widget.ProgressLayout;
 import one.easybox.app.widget.tablayout.SlidingScaleTabLayoutV2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pro.cysafen.open.R;
@@ -78,7 +78,7 @@ import text.TextHelper;
 
 import toast.ToastUtils;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import app.task2.SourceViewModel;
 
@@ -125,7 +125,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
     }
 
     public void exit() {
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -158,7 +158,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
         if (config == null) {
             config = AppUtils.getDefaultConfig();
         }
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // initView and initViewModel must run before initData, which writes to the views and calls
         // sourceViewModel.
         initView();
@@ -213,7 +213,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
         // With no key listener the field cannot be typed into and only opens the search screen.
         search.setKeyListener(null);
         search.setOnClickListener(view -> {
-            AppUtils.onViewClick(view);
+            AppUtils.preventDoubleClick(view);
             // Search needs a subscription URL. Without one only a toast is shown.
             if (!StringUtils.isEmpty(Hawk.get("api_url", ""))) {
                 jumpActivity(FastSearchActivity.class);
@@ -223,13 +223,13 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
         });
         ivScan = findViewById(R.id.iv_scan);
         ivScan.setOnClickListener(view -> {
-            AppUtils.onViewClick(view);
+            AppUtils.preventDoubleClick(view);
             mainActivity.scan();
         });
         ivMessage = findViewById(R.id.iv_message);
         ivRecord = findViewById(R.id.iv_record);
         ivRecord.setOnClickListener(view -> {
-            AppUtils.onViewClick(view);
+            AppUtils.preventDoubleClick(view);
             jumpActivity(HistoryActivity.class);
         });
 
@@ -256,7 +256,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
         mViewPager = findViewById(R.id.mViewPager);
 
         ivOpenTab.setOnClickListener(view -> {
-            AppUtils.onViewClick(view);
+            AppUtils.preventDoubleClick(view);
             // tabNameList stays null until initViewPager has run with at least one category.
             if (tabNameList != null && tabNameList.size() > 0) {
                 SelectBtnDialog dialog = new SelectBtnDialog<>(getContext(), getActivity());
@@ -281,7 +281,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
             }
         });
         homeLogo.setOnClickListener(view -> {
-            AppUtils.onViewClick(view);
+            AppUtils.preventDoubleClick(view);
             // With dataInitOk false and jarInitOk true, the next initData call reloads the config
             // rather than home content. The site dialog loads content itself.
             dataInitOk = false;
@@ -294,7 +294,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
             return true;
         });
         tvName.setOnClickListener(view -> {
-            AppUtils.onViewClick(view);
+            AppUtils.preventDoubleClick(view);
             dataInitOk = false;
             jarInitOk = true;
             showSiteSwitch();
@@ -306,7 +306,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
     }
 
     private void onLineSwitchClick(VodCategory vodCategory, View view) {
-        AppUtils.onViewClick(view);
+        AppUtils.preventDoubleClick(view);
         ManyConfigSelectDialog dialog = new ManyConfigSelectDialog(view.getContext(), vodCategory, selected -> {
             // The chosen line becomes the stored api_url, so refreshData below loads that line's
             // config.
@@ -634,9 +634,9 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
             sourceViewModel.execute(sourceViewModel.result, () -> sourceViewModel.homeContent(key));
 
             if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                AppUtils.reportStoragePermission("有");
+                AppUtils.recordStoragePermission("有");
             } else {
-                AppUtils.reportStoragePermission("无");
+                AppUtils.recordStoragePermission("无");
             }
             return;
         }
@@ -705,10 +705,10 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The observer is removed by reference. MessageBus is unregistered here as well as in
+        // The observer is removed by reference. EventBus is unregistered here as well as in
         // exit.
         sourceViewModel.result.removeObserver(mObserveHome);
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -738,17 +738,17 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
         }
     }
 
-    @OnMessage(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(EventMessage event) {
         // Type 9 carries a video id to open with the "push_agent" source, and is ignored when that
         // source is not loaded. An open detail screen is reused rather than a new one started.
         if (event.type == 9) {
             if (SourceManager.get().getSource("push_agent") != null) {
                 if (DetailActivity.detailActivity != null) {
-                    DetailActivity.detailActivity.pushDetail((String) event.obj,"push_agent");
+                    DetailActivity.detailActivity.pushDetail((String) event.data,"push_agent");
                 } else {
                     Intent intent = new Intent(mContext, DetailActivity.class);
-                    intent.putExtra("id", (String) event.obj);
+                    intent.putExtra("id", (String) event.data);
                     intent.putExtra("sourceKey", "push_agent");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
@@ -757,8 +757,8 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
         } else if (event.type == 17) {
             // Type 17 forwards an input action's cancel step. An empty cancel value is passed as
             // "".
-            if (event.obj instanceof InputAction) {
-               InputAction action = (InputAction)event.obj;
+            if (event.data instanceof InputAction) {
+               InputAction action = (InputAction)event.data;
                sourceViewModel.action(action.getSourceKey(),
                         action.getCancelAction(),
                         TextUtils.isEmpty(action.getCancelValue())? "" : action.getCancelValue());

@@ -17,19 +17,16 @@ import androidx.fragment.app.FragmentActivity;
 import app.common.base.bean.Config;
 import app.common.base.bean.HomeTab;
 
-import bridge.JsInterfaceBinder;
 
 import callback.JsonCallback;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.just.agentweb.k0;
-import com.just.agentweb.o0;
+import com.just.agentweb.WebViewClient;
 import com.p2p.R;
 
 import app.common.util.AppUtils;
 
-import delegate.WebDelegate;
 
 import java.util.Objects;
 
@@ -51,7 +48,7 @@ import request.GetRequest;
 
 import text.StringUtils;
 
-import web.PreparedWeb;
+import com.just.agentweb.PreAgentWeb;
 
 /**
  * A tab that opens the tab's API address in an AgentWeb page, with back and refresh buttons. It
@@ -60,8 +57,8 @@ import web.PreparedWeb;
 public class HomeTabWebFragment extends BaseBindingFragment<FragmentTabWebBinding> {
     HomeTab homeTab;
     Config config;
-    com.just.agentweb.h_2 mAgentWeb;
-    private o0 mWebViewClient = new o0() {
+    com.just.agentweb.AgentWeb mAgentWeb;
+    private WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(final WebView webView, final WebResourceRequest webResourceRequest) {
             return super.shouldOverrideUrlLoading(webView, webResourceRequest);
@@ -145,11 +142,11 @@ public class HomeTabWebFragment extends BaseBindingFragment<FragmentTabWebBindin
             throw new NullPointerException("activity can not be null .");
         }
         // web view setup with its default values
-        com.just.agentweb.d_2 webSetup = new com.just.agentweb.d_2(0);
+        com.just.agentweb.AgentWeb.AgentBuilder webSetup = com.just.agentweb.AgentWeb.with(hostActivity);
         webSetup.d = null;
         // Several of these defaults are reassigned below on the same object. The later values are
         // the ones in effect.
-        webSetup.g = com.just.agentweb.g_2.DEFAULT_CHECK;
+        webSetup.g = com.just.agentweb.AgentWeb.SecurityType.DEFAULT_CHECK;
         webSetup.h = true;
         webSetup.i = null;
         webSetup.j = null;
@@ -162,66 +159,40 @@ public class HomeTabWebFragment extends BaseBindingFragment<FragmentTabWebBindin
         webSetup.b = llWebview;
         webSetup.d = layoutParams;
         webSetup.c = coolIndicatorLayout;
-        com.just.agentweb.e builder = new com.just.agentweb.e(0);
+        com.just.agentweb.AgentWeb.CommonBuilder builder = new com.just.agentweb.AgentWeb.CommonBuilder();
         builder.b = webSetup;
         // page client, error page, security and layout
-        o0 webViewClient = this.mWebViewClient;
+        WebViewClient webViewClient = this.mWebViewClient;
         // builder.b is the same webSetup object, so these writes change the setup prepared above.
-        com.just.agentweb.d_2 setup = (com.just.agentweb.d_2) builder.b;
+        com.just.agentweb.AgentWeb.AgentBuilder setup = (com.just.agentweb.AgentWeb.AgentBuilder) builder.b;
         setup.e = webViewClient;
         setup.l = R.layout.agentweb_error_page;
         setup.m = -1;
-        // The chosen security type is kept so it can be compared with the binder's type below.
-        com.just.agentweb.g_2 securityType = setup.g = com.just.agentweb.g_2.STRICT_CHECK;
+        // strict check: an object added for JavaScript must have @JavascriptInterface methods
+        setup.g = com.just.agentweb.AgentWeb.SecurityType.STRICT_CHECK;
         FragmentActivity layoutActivity = getActivity();
         setup.i = new WebLayout(layoutActivity);
-        setup.j = com.just.agentweb.c0_2.ASK;
+        setup.j = com.just.agentweb.DefaultWebClient.OpenOtherPageWays.ASK;
         setup.k = true;
         // ready() is called before go(url), and go(url) loads the tab's API address.
-        PreparedWeb preparedWeb = builder.a();
+        PreAgentWeb preparedWeb = builder.createAgentWeb();
         preparedWeb.ready();
-        JsInterfaceBinder binder = (mAgentWeb = preparedWeb.go(homeTab.getApi())).t;
+        mAgentWeb = preparedWeb.go(homeTab.getApi());
         getActivity();
         WebJsHelper webJsHelper = new WebJsHelper(0);
         Looper mainLooper = Looper.getMainLooper();
         // This gives the bridge helper a handler bound to the main thread.
         webJsHelper.handler = new Handler(mainLooper);
-        if ((com.just.agentweb.g_2) binder.securityType == securityType) {
-            int creatorType = ((com.just.agentweb.e0_2) binder.creator).l;
-        }
         // addJavascriptInterface only exposes methods marked for JavaScript. An object with none
-        // is rejected here with an exception.
-        if (!binder.checkObject(webJsHelper)) {
-            throw new com.just.agentweb.f0_2("this object has not offer method javascript to call , please check addJavascriptInterface annotation was be added");
-        }
-        Objects.toString(webJsHelper);
-        String tag = com.just.agentweb.i_2.a;
-        // exposed to the page as window.android
-        ((WebView) binder.webView).addJavascriptInterface(webJsHelper, "android");
+        // is rejected with an exception. Exposed to the page as window.android.
+        mAgentWeb.getJsInterfaceHolder().addJavaObject("android", webJsHelper);
 
-        ((WebSettings) mAgentWeb.c.target).setLoadWithOverviewMode(true);
-        ((WebSettings) mAgentWeb.c.target).setUseWideViewPort(true);
+        ((WebSettings) mAgentWeb.getAgentWebSettings().getWebSettings()).setLoadWithOverviewMode(true);
+        ((WebSettings) mAgentWeb.getAgentWebSettings().getWebSettings()).setUseWideViewPort(true);
 
-        // The back delegate is built on the first click and cached in agentWeb.g. When s is empty,
-        // it is filled from o if o is a k0.
+        // one page back in the web view's history
         binding.btnBack.setOnClickListener(view -> {
-            com.just.agentweb.h_2 agentWeb = this.mAgentWeb;
-            if (agentWeb.g == null) {
-                WebView webView = agentWeb.b.j;
-                k0 interceptor = agentWeb.s;
-                if (interceptor == null) {
-                    Object client = agentWeb.o;
-                    if (client instanceof k0) {
-                        interceptor = (k0) client;
-                        agentWeb.s = interceptor;
-                    }
-                }
-                WebDelegate delegate = new WebDelegate(10, false);
-                delegate.target = webView;
-                delegate.interceptor = interceptor;
-                agentWeb.g = delegate;
-            }
-            agentWeb.g.back();
+            this.mAgentWeb.back();
         });
         binding.btnRefresh.setOnClickListener(view -> {
             reloadPage(view);
@@ -233,7 +204,7 @@ public class HomeTabWebFragment extends BaseBindingFragment<FragmentTabWebBindin
      * address.
      */
     private void reloadPage(View view) {
-        mAgentWeb.b.j.reload();
+        mAgentWeb.getWebCreator().getWebView().reload();
     }
 
     @Override

@@ -2,7 +2,6 @@ package one.easybox.app.ui.fragment;
 
 import android.os.Bundle;
 
-import check.CheckUtils;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.orhanobut.hawk.Hawk;
@@ -16,7 +15,7 @@ import one.easybox.app.player.controller.NewLiveController;
 import one.cysafen.app.ui.dlna.DlnaActivity;
 import one.easybox.app.ui.popup.TvPlaySettingPopup;
 
-import permission.PopupUtils;
+import app.subtitle.PopupUtils;
 
 import text.StringUtils;
 
@@ -134,14 +133,14 @@ class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
 
     @Override
     public void pushTv() {
-        com.permissionx.guolindev.request.m_2 permissions = PopupUtils.init(liveFragment.getActivity()).permissions(LivePlayFragment.getLocationPermissions (liveFragment));
-        permissions.g = true;
-        permissions.q = (scope, deniedList, beforeRequest) -> scope.a(deniedList,
+        com.permissionx.guolindev.request.PermissionBuilder permissions = PopupUtils.createActivityHelper(liveFragment.getActivity()).permissions(LivePlayFragment.getLocationPermissions (liveFragment));
+        permissions.explainReasonBeforeRequest = true;
+        permissions.explainReasonCallbackWithBeforeParam = (scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList,
                 "\u5373\u5c06\u7533\u8bf7\u7684\u6743\u9650\u662f\u663e\u793aWIFI\u540d\u79f0\u9700\u4f9d\u8d56\u7684\u6743\u9650",
                 "\u5141\u8bb8", "\u62d2\u7edd");
-        permissions.r = (scope, deniedList) -> scope.a("\u786e\u8ba4", deniedList);
+        permissions.forwardToSettingsCallback = (scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList, "您需要去设置中手动开启以下权限", "\u786e\u8ba4");
         // pushToDlna runs whether or not every permission was granted. A denial only adds a toast.
-        permissions.e((allGranted, grantedList, deniedList) -> pushToDlna(allGranted, grantedList, deniedList));
+        permissions.request((allGranted, grantedList, deniedList) -> pushToDlna(allGranted, grantedList, deniedList));
     }
 
     private void pushToDlna(boolean allGranted, List grantedList, List deniedList) {
@@ -153,7 +152,7 @@ class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
         if (!StringUtils.isEmpty(liveFragment.mVideoView.getUrl())) {
             liveFragment.pushTvFlag = true;
             // An empty channel name is replaced by a fixed fallback name.
-            if (!CheckUtils.isEmpty(LivePlayFragment.channelInfo.getChannelName())) {
+            if (!StringUtils.isEmpty(LivePlayFragment.channelInfo.getChannelName())) {
                 bundle.putString("name", LivePlayFragment.channelInfo.getChannelName());
             } else {
                 bundle.putString("name", "\u672a\u77e5");
@@ -177,15 +176,15 @@ class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
         error = false;
         LivePlayFragment.setSettingPopup(liveFragment, new TvPlaySettingPopup(liveFragment.getContext(), liveFragment.mVideoView.getMeasuredHeight(), liveFragment.mVideoView.isFullScreen(), LivePlayFragment.getSettingGroupListener(liveFragment), LivePlayFragment.getSettingItemListener(liveFragment), liveFragment.liveSettingGroupAdapter, liveFragment.liveSettingItemAdapter, () -> resumeAfterSetting()));
         liveFragment.getContext();
-        com.lxj.xpopup.core.m_2 popupInfo = new com.lxj.xpopup.core.m_2(0);
-        Boolean dismissOnTouchOutside = popupInfo.a = Boolean.TRUE;
-        popupInfo.b = null;
-        popupInfo.c = 15.0f;
-        popupInfo.d = false;
-        popupInfo.e = 1000;
-        // d was set just above and is overwritten here, so the dark-mode value is the one kept.
-        popupInfo.d = AppUtils.isDarkMode();
-        popupInfo.a = dismissOnTouchOutside;
+        com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+        Boolean dismissOnTouchOutside = popupInfo.hasShadowBg = Boolean.TRUE;
+        popupInfo.touchPoint = null;
+        popupInfo.borderRadius = 15.0f;
+        popupInfo.isDarkTheme = false;
+        popupInfo.animationDuration = 1000;
+        // isDarkTheme was set just above and is overwritten here, so the dark-mode value is the one kept.
+        popupInfo.isDarkTheme = AppUtils.isDarkMode();
+        popupInfo.hasShadowBg = dismissOnTouchOutside;
         BasePopupView new_popup = LivePlayFragment.getSettingPopup(liveFragment);
         new_popup.popupInfo = popupInfo;
         // basePopup holds the popup on screen, and playStateChanged checks it.

@@ -33,14 +33,14 @@ import listener.SourceChangeListener;
 import net.UrlRequest;
 import one.easybox.app.base.App;
 import one.easybox.app.base.BaseFragment;
-import one.easybox.app.bean.Epginfo;
-import one.easybox.app.bean.LiveChannelGroup;
-import one.easybox.app.bean.LiveChannelItem;
+import one.cysafen.app.bean.Epginfo;
+import one.cysafen.app.bean.LiveChannelGroup;
+import one.cysafen.app.bean.LiveChannelItem;
 import one.easybox.app.bean.LiveDayListGroup;
 import one.cysafen.app.bean.LiveEpgDate;
 import one.cysafen.app.bean.LivePlayerManager;
 import one.easybox.app.bean.LiveSettingGroup;
-import one.easybox.app.bean.LiveSettingItem;
+import one.cysafen.app.bean.LiveSettingItem;
 import one.easybox.app.bean.live.Channel;
 import one.easybox.app.bean.live.Group;
 import one.easybox.app.bean.live.Live;
@@ -66,7 +66,7 @@ import org.json.JSONObject;
 
 import pro.cysafen.open.R;
 
-import stringutil.StringUtils;
+import text.StringUtils;
 import toast.ToastUtils;
 
 import xyz.doikki.videoplayer.player.VideoView;
@@ -255,17 +255,17 @@ public class LivePlayFragment extends BaseFragment {
     }
 
     private void onChannelGroupClickAlt(BaseQuickAdapter adapter, View view, int position) {
-        AppUtils.checkFastClick(view);
+        AppUtils.preventDoubleClick(view);
         selectChannelGroup(position, false, -1);
     }
 
     private void onChannelGroupClick(BaseQuickAdapter adapter, View view, int position) {
-        AppUtils.checkFastClick(view);
+        AppUtils.preventDoubleClick(view);
         selectChannelGroup(position, false, -1);
     }
 
     private void onEpgDateClick(BaseQuickAdapter adapter, View view, int position) {
-        AppUtils.checkFastClick(view);
+        AppUtils.preventDoubleClick(view);
         liveEpgDateAdapter.setSelectedIndex(position);
         getEpg(liveEpgDateAdapter.getData().get(position).getDateParamVal());
     }
@@ -389,7 +389,7 @@ public class LivePlayFragment extends BaseFragment {
      * channel.
      */
     private void onLiveChannelClick(BaseQuickAdapter adapter, View view, int position) {
-        AppUtils.checkFastClick(view);
+        AppUtils.preventDoubleClick(view);
         isPlayFlag=true;
         clickLiveChannel(position);
         //更新直播线路应用
@@ -406,12 +406,12 @@ public class LivePlayFragment extends BaseFragment {
     }
 
     private void onSettingGroupClick(BaseQuickAdapter adapter, View view, int position) {
-        AppUtils.checkFastClick(view);
+        AppUtils.preventDoubleClick(view);
         selectSettingGroup(position, false);
     }
 
     private void onSettingItemClickFull(BaseQuickAdapter adapter, View view, int position) {
-        AppUtils.checkFastClick(view);
+        AppUtils.preventDoubleClick(view);
         liveSettingItemAdapterFull.selectItem(position, true, true);
         liveSettingItemAdapterNew.notifyDataSetChanged();
         currentLiveChannelItem.setSourceIndex(position);
@@ -419,13 +419,13 @@ public class LivePlayFragment extends BaseFragment {
     }
 
     private void onSettingItemClick(BaseQuickAdapter adapter, View view, int position) {
-        AppUtils.checkFastClick(view);
+        AppUtils.preventDoubleClick(view);
         isPlayFlag=true;
         clickSettingItem(position);
     }
 
     private void onSettingItemSelectNew(BaseQuickAdapter adapter, View view, int position) {
-        AppUtils.checkFastClick(view);
+        AppUtils.preventDoubleClick(view);
         isPlayFlag=true;
         liveSettingItemAdapterNew.selectItem(position, true, true);
         liveSettingItemAdapterFull.notifyDataSetChanged();
@@ -1343,14 +1343,14 @@ public class LivePlayFragment extends BaseFragment {
         );
         // Popup options are assigned before show().
         getContext();
-        com.lxj.xpopup.core.m_2 popupInfo = new com.lxj.xpopup.core.m_2(0);
-        popupInfo.a = Boolean.TRUE;
-        popupInfo.b = null;
-        popupInfo.c = (float) 15;
-        popupInfo.d=false;
-        popupInfo.e=1000;
-        popupInfo.d=AppUtils.isTvMode();
-        popupInfo.a=Boolean.TRUE;
+        com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+        popupInfo.hasShadowBg = Boolean.TRUE;
+        popupInfo.touchPoint = null;
+        popupInfo.borderRadius = (float) 15;
+        popupInfo.isDarkTheme=false;
+        popupInfo.animationDuration=1000;
+        popupInfo.isDarkTheme=AppUtils.isDarkMode();
+        popupInfo.hasShadowBg=Boolean.TRUE;
         epgPopup.popupInfo = popupInfo;
         basePopup=epgPopup.show();
     }

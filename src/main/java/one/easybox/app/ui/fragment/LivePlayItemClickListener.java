@@ -3,10 +3,10 @@ package one.easybox.app.ui.fragment;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 
 // Item click listener for LivePlayFragment
-public final class LivePlayItemClickListener implements h_2 {
+public final class LivePlayItemClickListener implements OnItemClickListener {
     /**
      * Each instance is bound to one action code at construction, which fixes the LivePlayFragment
      * handler that receives every item click from its adapter.

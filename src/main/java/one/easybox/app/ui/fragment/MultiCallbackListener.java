@@ -1,14 +1,16 @@
 package one.easybox.app.ui.fragment;
 
-import java.util.ArrayList;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import e4.InitCallback;
+import java.util.List;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkTimedText;
 import y2.LoadMoreListener;
 
 // Mixed callback listener for multiple interfaces
-public final class MultiCallbackListener implements LoadMoreListener, v3.c, g4.InitCallback, IMediaPlayer.OnTimedTextListener {
+public final class MultiCallbackListener implements LoadMoreListener, RequestCallback, g4.InitCallback, IMediaPlayer.OnTimedTextListener {
     public final Object target;
     public final int action;
 
@@ -26,7 +28,7 @@ public final class MultiCallbackListener implements LoadMoreListener, v3.c, g4.I
     }
 
     @Override
-    public void onDataUpdated(InitCallback initCallback) {
+    public void onDataUpdated(RefreshLayout initCallback) {
         // Only action 2 means HomeCommonFragment. Every other code casts target to MoreFragment.
         switch (action) {
             case 2:
@@ -39,7 +41,7 @@ public final class MultiCallbackListener implements LoadMoreListener, v3.c, g4.I
     }
 
     @Override
-    public void d(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {
+    public void onResult(boolean allGranted, List grantedList, List deniedList) {
         // Only action 1 means PlayFragment.PermissionListener. Every other code casts target to
         // MyFragment.
         switch (action) {

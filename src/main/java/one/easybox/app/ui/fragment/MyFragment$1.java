@@ -29,14 +29,14 @@ class MyFragment$1 extends Callback {
     @Override
     public void success(String aliCache) {
         Context context = fragment.mContext;
-        PopupInfo popupInfo = new PopupInfo(0);
-        popupInfo.a = Boolean.TRUE;
-        popupInfo.b = null;
-        popupInfo.c = 15.0F;
-        popupInfo.d = false;
-        popupInfo.e = -1;
-        popupInfo.c = fragment.getResources().getDimension(R.dimen.card_common_radius_dp);
-        popupInfo.d = AppUtils.isDarkTheme();
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.hasShadowBg = Boolean.TRUE;
+        popupInfo.touchPoint = null;
+        popupInfo.borderRadius = 15.0F;
+        popupInfo.isDarkTheme = false;
+        popupInfo.animationDuration = -1;
+        popupInfo.borderRadius = fragment.getResources().getDimension(R.dimen.card_common_radius_dp);
+        popupInfo.isDarkTheme = AppUtils.isDarkMode();
         String msg = "确认清除缓存吗？\n\n当前缓存大小" + aliCache;
         final ConfirmPopupView dWTipPopupView = new ConfirmPopupView(context);
         dWTipPopupView.setTitleContent("", msg, null);

@@ -15,6 +15,8 @@ import com.cretin.www.cretinautoupdatelibrary.utils.UpdateUtil;
 import com.github.catvod.net.Callback;
 import com.github.catvod.utils.Path;
 import com.orhanobut.hawk.Hawk;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 import com.permissionx.guolindev.request.PermissionBuilder;
@@ -44,7 +46,6 @@ import one.easybox.app.widget.supertext.SuperTextView;
 import pro.cysafen.open.R;
 
 import app.core.AppHub;
-import permission.PermissionRequestBuilder;
 import text.StringUtils;
 import app.common.util.AppTask;
 import app.common.util.AppUtils;
@@ -174,7 +175,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click is tracked here, before the branch on the view id.
-        AppUtils.trackClick(v);
+        AppUtils.preventDoubleClick(v);
         if (v.getId() == R.id.stv_live) {
         } else if (v.getId() == R.id.stv_setting_new) {
             jumpActivity(NewSettingActivity.class);
@@ -185,7 +186,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             //扫一扫
             mainActivity.scan();
         } else if (v.getId() == R.id.stv_push) {
-            AppUtils.trackClick(v);
+            AppUtils.preventDoubleClick(v);
             PushDialog d = new PushDialog(mContext, getActivity(), new SelectDialogAdapter.SelectDialogInterface() {
 
                 @Override
@@ -284,7 +285,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      * deletion finishes. A missing directory returns without a toast.
      */
     private void onClickClearCache(View view) {
-        AppUtils.trackClick(view);
+        AppUtils.preventDoubleClick(view);
         String cachePath = App.instance2.getCacheDir().getAbsolutePath();
         File file = new File(cachePath);
         if (!file.exists()) return;
@@ -346,7 +347,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      */
     private static void deleteCacheFile(File rootDir) {
         try {
-            AppUtils.deleteDir(rootDir);
+            AppUtils.deleteFile(rootDir);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -359,7 +360,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      * shown.
      */
     private void openAboutPage(View view) {
-        AppUtils.trackClick(view);
+        AppUtils.preventDoubleClick(view);
         Config config = this.config;
         String aboutUrl = null;
         if (config != null) {
@@ -379,7 +380,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private static void forwardPermissionDialog(ForwardScope request, List<String> list) {
-        request.a("确认", list);
+        request.showForwardToSettingsDialog(list, "您需要去设置中手动开启以下权限", "确认");
     }
 
     /**
@@ -393,9 +394,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void requestBackupPermission(View view) {
-        AppUtils.trackClick(view);
-        PermissionRequestBuilder requestBuilder = new PermissionRequestBuilder(0);
-        requestBuilder.fragment = this;
+        AppUtils.preventDoubleClick(view);
+        PermissionMediator requestBuilder = PermissionX.init(this);
         PermissionBuilder builder = requestBuilder.permissions(STORAGE_PERMISSIONS);
         // The reason dialog is shown before the system prompt, not only after a denial.
         builder.explainReasonBeforeRequest = true;

@@ -2,14 +2,18 @@ package one.easybox.app.ui.fragment;
 
 import android.view.View;
 
-import java.util.ArrayList;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+
 import java.util.List;
 
 /**
- * kind selects both a fragment and a callback method. c only distinguishes kinds 0 and 2, and a
- * only distinguishes 1 and 3, so other kinds reach MyFragment.
+ * kind selects both a fragment and a callback method. onExplainReason only distinguishes kinds 0
+ * and 2, and onForwardToSettings only distinguishes 1 and 3, so other kinds reach MyFragment.
  */
-public final class PermissionCallback implements v3.a_2, v3.b_2, t3.ItemLongClickListener {
+public final class PermissionCallback implements ExplainReasonCallbackWithBeforeParam, ForwardToSettingsCallback, t3.ItemLongClickListener {
     public final int kind;
 
     public PermissionCallback(int kind) {
@@ -20,7 +24,7 @@ public final class PermissionCallback implements v3.a_2, v3.b_2, t3.ItemLongClic
      * Handles explanation request result for permissions.
      */
     @Override
-    public void c(com.permissionx.guolindev.request.a_2 request, List deniedPermissions, boolean canRequest) {
+    public void onExplainReason(ExplainScope request, List deniedPermissions, boolean canRequest) {
         // A kind of 1 or 3 passed here lands in MyFragment.explainBackupPermission, not in the
         // live or play handlers.
         switch (kind) {
@@ -37,7 +41,7 @@ public final class PermissionCallback implements v3.a_2, v3.b_2, t3.ItemLongClic
     }
 
     @Override
-    public void a(com.permissionx.guolindev.request.b_2 request, ArrayList deniedPermissions) {
+    public void onForwardToSettings(ForwardScope request, List deniedPermissions) {
         switch (kind) {
             case 1:
                 LivePlayFragment.LiveCallback.showConfirmDialog(request, deniedPermissions);

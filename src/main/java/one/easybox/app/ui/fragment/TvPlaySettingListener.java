@@ -1,13 +1,15 @@
 package one.easybox.app.ui.fragment;
 
-import java.util.ArrayList;
+import com.permissionx.guolindev.callback.RequestCallback;
+
+import java.util.List;
 
 import one.easybox.app.ui.popup.TvPlaySettingPopup;
 
 /**
  * Listens for permission results and TV play setting popup dismissal.
  */
-public final class TvPlaySettingListener implements TvPlaySettingPopup.DismissListener, v3.c {
+public final class TvPlaySettingListener implements TvPlaySettingPopup.DismissListener, RequestCallback {
     public final LivePlayFragment.LiveCallback callback;
 
     /**
@@ -19,7 +21,7 @@ public final class TvPlaySettingListener implements TvPlaySettingPopup.DismissLi
     }
 
     @Override
-    public void d(boolean z, ArrayList arrayList, ArrayList arrayList2) {
+    public void onResult(boolean z, List arrayList, List arrayList2) {
         LivePlayFragment.LiveCallback.onPermissionResult(this.callback, z, arrayList, arrayList2);
     }
 

@@ -1,7 +1,6 @@
 package one.easybox.app.ui.layoutmanager;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 
@@ -72,7 +71,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
         // 让目标 view 的中心对齐可视区域的中心
         @Override
         public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
-            return a_2.c(boxEnd, boxStart, 2, boxStart) - ((viewEnd - viewStart) / 2 + viewStart);
+            return ((boxEnd - boxStart) / 2 + boxStart) - ((viewEnd - viewStart) / 2 + viewStart);
         }
 
         @Override

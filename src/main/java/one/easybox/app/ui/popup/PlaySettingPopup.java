@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import util.FileDeleteTask;
 
-import com.bumptech.glide.f;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.orhanobut.hawk.Hawk;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
@@ -45,7 +45,7 @@ public class PlaySettingPopup extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         // In fullscreen the full value is allowed. Otherwise videoViewHeight is taken off it.
-        return (int) (isFullScreen ? com.lxj.xpopup.util.a_2.g(getContext()) * 1f : com.lxj.xpopup.util.a_2.g(getContext()) * 1f - videoViewHeight);
+        return (int) (isFullScreen ? com.lxj.xpopup.util.XPopupUtils.getScreenHeight(getContext()) * 1f : com.lxj.xpopup.util.XPopupUtils.getScreenHeight(getContext()) * 1f - videoViewHeight);
     }
     public TextView mPlayerTimeStartEndText;
     public TextView mPlayerTimeStartBtn;
@@ -185,8 +185,8 @@ public class PlaySettingPopup extends BottomPopupView {
             mPlayerSpeedBtn.setText("x" + controller.mPlayerConfig.getDouble("sp") );
             // st and et are multiplied by 1000 before formatting, so st = 90 passes 90000. These
             // texts, and the IJK text, are overwritten below by the controller's button text.
-            mPlayerTimeStartBtn.setText(f.F((int) controller.mPlayerConfig.getInt("st") * 1000));
-            mPlayerTimeSkipBtn.setText(f.F((int) controller.mPlayerConfig.getInt("et") * 1000));
+            mPlayerTimeStartBtn.setText(PlayerUtils.stringForTime((int) controller.mPlayerConfig.getInt("st") * 1000));
+            mPlayerTimeSkipBtn.setText(PlayerUtils.stringForTime((int) controller.mPlayerConfig.getInt("et") * 1000));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -204,8 +204,8 @@ public class PlaySettingPopup extends BottomPopupView {
                 mPlayerIJKBtn.setVisibility(playerType == 1 || playerType == 2 ? VISIBLE : GONE);
                 mPlayerScaleBtn.setText(FileDeleteTask.getScaleName(controller.mPlayerConfig.getInt("sc")));
                 mPlayerSpeedBtn.setText("x" + controller.mPlayerConfig.getDouble("sp") );
-                mPlayerTimeStartBtn.setText(f.F((int) controller.mPlayerConfig.getInt("st") * 1000));
-                mPlayerTimeSkipBtn.setText(f.F((int) controller.mPlayerConfig.getInt("et") * 1000));
+                mPlayerTimeStartBtn.setText(PlayerUtils.stringForTime((int) controller.mPlayerConfig.getInt("st") * 1000));
+                mPlayerTimeSkipBtn.setText(PlayerUtils.stringForTime((int) controller.mPlayerConfig.getInt("et") * 1000));
 
             } catch (JSONException e) {
                 e.printStackTrace();

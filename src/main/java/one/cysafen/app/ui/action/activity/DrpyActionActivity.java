@@ -18,8 +18,8 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import event.EventMessage;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import one.easybox.app.base.App;
 import one.cysafen.app.base.BaseActivity;

@@ -24,10 +24,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pro.cysafen.open.R;
 
-import r5.EventMessage;
+import event.EventMessage;
 
-import z6.EventBus;
-import z6.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists completed downloads. Aria reaches the task methods below through the listener proxies, and
@@ -97,14 +97,14 @@ public class DownloadItemList extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registers with EventBus (undone in onDestroy) and with Aria, so the listener proxies
         // deliver task events here.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         Aria.download(this).register();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -23,9 +23,9 @@ import one.easybox.app.ui.download.fragment.adapter.ItemDecoration;
 
 import pro.cysafen.open.R;
 
-import r5.EventMessage;
+import event.EventMessage;
 
-import z6.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists downloads that are not complete. It posts to EventBus but does not subscribe to it.
@@ -138,7 +138,7 @@ public class DownloadingItemList extends BaseFragment {
         // Reloads this list from the not-complete query, then posts type 16 so DownloadItemList
         // reloads its completed list.
         initData();
-        EventBus.b().e(new EventMessage(16));
+        EventBus.getDefault().post(new EventMessage(16));
     }
 
     public void onPre(DownloadTask task) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.task2.SourceViewModel;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.owen.tvrecyclerview.widget.V7LinearLayoutManager;
 
@@ -30,10 +30,10 @@ import one.cysafen.app.ui.action.bean.InputAction;
 import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.tv.QRCodeGen;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 import app.common.util.AppUtils;
-import utils.StringUtils;
+import text.StringUtils;
 
 import pro.cysafen.opeo.databinding.FragmentInputActionBinding;
 
@@ -94,7 +94,7 @@ public class InputFragment extends LazyBindingFragment<FragmentInputActionBindin
     private void cancelAction() {
         if (!StringUtils.isEmpty(inputAction.getCancelAction())) {
             inputAction.setSourceKey(this.sourceKey);
-            MessageBus.getDefault().post(new EventMessage(17, inputAction));
+            EventBus.getDefault().post(new EventMessage(17, inputAction));
         }
     }
 
@@ -121,7 +121,7 @@ public class InputFragment extends LazyBindingFragment<FragmentInputActionBindin
         } else {
             if (!TextUtils.isEmpty(result.getToast()))
                 App.showToast(result.getToast());
-            Action action = c.a(result.getAction(), Action.class);
+            Action action = GsonUtils.fromJson(result.getAction(), Action.class);
             if (!StringUtils.isEmpty(action.getActionId()) && action.getActionId().equals("__self_search__"))
                 App.showToast("不支持此操作");
             else if (!StringUtils.isEmpty(action.getActionId()) && action.getActionId().equals("__detail__")) {
@@ -138,7 +138,7 @@ public class InputFragment extends LazyBindingFragment<FragmentInputActionBindin
             } else if (!StringUtils.isEmpty(action.getType()) && action.getType().equals("input")) {
                 // A reply of type "input" replaces the current action and redraws the form.
                 // Returning here skips the keep check, so the activity stays open.
-                inputAction = c.a( result.getAction(), InputAction.class);
+                inputAction = GsonUtils.fromJson( result.getAction(), InputAction.class);
                 load();
                 return;
             } else {

@@ -29,8 +29,8 @@ import java.util.ArrayList;
 
 import toast.ToastUtils;
 import app.core.SourceManager;
-import s1.j_2;
-import tools.StringUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import text.StringUtils;
 
 import one.easybox.app.base.BaseActivity;
 import one.easybox.app.base.BaseFragment;
@@ -91,11 +91,11 @@ public class AloneHomeActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void init() {
-        j_2 bar = j_2.o(this);
-        bar.g();
-        bar.c(false);
-        bar.l(com.p2p.R.color.home_bar_color);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false);
+        bar.navigationBarColor(com.p2p.R.color.home_bar_color);
+        bar.init();
         activity = this;
         Hawk.put("live_open", false);
         config = AppUtils.getConfig();
@@ -138,7 +138,7 @@ public class AloneHomeActivity extends BaseActivity implements View.OnClickListe
         tabLayout = findViewById(R.id.tabLayout);
         ivOpenTab = findViewById(R.id.iv_open_tab);
         mViewPager = findViewById(R.id.mViewPager);
-        tabLayout.setOnTabSelectListener(new k1.a_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
             }
@@ -237,7 +237,7 @@ public class AloneHomeActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void onTabsClick(View view) {
-        AppUtils.handleViewClick(view);
+        AppUtils.preventDoubleClick(view);
         // With no tabs, a toast is shown instead of the chooser dialog.
         if (tabNameList != null && tabNameList.size() > 0) {
             SelectBtnDialog<String> dialog = new SelectBtnDialog<String>(this, this);
@@ -245,7 +245,7 @@ public class AloneHomeActivity extends BaseActivity implements View.OnClickListe
             dialog.setAdapter(
                     tabNameList,
                     tabLayout.getCurrentTab(),
-                    new androidx.media3.exoplayer.analytics.b_2(this, dialog, 14)
+                    position -> onTabChosen(dialog, position)
             );
             dialog.show();
         } else {
@@ -258,12 +258,12 @@ public class AloneHomeActivity extends BaseActivity implements View.OnClickListe
         if (result == null) {
             result = new Result();
         }
-        VideoPatterns.handleResult(sourceKey, result);
+        VideoPatterns.apply(sourceKey, result);
         // With changeFlag set, initViewPager is not called here. Instead a runnable is posted to
         // run 100 ms later.
         if (changeFlag) {
             progressLayout.showContent(result.getTypes());
-            progressLayout.postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 15), 100);
+            progressLayout.postDelayed(this::showTabs, 100);
         } else {
             progressLayout.showContent(result.getTypes());
             initViewPager(result);
@@ -368,9 +368,9 @@ public class AloneHomeActivity extends BaseActivity implements View.OnClickListe
         sourceViewModel.load(sourceViewModel.resultLiveData, new androidx.media3.datasource.e(sourceViewModel, sourceBean.getKey(), 2));
         // The write-storage permission state is recorded as a string flag.
         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            AppUtils.setPermissionState("有");
+            AppUtils.recordStoragePermission("有");
         } else {
-            AppUtils.setPermissionState("无");
+            AppUtils.recordStoragePermission("无");
         }
     }
 }

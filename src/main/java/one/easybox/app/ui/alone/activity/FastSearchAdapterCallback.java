@@ -5,13 +5,13 @@ import android.view.View;
 import callback.LoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener;
 
 /**
  * One object fills three roles for the search screen. Execute confirms clearing, item clicks open
  * a result, and load-more requests go to onLoadMore.
  */
-public final class FastSearchAdapterCallback implements j_2, com.chad.library.adapter.base.h_2, LoadMoreListener {
+public final class FastSearchAdapterCallback implements RequestLoadMoreListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, LoadMoreListener {
     public final AloneFastSearchActivity activity;
 
     public FastSearchAdapterCallback(AloneFastSearchActivity alonefastsearchactivity) {

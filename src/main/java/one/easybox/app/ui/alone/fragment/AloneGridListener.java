@@ -3,11 +3,11 @@ package one.easybox.app.ui.alone.fragment;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h_2;
-import com.chad.library.adapter.base.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener;
 
-import refresh.InitCallback;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One instance handles refresh, item clicks and load-more requests for a grid, each forwarded to
@@ -15,8 +15,8 @@ import listener.OnRefreshListener;
  */
 public final class AloneGridListener
 implements OnRefreshListener,
-j_2,
-h_2 {
+RequestLoadMoreListener,
+OnItemClickListener {
   public final AloneGridFragment fragment;
 
   public AloneGridListener(AloneGridFragment aloneGridFragment) {
@@ -24,7 +24,7 @@ h_2 {
   }
 
   @Override
-  public final void onRefresh(InitCallback initCallback) {
+  public final void onRefresh(RefreshLayout initCallback) {
     AloneGridFragment.handleRefresh(this.fragment, initCallback);
   }
 

@@ -41,9 +41,9 @@ import one.easybox.app.widget.tablayout.SlidingScaleTabLayoutV2;
 
 import pro.cysafen.open.R;
 import app.core.SourceManager;
-import tabs.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import toast.ToastUtils;
-import utils.StringUtils;
+import text.StringUtils;
 import app.task2.SourceViewModel;
 
 public class AloneHomeFragment extends BaseFragment implements View.OnClickListener {
@@ -335,7 +335,7 @@ public class AloneHomeFragment extends BaseFragment implements View.OnClickListe
 	}
 
     private void showTabMenu(View view) {
-    	AppUtils.checkClick(view);
+    	AppUtils.preventDoubleClick(view);
         if (tabNameList != null && tabNameList.size() > 0) {
         	SelectBtnDialog<String> dialog = new SelectBtnDialog<String>(getContext(), getActivity());
         	dialog.setTip("选择分类");

@@ -22,7 +22,7 @@ import com.owen.tvrecyclerview.widget.TvRecyclerView;
 import com.owen.tvrecyclerview.widget.V7GridLayoutManager;
 
 import callback.JsonCallback;
-import refresh.InitCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import model.HttpResponse;
 import request.GetRequest;
 import one.easybox.app.base.BaseFragment;
@@ -34,8 +34,8 @@ import java.util.List;
 
 import okhttp3.Response;
 
-import one.easybox.app.bean.Vod;
-import one.easybox.app.bean.VodInfo;
+import one.cysafen.app.bean.Vod;
+import one.cysafen.app.bean.VodInfo;
 import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.activity.PlayerActivity;
 import one.cysafen.app.ui.adapter.HomeHotVodAdapter;
@@ -48,8 +48,8 @@ import pro.cysafen.open.R;
 
 import text.StringUtils;
 import event.ServerEvent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the home recommendation list. The "home_rec" setting picks the content: 1 shows the home
@@ -71,7 +71,7 @@ public class AloneRecommendFragment extends BaseFragment {
         fragment.openHotItem(adapter, view, position);
     }
 
-    public static void handleRefresh(AloneRecommendFragment fragment, InitCallback callback) {
+    public static void handleRefresh(AloneRecommendFragment fragment, RefreshLayout callback) {
         fragment.refreshHot(callback);
     }
 
@@ -268,7 +268,7 @@ public class AloneRecommendFragment extends BaseFragment {
      * A refresh reruns the full load, including the same-day cache check, so refreshing again on
      * the same day shows the cached hot list.
      */
-    private void refreshHot(InitCallback callback) {
+    private void refreshHot(RefreshLayout callback) {
         initHomeHotVod(homeHotVodAdapter);
     }
 
@@ -341,7 +341,7 @@ public class AloneRecommendFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -3,10 +3,10 @@ package one.easybox.app.ui.alone.fragment;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 
-import refresh.InitCallback;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Gives AloneRecommendFragment a single object for both refresh and item clicks, each forwarded to
@@ -14,7 +14,7 @@ import listener.OnRefreshListener;
  */
 public final class AloneRecommendListener
 implements OnRefreshListener,
-h_2 {
+OnItemClickListener {
   public final AloneRecommendFragment fragment;
 
   public AloneRecommendListener(AloneRecommendFragment aloneRecommendFragment) {
@@ -22,7 +22,7 @@ h_2 {
   }
 
   @Override
-  public final void onRefresh(InitCallback initCallback) {
+  public final void onRefresh(RefreshLayout initCallback) {
     AloneRecommendFragment.handleRefresh(this.fragment, initCallback);
   }
 

@@ -3,7 +3,7 @@ package one.easybox.app.ui.alone.fragment;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
@@ -20,10 +20,10 @@ import org.mozilla.javascript.Scriptable;
 /**
  * This one class serves two roles, so every field is an Object. As a click listener, kind 0
  * forwards to AloneGridFragment and any other kind to GridFragment. As a ContextAction, run hands
- * the same fields to InterfaceAdapter.a. Constructor arguments must match the role, or the casts
+ * the same fields to InterfaceAdapter.invoke. Constructor arguments must match the role, or the casts
  * throw ClassCastException.
  */
-public final class GridFilterClickListener implements h_2,
+public final class GridFilterClickListener implements OnItemClickListener,
 ContextAction {
   public final Object filter;
   public final Object selection;
@@ -56,6 +56,6 @@ ContextAction {
   
   @Override
   public final Object run(Context context) {
-    return InterfaceAdapter.a((InterfaceAdapter)this.owner, this.selection, (Scriptable)this.filter, this.adapter, (Method)this.sortData, (Object[])this.args, context);
+    return ((InterfaceAdapter)this.owner).invoke(context.getFactory(), this.selection, (Scriptable)this.filter, this.adapter, (Method)this.sortData, (Object[])this.args);
   }
 }

@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pro.cysafen.open.R;
 
-import q0.f;
+import com.bumptech.glide.request.RequestOptions;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Banner adapter showing an image and a title. It can register itself as a lifecycle observer, but
@@ -62,7 +62,7 @@ public class ImageTitleAdapter extends BannerAdapter<MultiItemInfo, ImageTitleHo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(EventMessage eventMessage) {
 
-        int value = eventMessage.value;
+        int value = eventMessage.type;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ImageTitleAdapter extends BannerAdapter<MultiItemInfo, ImageTitleHo
         // Load failures are caught and printed, so one bad image does not stop the title below
         // from being bound.
         try {
-            Glide.with(BaseApplication.context).load(icon).apply(new f().q(app.common.base.R.drawable.default_banner_photo)).into(holder.imageView);
+            Glide.with(BaseApplication.context).load(icon).apply(new RequestOptions().placeholder(app.common.base.R.drawable.default_banner_photo)).into(holder.imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

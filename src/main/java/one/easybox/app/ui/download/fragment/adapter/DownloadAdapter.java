@@ -19,7 +19,7 @@ import com.arialyy.aria.core.common.AbsEntity;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadGroupEntity;
 import com.arialyy.aria.util.CommonUtil;
-import com.lxj.xpopup.core.m_2;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -361,7 +361,7 @@ public class DownloadAdapter extends AbsRVAdapter<AbsEntity, DownloadAdapter.Sim
                     try {
                         AppHub.getConfigInstance();
                         boolean pipPlay
-                                = AppHub.config.getBoolean("pipPlay");
+                                = AppHub.store.decodeBool("pipPlay");
                         if(PlayerActivity.playerActivity!=null) {
                             PlayerActivity.playerActivity.finish();
                         }
@@ -571,18 +571,18 @@ public class DownloadAdapter extends AbsRVAdapter<AbsEntity, DownloadAdapter.Sim
      */
     private void showDeleteConfirmDialog(AbsEntity entity, String f, View v){
         final Context context = getContext();
-        m_2 popupInfo = new m_2(0);
-        popupInfo.a = Boolean.TRUE;
-        popupInfo.b = null;
-        popupInfo.c = 15.0F;
-        popupInfo.d = false;
-        popupInfo.e = -1;
-        popupInfo.d = AppUtils.isLightStatusBar();
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.hasShadowBg = Boolean.TRUE;
+        popupInfo.touchPoint = null;
+        popupInfo.borderRadius = 15.0F;
+        popupInfo.isDarkTheme = false;
+        popupInfo.animationDuration = -1;
+        popupInfo.isDarkTheme = AppUtils.isDarkMode();
         ConfirmPopupView popupView = new ConfirmPopupView(context);
-        popupView.a("", "确认删除？", null);
-        popupView.k = null;
-        popupView.l = null;
-        popupView.c_3 = () -> deleteEntityInternal(entity, f);
+        popupView.setTitleContent("", "确认删除？", null);
+        popupView.setCancelText(null);
+        popupView.setConfirmText(null);
+        popupView.confirmListener = () -> deleteEntityInternal(entity, f);
         popupView.popupInfo = popupInfo;
         popupView.show();
     }

@@ -1,0 +1,6 @@
+package app.coroutine;
+
+/** A CoroutineContext entry, found by its key. */
+public interface ContextElement extends CoroutineContext {
+    ContextKey getKey();
+}

@@ -1,0 +1,5 @@
+package app.coroutine;
+
+/** Key of a ContextElement in a CoroutineContext. */
+public interface ContextKey {
+}

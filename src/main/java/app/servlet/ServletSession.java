@@ -1,0 +1,5 @@
+package app.servlet;
+
+/** State kept across the requests of one client. */
+public interface ServletSession {
+}

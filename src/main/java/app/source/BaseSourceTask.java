@@ -1,0 +1,5 @@
+package app.source;
+
+/** Base type of SourceTask; declares nothing. */
+public interface BaseSourceTask {
+}

@@ -1,0 +1,6 @@
+package callback;
+
+/** An action run on demand. */
+public interface LoadMoreListener {
+    void execute();
+}

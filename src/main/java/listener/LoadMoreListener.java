@@ -1,0 +1,6 @@
+package listener;
+
+/** Asked to run its action once the user confirms. */
+public interface LoadMoreListener {
+    void onLoadMore();
+}

@@ -1,0 +1,5 @@
+package observer;
+
+/** Base type of app.data.adapter.VodCollectInsertionAdapter; declares nothing. */
+public abstract class ResultObserver {
+}

@@ -1,0 +1,23 @@
+package permission;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.List;
+
+public final class PermissionUtils {
+    private PermissionUtils() {
+    }
+
+    /** True when every permission is granted. */
+    public static boolean hasPermissions(Context context, List<String> permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package subtitle;
+
+/** The view that shows the current subtitle (SimpleSubtitleView). */
+public interface SubtitleTarget {
+}

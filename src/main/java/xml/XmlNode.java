@@ -1,0 +1,5 @@
+package xml;
+
+/** An element read from an XML stream. */
+public interface XmlNode {
+}

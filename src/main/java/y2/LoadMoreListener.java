@@ -1,0 +1,6 @@
+package y2;
+
+/** Told when an operation has completed. */
+public interface LoadMoreListener {
+    void onCompleted();
+}

@@ -1,0 +1,12 @@
+// Stand-in for XXPermissions' OnPermissionCallback (the library is not served): the result of a
+// permission request.
+package com.hjq.permissions;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+    void onGranted(List<String> permissions, boolean allGranted);
+
+    default void onDenied(List<String> permissions, boolean doNotAskAgain) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AgentWeb's JsInterfaceHolder (com.just.agentweb).
+package com.just.agentweb;
+
+public interface JsInterfaceHolder {
+    JsInterfaceHolder addJavaObject(String name, Object object);
+}
