@@ -184,7 +184,7 @@ public abstract class CommonUtils {
     }
 
     public static int getScreenHeight() {
-        WindowManager windowManager = (WindowManager)PopupUtils.getApp().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager)PopupUtils.INSTANCE.getApp().getSystemService(Context.WINDOW_SERVICE);
         // Returns -1 when no WindowManager is available, so callers must check for it.
         if (windowManager == null) return -1;
 
@@ -194,7 +194,7 @@ public abstract class CommonUtils {
     }
 
     public static int getScreenWidth() {
-        WindowManager windowManager = (WindowManager)PopupUtils.getApp().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager)PopupUtils.INSTANCE.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) return -1;
 
         Point point = new Point();

@@ -31,7 +31,7 @@ public final class SubtitleLoadTask implements Runnable {
         switch (this.mode) {
             case 0:
                 try {
-                    DownloadDao result = PopupUtils.parseLocal(this.path);
+                    DownloadDao result = PopupUtils.INSTANCE.parseLocal(this.path);
                     b0_2 onLoaded = new b0_2(this, 18, result, false);
                     TaskDispatcher.getInstance().dispatch(onLoaded);
                 } catch (Exception e) {
@@ -42,7 +42,7 @@ public final class SubtitleLoadTask implements Runnable {
                 return;
             default:
                 try {
-                    DownloadDao result = PopupUtils.parseRemote(this.path);
+                    DownloadDao result = PopupUtils.INSTANCE.parseRemote(this.path);
                     b0_2 onLoaded = new b0_2(this, 19, result, false);
                     TaskDispatcher.getInstance().dispatch(onLoaded);
                 } catch (Exception e) {

@@ -211,6 +211,9 @@ open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPool
         }
     }
 
+    /** The custom sniffer address SniffingDialog saves under "sniffingUrl" ("" when none). */
+    fun getSniffingUrl(): String = store.decodeString("sniffingUrl", "") ?: ""
+
     override fun log(level: Level?, msg: String?) {
         // OFF is never printed; a null level or message throws.
         if (level != Level.OFF)  android.util.Log.println(AppHub.toAndroidLogPriority(level!!), "EventBus", msg!!)

@@ -14,9 +14,10 @@ import fi.iki.elonen.NanoHTTPD;
 import java.util.Map;
 
 import one.cysafen.app.receiver.SearchReceiver;
+import server.LocalServer;
 
 public final class ActionRouteHandler implements ResultObserver {
-    public DelayedAction owner;
+    public LocalServer owner;
 
     @Override
     public final boolean canHandle(NanoHTTPD.IHTTPSession session, String uri) {
@@ -34,7 +35,7 @@ public final class ActionRouteHandler implements ResultObserver {
     public final NanoHTTPD.Response handle(NanoHTTPD.IHTTPSession session, String uri, Map files) {
         NanoHTTPD.Response response;
         String statusCode = "text/plain";
-        AppHub appHub = this.owner.appHub;
+        AppHub appHub = this.owner.hub;
         if (uri.equals("/action")) {
             if (files.get("do") != null && appHub != null) {
                 String action = (String) files.get("do");

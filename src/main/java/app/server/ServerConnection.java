@@ -40,6 +40,7 @@ import java.util.Enumeration;
 import java.util.Map;
 
 import one.easybox.app.base.App;
+import server.LocalServer;
 
 public final class ServerConnection implements DownloadRemote, ResourceConverter, GlideSuppliers.GlideSupplier, FileDownloadConnection {
     public static App app;
@@ -194,9 +195,9 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
         String addr = "";
 
         if (loopback) {
-            addr = "http://127.0.0.1:" + DelayedAction.port + "/";
+            addr = "http://127.0.0.1:" + LocalServer.port + "/";
         } else {
-            WifiManager wifiManager = (WifiManager) ((DelayedAction) destroyed).context.getSystemService("wifi");
+            WifiManager wifiManager = (WifiManager) ((LocalServer) destroyed).app.getSystemService("wifi");
             WifiInfo wi = wifiManager.getConnectionInfo();
             int ip = wi.getIpAddress();
             if (ip == 0) {
@@ -231,7 +232,7 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
                 );
             }
 
-            addr = "http://" + addr + ":" + DelayedAction.port + "/";
+            addr = "http://" + addr + ":" + LocalServer.port + "/";
         }
 
         return addr;

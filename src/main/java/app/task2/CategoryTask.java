@@ -67,10 +67,10 @@ public final class CategoryTask implements Callable {
                 // Type 1 sends filters as JSON in f only when some are set; type 4 always sends
                 // extend, ext and filter, with ext empty when there are no filters.
                 if (sourceBean.getType() == 1 && !category.getExtend().isEmpty()) {
-                    params.put("f", App.instance2.gson2.toJson(category.getExtend()));
+                    params.put("f", App.instance.gson.toJson(category.getExtend()));
                 } else if (sourceBean.getType() == 4) {
                     params.put("extend", SourceViewModel.encodeExtend(sourceBean.getExt()));
-                    params.put("ext", category.getExtend().size() > 0 ? Util.base64(App.instance2.gson2.toJson(category.getExtend())) : "");
+                    params.put("ext", category.getExtend().size() > 0 ? Util.base64(App.instance.gson.toJson(category.getExtend())) : "");
                     params.put("filter", "true");
                 }
                 // Type 0 asks for videolist, every other HTTP type for detail.

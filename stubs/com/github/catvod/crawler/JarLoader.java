@@ -62,6 +62,19 @@ public class JarLoader {
         }
     }
 
+    /** The answer of a loaded jar's com.github.catvod.spider.Proxy.proxy(params) (code, mime, body), or null. */
+    public Object[] proxyInvoke(java.util.Map<String, String> params) {
+        for (URLClassLoader loader : loaders.values()) {
+            try {
+                return (Object[]) loader.loadClass("com.github.catvod.spider.Proxy").getMethod("proxy", java.util.Map.class).invoke(null, params);
+            } catch (ClassNotFoundException ignored) {
+            } catch (Throwable e) {
+                SpiderDebug.log(e);
+            }
+        }
+        return null;
+    }
+
     public synchronized void clear() {
         for (Spider spider : spiders.values()) spider.destroy();
         spiders.clear();

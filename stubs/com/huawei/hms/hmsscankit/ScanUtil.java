@@ -26,11 +26,17 @@ public class ScanUtil {
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         if (options != null && options.photoMode) hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
         try {
-            String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))), hints).getText();
-            return new HmsScan[]{new HmsScan(text, HmsScanBase.QRCODE_SCAN_TYPE)};
+            return new HmsScan[]{new HmsScan(new QRCodeReader().decode(image, hints).getText(), HmsScanBase.QRCODE_SCAN_TYPE)};
         } catch (ReaderException e) {
-            return new HmsScan[0];
+            // a clean, upright code (a saved picture) whose finder patterns the detector missed
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            try {
+                return new HmsScan[]{new HmsScan(new QRCodeReader().decode(image, hints).getText(), HmsScanBase.QRCODE_SCAN_TYPE)};
+            } catch (ReaderException e2) {
+                return new HmsScan[0];
+            }
         }
     }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 public class TvRecyclerView extends RecyclerView {
     public interface OnItemListener {
         void onItemPreSelected(TvRecyclerView parent, View itemView, int position);
@@ -46,8 +48,9 @@ public class TvRecyclerView extends RecyclerView {
         bindChild(child);
     }
 
+    /** Like the library, an adapter that handles item clicks itself (BaseQuickAdapter with a listener) keeps them. */
     private void bindChild(View child) {
-        if (mOnItemListener == null) return;
+        if (mOnItemListener == null || getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) getAdapter()).getOnItemClickListener() != null) return;
         child.setOnClickListener(v -> {
             int position = getChildAdapterPosition(v);
             if (mOnItemListener != null && position != NO_POSITION) mOnItemListener.onItemClick(this, v, position);

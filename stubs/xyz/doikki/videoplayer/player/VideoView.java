@@ -17,4 +17,14 @@ public class VideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
     public VideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The address last set with setUrl (null before any). */
+    public String getUrl() {
+        return mUrl;
+    }
+
+    /** Releases the player when the live tab hides it; setUrl and start play again. */
+    public void releaseTv() {
+        release();
+    }
 }

@@ -97,12 +97,12 @@ public final class e implements Callable {
                                     return result;
                                 }
                                 try {
-                                    String extend = SourceViewModel.fetchExt(sourceBean.getExt());
+                                    String extend = SourceViewModel.encodeExtend(sourceBean.getExt());
                                     ArrayMap params = new ArrayMap<>();
                                     params.put("extend", extend);
                                     // filter is passed as the string "true", not a boolean.
                                     params.put("filter", "true");
-                                    String content = SourceViewModel.fetchContent(sourceBean, params);
+                                    String content = SourceViewModel.request(sourceBean, params);
                                     SpiderDebug.log(content);
                                     homeResult = Result.fromJson(content);
                                     if (!homeResult.getList().isEmpty()) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import codec.PlayerOptions;
 
-import one.cysafen.app.player.IjkMediaPlayer;
+import one.easybox.app.player.IjkMediaPlayer;
 
 import xyz.doikki.videoplayer.player.AbstractPlayer;
 

@@ -34,6 +34,9 @@ public class Vod implements Serializable {
     private String vodPlayFrom;
     @SerializedName("vod_play_url")
     private String vodPlayUrl;
+    /** "folder": the id is a category of its source; "action": the id is an action of its source. */
+    @SerializedName("vod_tag")
+    private String vodTag;
     private String siteKey;
 
     public String getVodId() {
@@ -114,6 +117,10 @@ public class Vod implements Serializable {
 
     public String getVodPlayUrl() {
         return vodPlayUrl;
+    }
+
+    public String getVodTag() {
+        return vodTag;
     }
 
     public String getSiteKey() {

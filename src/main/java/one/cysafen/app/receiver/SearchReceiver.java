@@ -11,7 +11,7 @@ import app.common.util.AppUtils;
 
 import java.util.Stack;
 
-import one.cysafen.app.ui.activity.FastSearchActivity;
+import one.easybox.app.ui.activity.FastSearchActivity;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -54,6 +54,10 @@ public class Class implements Serializable, Comparable<Class> {
         return typeFlag == null ? "" : typeFlag;
     }
 
+    public List<Filter> getFilters() {
+        return filters;
+    }
+
     public void setFilters(List<Filter> filters) {
         this.filters = filters;
     }

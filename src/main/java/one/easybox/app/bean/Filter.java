@@ -25,6 +25,18 @@ public class Filter implements Serializable {
         return new Gson().fromJson(element, Filter.class);
     }
 
+    public String getKey() {
+        return key;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<Value> getValue() {
+        return value;
+    }
+
     /**
      * Gives a filter without options an empty option list.
      */

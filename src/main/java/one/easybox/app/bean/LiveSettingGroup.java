@@ -12,6 +12,14 @@ public class LiveSettingGroup {
     private String groupName;
     private ArrayList<LiveSettingItem> liveSettingItems;
 
+    public int getGroupIndex() {
+        return groupIndex;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
     public void setGroupIndex(int groupIndex) {
         this.groupIndex = groupIndex;
     }

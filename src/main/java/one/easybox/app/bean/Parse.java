@@ -21,6 +21,14 @@ public class Parse implements Serializable {
         return name;
     }
 
+    public int getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url == null ? "" : url;
+    }
+
     public boolean isActivated() {
         return activated;
     }

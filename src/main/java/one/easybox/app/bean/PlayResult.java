@@ -48,12 +48,25 @@ public class PlayResult {
         return result == null ? empty() : result;
     }
 
+    public String getMsg() {
+        return msg;
+    }
+
     public Url getUrl() {
         return url == null ? Url.create() : url;
     }
 
     public void setUrl(Url url) {
         this.url = url;
+    }
+
+    /** The request headers the address needs (the "header" object), empty when there are none. */
+    public java.util.Map<String, String> getHeaders() {
+        java.util.Map<String, String> headers = new java.util.HashMap<>();
+        if (header != null && header.isJsonObject()) {
+            for (java.util.Map.Entry<String, JsonElement> e : header.getAsJsonObject().entrySet()) headers.put(e.getKey(), e.getValue().getAsString());
+        }
+        return headers;
     }
 
     public void setHeader(JsonElement header) {

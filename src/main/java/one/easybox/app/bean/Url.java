@@ -26,6 +26,15 @@ public class Url implements Serializable {
         return this;
     }
 
+    public List<Value> getValues() {
+        return values;
+    }
+
+    /** Picks the address in use. */
+    public void set(int position) {
+        this.position = position;
+    }
+
     public int getPosition() {
         return position;
     }

@@ -29,6 +29,14 @@ public class MyVideoView extends VideoView<AbstractPlayer> {
         return mMediaPlayer;
     }
 
+    public Map<String, String> getHeaders() {
+        return mHeaders;
+    }
+
+    public int getCurrentScreenScaleType() {
+        return mCurrentScreenScaleType;
+    }
+
     public MyVideoView(@NonNull Context context) {
         super(context, null);
 

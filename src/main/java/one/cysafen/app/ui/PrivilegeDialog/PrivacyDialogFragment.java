@@ -29,6 +29,8 @@ import com.p2p.R;
 
 import common.CommonUtils;
 
+import one.easybox.app.ui.PrivilegeDialog.PolicyDetailActivity;
+
 import text.TextSegmentBuilder;
 
 import text.StringUtils;

@@ -24,6 +24,8 @@ import app.common.util.AppUtils;
 import one.cysafen.app.base.BaseActivity;
 import one.cysafen.app.bean.VodInfo;
 import one.cysafen.app.ui.adapter.HistoryAdapter;
+import one.easybox.app.ui.activity.DetailActivity;
+import one.easybox.app.ui.activity.PlayerActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -40,7 +42,7 @@ public class HistoryActivity extends BaseActivity {
 
     private void initData() {
         ArrayList<VodInfo> vodRecords = AppDbHelper.getVodRecords();
-        ArrayList<Object> vodInfoS = new ArrayList<>();
+        ArrayList<VodInfo> vodInfoS = new ArrayList<>();
         for (VodInfo vodRecord : vodRecords) {
             // The note gets its prefix only when playNote has text; otherwise the record's
             // existing note is left unchanged.
@@ -125,17 +127,17 @@ public class HistoryActivity extends BaseActivity {
         });
     }
 
-    private void onBackClick(View view) {
+    public void onBackClick(View view) {
         this.onBackPressed();
     }
 
-    private void clearHistory() {
+    public void clearHistory() {
         AppDatabase.getInstance().getVodRecordDao().clear();
         // Reload after clearing so the adapter shows the now-empty history rather than stale rows.
         initData();
     }
 
-    private void onClearClick(View view) {
+    public void onClearClick(View view) {
         com.lxj.xpopup.core.PopupInfo info = new com.lxj.xpopup.core.PopupInfo();
         info.hasShadowBg = Boolean.TRUE;
         info.touchPoint = null;

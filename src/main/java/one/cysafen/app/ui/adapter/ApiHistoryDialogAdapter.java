@@ -285,7 +285,7 @@ public class ApiHistoryDialogAdapter extends ListAdapter<String, ApiHistoryDialo
         return new SelectViewHolder(LayoutInflater.from(parent.getContext()).inflate(pro.cysafen.open.R.layout.item_dialog_api_history, parent, false));
     }
 
-    private void showLineDialog(VodCategory subscribeRecord, View v) {
+    public void showLineDialog(VodCategory subscribeRecord, View v) {
         // Only type 1 rows open the line picker. A row click on any other entry does nothing.
         if (subscribeRecord.type != null && subscribeRecord.type == 1) {
             ManyConfigSelectDialog ft = new ManyConfigSelectDialog(v.getContext(), subscribeRecord, bean -> copySource(subscribeRecord, bean));
@@ -294,7 +294,7 @@ public class ApiHistoryDialogAdapter extends ListAdapter<String, ApiHistoryDialo
         }
     }
 
-    private void removeItemAndSelection(VodCategory subscribe) {
+    public void removeItemAndSelection(VodCategory subscribe) {
         if (select.equals(subscribe.url)) {
             Hawk.delete(live ? "api_live_url" : "api_url");
             if (!live) {
@@ -311,7 +311,7 @@ public class ApiHistoryDialogAdapter extends ListAdapter<String, ApiHistoryDialo
     /**
      * Same as removeItemAndSelection, except that api_select_url is kept.
      */
-    private void removeItem(VodCategory subscribe) {
+    public void removeItem(VodCategory subscribe) {
         if (select.equals(subscribe.url)) {
             Hawk.delete(live ? "api_live_url" : "api_url");
         }
@@ -320,7 +320,7 @@ public class ApiHistoryDialogAdapter extends ListAdapter<String, ApiHistoryDialo
         dialogInterface.del(subscribe);
     }
 
-    private void confirmRemove(VodCategory subscribe, View v) {
+    public void confirmRemove(VodCategory subscribe, View v) {
         // delete confirmation popup
         Context context = v.getContext();
         PopupInfo popupInfo = new PopupInfo();
@@ -339,7 +339,7 @@ public class ApiHistoryDialogAdapter extends ListAdapter<String, ApiHistoryDialo
         confirmView.show();
     }
 
-    private void copySource(VodCategory subscribe, VodCategory bean) {
+    public void copySource(VodCategory subscribe, VodCategory bean) {
         // Copies the picked line into the row. It is only redrawn here; nothing is saved.
         subscribe.sonName = bean.sonName;
         subscribe.sonUrl = bean.sonUrl;

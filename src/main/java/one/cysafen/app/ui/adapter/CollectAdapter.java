@@ -86,7 +86,7 @@ public class CollectAdapter extends BaseQuickAdapter<VodSummary, BaseViewHolder>
         AppUtils.loadImage(item.name, item.pic, ivThumb);
     }
 
-    private static boolean showCancelMenu(AttachListPopupBuilder builder, VodSummary item, BaseViewHolder helper, View v) {
+    public static boolean showCancelMenu(AttachListPopupBuilder builder, VodSummary item, BaseViewHolder helper, View v) {
         builder.createListPopup(new String[]{"取消收藏"},
                         (index, __) -> removeCollect(item, helper, index, __))
                 .show();

@@ -20,6 +20,7 @@ import event.EventMessage;
 import java.util.ArrayList;
 
 import one.cysafen.app.bean.VodInfo;
+import one.easybox.app.ui.adapter.CollectHistoryLongClickListener;
 
 import ui.popup.AttachListPopupBuilder;
 import ui.popup.PopupTouchListener;

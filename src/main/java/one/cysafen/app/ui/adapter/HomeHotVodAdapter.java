@@ -21,6 +21,7 @@ import text.StringUtils;
 import java.util.ArrayList;
 
 import one.cysafen.app.bean.Vod;
+import one.easybox.app.ui.adapter.CardFrameRunnable;
 
 import pro.cysafen.open.R;
 

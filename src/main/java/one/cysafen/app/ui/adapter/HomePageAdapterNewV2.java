@@ -16,12 +16,12 @@ import java.util.Iterator;
 import java.util.Map;
 
 import one.cysafen.app.base.BaseFragment;
-import one.cysafen.app.ui.alone.fragment.AloneGridFragment;
+import one.easybox.app.ui.alone.fragment.AloneGridFragment;
 import one.easybox.app.ui.alone.fragment.AloneRecommendFragment;
-import one.cysafen.app.ui.fragment.GridFragment;
+import one.easybox.app.ui.fragment.GridFragment;
 import one.easybox.app.ui.fragment.HomeCommonFragment;
 import one.easybox.app.ui.fragment.HomeTabWebFragment;
-import one.cysafen.app.ui.fragment.RecommendFragment;
+import one.easybox.app.ui.fragment.RecommendFragment;
 
 import app.common.util.AppUtils;
 

@@ -104,7 +104,7 @@ public class SelectDialogAdapter<T> extends ListAdapter<T, SelectDialogAdapter.S
         return new SelectViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dialog_select, parent, false));
     }
 
-    public class SelectViewHolder extends RecyclerView.ViewHolder {
+    public static class SelectViewHolder extends RecyclerView.ViewHolder {
         public SelectViewHolder(@NonNull View itemView) {
             super(itemView);
         }

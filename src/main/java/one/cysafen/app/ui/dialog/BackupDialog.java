@@ -162,21 +162,21 @@ public class BackupDialog extends BaseDialog {
             if (AppDatabase.instance != null && AppDatabase.instance.isOpen()) {
                 AppDatabase.instance.close();
             }
-            File dbFile = App.instance2.getDatabasePath("tvbox.v3.db");
+            File dbFile = App.instance.getDatabasePath("tvbox.v3.db");
             boolean dbExists = false;
             if (dbFile.exists()) {
                 AppUtils.copy(dbFile, db);
                 dbExists = true;
             }
             if (dbExists) {
-                SharedPreferences sharedPreferences = App.instance2.getSharedPreferences("Hawk2", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = App.instance.getSharedPreferences("Hawk2", Context.MODE_PRIVATE);
                 JSONObject jsonObject = new JSONObject();
                 Set<String> keys = sharedPreferences.getAll().keySet();
                 for (String key : keys) {
                     String value = sharedPreferences.getString(key, "");
                     jsonObject.put(key, value);
                 }
-                sharedPreferences = App.instance2.getSharedPreferences("crypto.KEY_256", Context.MODE_PRIVATE);
+                sharedPreferences = App.instance.getSharedPreferences("crypto.KEY_256", Context.MODE_PRIVATE);
                 keys = sharedPreferences.getAll().keySet();
                 for (String key : keys) {
                     String value = sharedPreferences.getString(key, "");
@@ -221,7 +221,7 @@ public class BackupDialog extends BaseDialog {
                 if (AppDatabase.instance != null && AppDatabase.instance.isOpen()) {
                     AppDatabase.instance.close();
                 }
-                File targetDbFile = App.instance2.getDatabasePath("tvbox.v3.db");
+                File targetDbFile = App.instance.getDatabasePath("tvbox.v3.db");
                 if (targetDbFile.exists()) {
                     targetDbFile.delete();
                 }
@@ -234,18 +234,18 @@ public class BackupDialog extends BaseDialog {
                     String text = new String(bytes, "UTF-8");
                     JSONObject jsonObject = new JSONObject(text);
                     Iterator<String> keys = jsonObject.keys();
-                    SharedPreferences sharedPreferences = App.instance2.getSharedPreferences("Hawk2", Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences = App.instance.getSharedPreferences("Hawk2", Context.MODE_PRIVATE);
                     while (keys.hasNext()) {
                         String key = keys.next();
                         String value = jsonObject.getString(key);
                         if (key.equals("cipher_key")) {
-                            SharedPreferences sp = App.instance2.getSharedPreferences("crypto.KEY_256", Context.MODE_PRIVATE);
+                            SharedPreferences sp = App.instance.getSharedPreferences("crypto.KEY_256", Context.MODE_PRIVATE);
                             sp.edit().putString(key, value).commit();
                         } else {
                             sharedPreferences.edit().putString(key, value).commit();
                         }
                     }
-                    App.instance2.initHawk();
+                    App.instance.initHawk();
                     Toast.makeText(getContext(), "恢复成功,请重启应用!", Toast.LENGTH_SHORT).show();
 
                 } else {

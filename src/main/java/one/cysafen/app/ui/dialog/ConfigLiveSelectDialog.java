@@ -98,7 +98,7 @@ public class ConfigLiveSelectDialog extends BaseDialog {
                             return oldItem.getAsJsonObject().get("url").getAsString().equals(newItem.getAsJsonObject().get("url").getAsString());
                         }
                     }, list, subscribe.liveIndex);
-                    PopupUtils.fadeOut(loading, 400L);
+                    PopupUtils.INSTANCE.fadeOut(loading, 400L);
                 });
             } catch (Throwable th) {
                 th.printStackTrace();

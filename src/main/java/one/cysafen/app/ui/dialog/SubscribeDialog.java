@@ -95,7 +95,7 @@ public class SubscribeDialog extends BaseDialog {
                     } else if (!api.startsWith("http")) {
                         api = "http://".concat(api);
                     }
-                    App.execute(new LoadTask(api, callback, 1));
+                    App.runOnBackground(new LoadTask(api, callback, 1));
                 }
             } else {
                 AppHub.getInstance();
@@ -103,7 +103,7 @@ public class SubscribeDialog extends BaseDialog {
                 if (api.isEmpty()) {
                     callback.error("-1");
                 } else {
-                    App.execute(new LoadTask(api, callback, 0));
+                    App.runOnBackground(new LoadTask(api, callback, 0));
                 }
             }
         });

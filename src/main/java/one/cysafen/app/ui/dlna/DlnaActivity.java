@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.subtitle.PopupUtils;
 
+import com.android.cast.dlna.core.ICast;
 import com.android.cast.dlna.dmc.DLNACastManager;
 import com.android.cast.dlna.dmc.control.ICastInterface;
 
@@ -180,7 +181,7 @@ public class DlnaActivity extends BaseActivity {
                         positionHandler.stop();
                         mVolumeMsgHandler.stop();
                         // Each cast gets a fresh random id, even when the same url is cast again.
-                        CastObject castObject = CastObject.INSTANCE.newInstance(url, UUID.randomUUID().toString(), name);
+                        ICast castObject = CastObject.INSTANCE.newInstance(url, UUID.randomUUID().toString(), name);
                         DLNACastManager.getInstance().cast(device, castObject);
                     }
 
@@ -395,7 +396,7 @@ public class DlnaActivity extends BaseActivity {
         String name = MyNetworkUtils.getNetWorkName(getApplicationContext());
         mTvWifi.setText("WiFi:"+name);
         // The label is set first and then overwritten whenever the active network is not wifi.
-        ConnectivityManager connectivityManager = (ConnectivityManager) PopupUtils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) PopupUtils.INSTANCE.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
             if (netInfo != null && netInfo.getType() == ConnectivityManager.TYPE_WIFI) {

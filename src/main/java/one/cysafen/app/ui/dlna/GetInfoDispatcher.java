@@ -5,8 +5,8 @@ import com.android.cast.dlna.dmc.control.ICastInterface;
 import org.fourthline.cling.support.model.PositionInfo;
 
 /**
- * kind 0 casts o to PositionInfo and target to DlnaActivity$7. Any other kind casts o to Integer
- * and target to DlnaActivity$8, so a mismatched pair throws ClassCastException.
+ * kind 0 casts o to PositionInfo and target to PositionRunnable. Any other kind casts o to Integer
+ * and target to VolumeRunnable, so a mismatched pair throws ClassCastException.
  */
 public final class GetInfoDispatcher implements ICastInterface.GetInfoListener {
   public final int kind;
@@ -22,10 +22,10 @@ public final class GetInfoDispatcher implements ICastInterface.GetInfoListener {
   public final void onGetInfoResult(Object o, String s) {
     switch (kind) {
       case 0:
-        DlnaActivity$7.updatePosition(((DlnaActivity$7) target), ((PositionInfo) o), s);
+        PositionRunnable.updatePosition(((PositionRunnable) target), ((PositionInfo) o), s);
         break;
       default:
-        DlnaActivity$8.updateVolume(((DlnaActivity$8) target), ((Integer) o), s);
+        VolumeRunnable.updateVolume(((VolumeRunnable) target), ((Integer) o), s);
     }
   }
 }

@@ -57,7 +57,8 @@ import one.cysafen.app.base.BaseBindingFragment;
 import one.cysafen.app.bean.Epginfo;
 import one.cysafen.app.bean.LiveChannelItem;
 import one.easybox.app.ui.activity.SdkCompat;
-import one.cysafen.app.ui.adapter.LiveEpgAdapter;
+import one.easybox.app.ui.adapter.LiveEpgAdapter;
+import one.easybox.app.ui.fragment.LivePlayFragment;
 import one.cysafen.app.ui.dialog.ConfigLiveSelectDialog;
 import one.cysafen.app.ui.main.MainActivity;
 
@@ -458,7 +459,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
         ToastUtils.show(0, "暂无可播放视频");
     }
 
-    private boolean onLogoLongClick(View view) {
+    public boolean onLogoLongClick(View view) {
         // A custom live URL stored under "api_live_url" blocks switching lines; only the default
         // source can be changed.
         if (StringUtils.isEmpty((String) Hawk.get("api_live_url", ""))) {

@@ -54,13 +54,13 @@ import app.data.dao.AppDbHelper;
 import one.easybox.app.base.App;
 import one.cysafen.app.base.BaseActivity;
 import one.cysafen.app.base.BaseFragment;
-import one.cysafen.app.player.Source;
+import one.easybox.app.player.Source;
 import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.activity.PlayerActivity;
 import one.cysafen.app.ui.adapter.HomePageAdapterNewV2;
-import one.cysafen.app.ui.alone.fragment.AloneGridFragment;
+import one.easybox.app.ui.alone.fragment.AloneGridFragment;
 import one.easybox.app.ui.alone.fragment.AloneHomeFragment;
-import one.cysafen.app.ui.fragment.GridFragment;
+import one.easybox.app.ui.fragment.GridFragment;
 import one.easybox.app.ui.fragment.HomeFragmentNewV2;
 import one.easybox.app.ui.fragment.MoreFragment;
 import one.easybox.app.ui.fragment.MyFragment;
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
             mCurrIndex = savedInstanceState.getInt("currTabIndex");
         }
         ServerConnection instance = ServerConnection.getInstance();
-        LocalServer localServer = (LocalServer) instance.delegate;
+        LocalServer localServer = (LocalServer) instance.destroyed;
         // A server is built only when the shared connection has none. A recreated activity reuses
         // the one already attached.
         if (localServer == null) {
@@ -191,14 +191,14 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                 server.dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
                 // The server is attached to the shared connection before start, so the stop in the
                 // catch block acts on this attempt's server.
-                instance.delegate = (LocalServer) server;
+                instance.destroyed = (LocalServer) server;
                 AppHub appHub = new AppHub(24);
-                ((LocalServer) instance.delegate).hub = appHub;
+                ((LocalServer) instance.destroyed).hub = appHub;
                 try {
                     // The proxy is pointed at the port before start, so it always names the port
                     // being tried. On a retry it is set again with the bumped value.
                     Proxy.set(LocalServer.port);
-                    ((LocalServer) instance.delegate).start();
+                    ((LocalServer) instance.destroyed).start();
                     boolean dohFlag = false;
                     // indexOf returns -1 when the stored doh entry is not in the site list, and
                     // Math.max clamps that to 0. So the flag is true only for an entry found past
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                     break;
                 } catch (IOException unused) {
                     LocalServer.port++;
-                    ((LocalServer) instance.delegate).stop();
+                    ((LocalServer) instance.destroyed).stop();
                     if (LocalServer.port >= 9999) {
                         break;
                     }
@@ -671,9 +671,9 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                 return;
             }
             try {
-                List<?> baseFragments = adapter.getFragments();
-                // An index outside the fragment list throws here, and the catch below then falls
-                // back to exit().
+                var baseFragments = adapter.getFragments();
+                // An index outside the fragment map gives null, and the else branch below then
+                // calls exit().
                 BaseFragment baseFragment = (BaseFragment) baseFragments.get(tabIndex);
                 if (baseFragment instanceof AloneGridFragment) {
                     View sortFocusView = mAloneHomeFragment.sortFocusView;
@@ -847,10 +847,10 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
         OkHttp.get().clear();
         Source.get().exit();
         ServerConnection instance = ServerConnection.getInstance();
-        LocalServer localServer = (LocalServer) instance.delegate;
+        LocalServer localServer = (LocalServer) instance.destroyed;
         if (localServer != null && localServer.running) {
             localServer.stop();
-            instance.delegate = null;
+            instance.destroyed = null;
         }
     }
 
@@ -868,20 +868,22 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
         PermissionBuilder builder = PopupUtils.createActivityHelper(this).permissions(mPermissions);
         builder.explainReasonCallbackWithBeforeParam = (scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList, "即将申请的权限是扫描二维码必须依赖的权限", "确定", "取消");
         builder.forwardToSettingsCallback = (scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList, "您需要去设置中手动开启以下权限", "确定");
-        builder.request((allGranted, grantedList, deniedList) -> {
-            if (allGranted) {
-                // 配置扫码相关参数
-                ScannerConfig config = new ScannerConfig();
-                config.setHapticSuccessFeedback(true);
-                config.setShowTorchToggle(true);
-                config.setShowCloseButton(true);
-                config.setShowAlbumButton(true);
-                // 启动扫码
-                ScanManager.getInstance().startScan(this, REQUEST_CODE_SCAN_ONE, config);
-            } else {
-                ToastUtils.show(0, "您拒绝了权限,无法扫码!");
-            }
-        });
+        builder.request(this::handleScanPermission);
+    }
+
+    public void handleScanPermission(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+        if (allGranted) {
+            // 配置扫码相关参数
+            ScannerConfig config = new ScannerConfig();
+            config.setHapticSuccessFeedback(true);
+            config.setShowTorchToggle(true);
+            config.setShowCloseButton(true);
+            config.setShowAlbumButton(true);
+            // 启动扫码
+            ScanManager.getInstance().startScan(this, REQUEST_CODE_SCAN_ONE, config);
+        } else {
+            ToastUtils.show(0, "您拒绝了权限,无法扫码!");
+        }
     }
 
     public void tvRefresh() {
@@ -908,11 +910,11 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
      * The index argument is ignored. This requires mHomeFragment to have been created, as do the
      * two similar callbacks below.
      */
-    private void refreshHomeFromIntent(int index) {
+    public void refreshHomeFromIntent(int index) {
         mHomeFragment.refreshData();
     }
 
-    private void refreshHomeAfterResult(int index) {
+    public void refreshHomeAfterResult(int index) {
         mHomeFragment.refreshData();
     }
 
@@ -920,7 +922,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
         checkUri(Uri.parse(uri), this::refreshHomeAfterResult);
     }
 
-    private void refreshHomeOnResume(int index) {
+    public void refreshHomeOnResume(int index) {
         mHomeFragment.refreshData();
     }
 

@@ -23,4 +23,18 @@ public class SimpleSubtitleView extends AppCompatTextView implements SubtitleTar
         setGravity(Gravity.CENTER);
         setShadowLayer(3, 1, 1, Color.BLACK);
     }
+
+    /** True while the subtitles come from the playing media rather than from a loaded file. */
+    public boolean internalSubtitle;
+
+    /** Back to the first state: no subtitle source chosen, nothing shown. */
+    public void reset() {
+        internalSubtitle = false;
+        clear();
+    }
+
+    /** Removes the cue shown now. */
+    public void clear() {
+        setText("");
+    }
 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import listener.LoadMoreListener;
+import one.cysafen.app.ui.activity.HistoryActivity;
 import one.cysafen.app.ui.dialog.SubscribeDialog;
 import one.cysafen.app.ui.dialog.SubscribeUpdateDialog;
 import permission.PermissionGrantCallback;
@@ -29,36 +30,36 @@ public final class ActivityCallbackListener implements PermissionGrantCallback, 
     public void onLoadMore() {
         // Only mode 5 clears collects. Every other mode expects a HistoryActivity.
         if (mode == 5) CollectActivity.clearCollects((CollectActivity) target);
-        else HistoryActivity.clearHistory((HistoryActivity) target);
+        else ((HistoryActivity) target).clearHistory();
     }
 
     @Override
     public void onPermissionsResult(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {
         // Ignores mode, so every instance used for this callback must hold a PlayerActivity$1.
-        PlayerActivity$1.handlePushTvResult((PlayerActivity$1) target, allGranted, grantedList, deniedList);
+        ((PlayerActivity$1) target).handlePushTvResult(allGranted, grantedList, deniedList);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (mode == 3) {
-            AliWebViewActivity.onListItemClick((AliWebViewActivity) target, adapter, view, position);
+            ((AliWebViewActivity) target).onListItemClick(adapter, view, position);
         } else if (mode == 4) {
-            AnalysisWebViewActivity.onParseItemClick((AnalysisWebViewActivity) target, adapter, view, position);
+            ((AnalysisWebViewActivity) target).onParseItemClick(adapter, view, position);
         } else {
             // Every mode except 3 and 4 expects a QuarkWebViewActivity.
-            QuarkWebViewActivity.onListItemClick((QuarkWebViewActivity) target, adapter, view, position);
+            QuarkWebViewActivity.forwardItemClick((QuarkWebViewActivity) target, adapter, view, position);
         }
     }
 
     @Override
     public void onchange(String url) {
         if (mode == 1) {
-            SubscribeActivity$1.onUpdateComplete((SubscribeActivity$1) target, url);
+            ((SubscribeActivity) target).onUpdateComplete(url);
         } else if (mode == 2) {
             SubscribeLiveActivity$1.reloadAfterUpdate((SubscribeLiveActivity$1) target, url);
         } else {
             // Every mode except 1 and 2 expects a SubscribeLiveActivity.
-            SubscribeLiveActivity.onApiSelected((SubscribeLiveActivity) target, url);
+            ((SubscribeLiveActivity) target).onApiSelected(url);
         }
     }
 }

@@ -194,6 +194,21 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
         });
     }
 
+    public static void dispatchBackClick(AliWebViewActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    void onListItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        // Parsing always uses the page currently shown, not the URL the activity was started
+        // with.
+        Parse item = parseAdapter.getItem(position);
+        PlayResult result = PlayResult.empty();
+        Url url1 = new Url();
+        url1.add(mAgentWeb.getWebCreator().getWebView().getUrl());
+        result.setUrl(url1);
+        startParse(result, item, false);
+    }
+
     @Override
     public int getLayoutResID() {
         return R.layout.activity_analysis_webview;
@@ -212,16 +227,7 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
         //解析接口
         mGridView.setLayoutManager(new V7LinearLayoutManager(this, 0));
         parseAdapter = new ParseAdapter();
-        parseAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Parsing always uses the page currently shown, not the URL the activity was started
-            // with.
-            Parse item = parseAdapter.getItem(position);
-            PlayResult result = PlayResult.empty();
-            Url url1 = new Url();
-            url1.add(mAgentWeb.getWebCreator().getWebView().getUrl());
-            result.setUrl(url1);
-            startParse(result, item, false);
-        });
+        parseAdapter.setOnItemClickListener(this::onListItemClick);
         mGridView.setAdapter(parseAdapter);
         if (SourceManager.getInstance().getParseList() != null && SourceManager.getInstance().getParseList().size() > 0) {
             List<Parse> jiexiList = SourceManager.getInstance().getParseList();
@@ -267,9 +273,7 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
         ((WebSettings) mAgentWeb.getAgentWebSettings().getWebSettings()).setUseWideViewPort(true);
 
 
-        ivBack.setOnClickListener(v ->
-                onBackPressed()
-        );
+        ivBack.setOnClickListener(v -> dispatchBackClick(this, v));
 
     }
 

@@ -8,9 +8,9 @@ import one.easybox.app.ui.dialog.ImportDialog;
  */
 public final class AnalysisImportListener implements ImportDialog.ImportDialogInterface {
     public final int mode;
-    public final AnalysisWebViewActivity$1 owner;
+    public final AnalysisWebViewActivity owner;
 
-    public AnalysisImportListener(AnalysisWebViewActivity$1 analysisWebViewActivity$1, int i) {
+    public AnalysisImportListener(AnalysisWebViewActivity analysisWebViewActivity$1, int i) {
         this.mode = i;
         this.owner = analysisWebViewActivity$1;
     }
@@ -19,9 +19,9 @@ public final class AnalysisImportListener implements ImportDialog.ImportDialogIn
     public final void click(int i) {
         switch (mode) {
             case 0 ->
-                    AnalysisWebViewActivity$1.returnToMain(this.owner, i);
+                    this.owner.returnToMain(i);
             default ->
-                    AnalysisWebViewActivity$1.returnToMainFromLink(this.owner, i);
+                    this.owner.returnToMainFromLink(i);
         }
     }
 }

@@ -128,7 +128,7 @@ public class AnalysisWebViewActivity extends BaseActivity implements ActivityCal
         ivBack.setOnClickListener(v -> onBackClick(v));
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 
@@ -198,7 +198,7 @@ public class AnalysisWebViewActivity extends BaseActivity implements ActivityCal
      * Closes this screen. If the home fragment is live it is refreshed in place; otherwise
      * MainActivity is started.
      */
-    private void returnToMain(int tag) {
+    void returnToMain(int tag) {
         finish();
         if (MainActivity.mainActivity != null && MainActivity.mainActivity.mHomeFragment != null) {
             MainActivity.mainActivity.mHomeFragment.refreshData();
@@ -253,7 +253,7 @@ public class AnalysisWebViewActivity extends BaseActivity implements ActivityCal
 
     };
 
-    private void onParseItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    void onParseItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // The parse always uses the URL the web view is showing now, not the "url" extra.
         // Navigating inside the page therefore changes what gets parsed.
         Parse item = (Parse) parseAdapter.getItem(position);
@@ -264,7 +264,7 @@ public class AnalysisWebViewActivity extends BaseActivity implements ActivityCal
         startParse(playResult, item, false);
     }
 
-    private void returnToMainFromLink(int tag) {
+    void returnToMainFromLink(int tag) {
         finish();
         if (MainActivity.mainActivity != null && MainActivity.mainActivity.mHomeFragment != null) {
             MainActivity.mainActivity.mHomeFragment.refreshData();

@@ -50,7 +50,7 @@ public class CollectActivity extends BaseActivity {
 
     private void initData() {
         ArrayList<VodSummary> list = AppDbHelper.getVodCollects();
-        ArrayList<Object> data = new ArrayList<>();
+        ArrayList<VodSummary> data = new ArrayList<>();
         for (VodSummary v : list) {
             data.add(v);
         }
@@ -116,7 +116,7 @@ public class CollectActivity extends BaseActivity {
         activity.initData();
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         onBackPressed();
     }
 

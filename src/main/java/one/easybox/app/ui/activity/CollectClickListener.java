@@ -18,7 +18,7 @@ public final class CollectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0 ->
-                    CollectActivity.onBackClick(this.activity, view);
+                    this.activity.onBackClick(view);
             default ->
                     CollectActivity.onClearClick(this.activity, view);
         }

@@ -39,15 +39,19 @@ public class CrashActivity extends BaseActivity {
     }
 
     public void initEvent() {
-        details.setOnClickListener((View v) ->
-                showError()
-        );
+        details.setOnClickListener(this::onDetailsClick);
+        restart.setOnClickListener(this::onRestartClick);
+    }
+
+    void onDetailsClick(View v) {
+        showError();
+    }
+
+    void onRestartClick(View v) {
         // requireNonNull throws here if the intent carries no crash config, rather than passing
         // null on.
-        restart.setOnClickListener((View v) ->
-                CustomActivityOnCrash.restartApplication(CrashActivity.this,
-                        Objects.requireNonNull(CustomActivityOnCrash.getConfigFromIntent(getIntent())))
-        );
+        CustomActivityOnCrash.restartApplication(CrashActivity.this,
+                Objects.requireNonNull(CustomActivityOnCrash.getConfigFromIntent(getIntent())));
     }
 
     private void showError() {

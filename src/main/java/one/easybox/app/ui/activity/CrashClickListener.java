@@ -18,9 +18,9 @@ public final class CrashClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0 ->
-                    CrashActivity.onDetailsClick(this.activity, view);
+                    this.activity.onDetailsClick(view);
             default ->
-                    CrashActivity.onRestartClick(this.activity, view);
+                    this.activity.onRestartClick(view);
         }
     }
 }

@@ -17,10 +17,10 @@ public final class DelayedRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0 ->
-                    DetailActivity.fetchDetail(((DetailActivity)this.target));
+                    ((DetailActivity)this.target).fetchDetail();
 
             case 1 ->
-                    DetailActivity.releasePlayer(((DetailActivity)this.target));
+                    ((DetailActivity)this.target).releasePlayer();
 
             default ->
                     SplashActivity.removeSubscribesMatching(((String)this.target));

@@ -526,7 +526,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
 
     }
 
-    private void onSeriesEpisodeClick(BaseQuickAdapter adapter, View view, int position) {
+    void onSeriesEpisodeClick(BaseQuickAdapter adapter, View view, int position) {
         AppUtils.preventDoubleClick(view);
         horizontalFlag = true;
         // Marks that playback was started by a click; pushDetail clears it.
@@ -546,7 +546,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
         jumpToPlay();
     }
 
-    private void toggleReverseSort(View v) {
+    void toggleReverseSort(View v) {
         if (vodInfo == null || vodInfo.seriesMap.size() <= 0) return;
         vodInfo.reverseSort = !vodInfo.reverseSort;
         isReverse = !isReverse;
@@ -630,7 +630,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
     private Observer<PlayResult> mObserveDownload;
     private SourceViewModel sourceViewModel;
 
-    private void handleDetailResult(Result result) {
+    void handleDetailResult(Result result) {
         if (result != null && !result.getList().isEmpty()) {
             progressLayout.showContent();
             // Deferred onto the view's message queue, so the fragments' views exist before they
@@ -720,13 +720,23 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
             });
         } else {
             progressLayout.showEmpty();
-            rlPlayContent.post(() -> {
-                playFragment.mVideoView.release();
-            });
+            rlPlayContent.post(new DelayedRunnable(this, 1));
         }
     }
 
-    private void hidePlayPop(View v) {
+    void fetchDetail() {
+        sourceViewModel.execute(sourceViewModel.detailLiveData, new DetailLoadRunnable(sourceViewModel, sourceKey, vodId));
+    }
+
+    void releasePlayer() {
+        playFragment.mVideoView.release();
+    }
+
+    void onOpenSettingsClick(View v) {
+        playFragment.mController.listener.setting();
+    }
+
+    void hidePlayPop(View v) {
         PopupUtils.slideOutToBottom(flPlayPop);
     }
 
@@ -790,11 +800,11 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
         }
     }
 
-    private void hidePlayPopOnClick(View v) {
+    void hidePlayPopOnClick(View v) {
         PopupUtils.slideOutToBottom(flPlayPop);
     }
 
-    private void onSiteClick(View v) {
+    void onSiteClick(View v) {
         ToastUtils.show(0, tvSite.getText());
 
     }
@@ -842,7 +852,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
         return label + content;
     }
 
-    private void onEpisodeSelected(BaseQuickAdapter seriesAdapter, View v, int position) {
+    void onEpisodeSelected(BaseQuickAdapter seriesAdapter, View v, int position) {
         // The old and new episodes are updated in both the popup list and the horizontal list so
         // that they stay in step.
         if (vodInfo != null && vodInfo.seriesMap.get(vodInfo.playFlag).size() > 0) {
@@ -902,7 +912,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
         this.playFragment.setData(bundle);
     }
 
-    private void onPermissionResult(boolean isAllGranted, List grantedList, List deniedList) {
+    void onPermissionResult(boolean isAllGranted, List grantedList, List deniedList) {
         if (!isAllGranted) {
             ToastUtils.show(0, "拒绝了获取权限,无法进行下载");
         } else {
@@ -914,7 +924,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
         }
     }
 
-    private void requestStoragePermission(View v) {
+    void requestStoragePermission(View v) {
         com.permissionx.guolindev.request.PermissionBuilder request = PopupUtils.createActivityHelper(this).permissions(STORAGE_PERMISSIONS);
         request.explainReasonBeforeRequest = true;
         request.explainReasonCallbackWithBeforeParam = DetailActivity::explainDownloadPermission;
@@ -923,11 +933,11 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
     }
 
 
-    private static void explainDownloadPermission(com.permissionx.guolindev.request.ExplainScope requester, List deniedList, boolean beforeRequest) {
+    static void explainDownloadPermission(com.permissionx.guolindev.request.ExplainScope requester, List deniedList, boolean beforeRequest) {
         requester.showRequestReasonDialog(deniedList, "下载功能需依赖以下权限", "允许", "拒绝");
     }
 
-    private static void confirmPermissionRequest(com.permissionx.guolindev.request.ForwardScope requester, List deniedList) {
+    static void confirmPermissionRequest(com.permissionx.guolindev.request.ForwardScope requester, List deniedList) {
         requester.showForwardToSettingsDialog(deniedList, "您需要去设置中手动开启以下权限", "确认");
     }
 
@@ -936,20 +946,20 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
     private BaseFragment selectPopFragment = null;
 
 
-    private void showSelectPopup(View v) {
+    void showSelectPopup(View v) {
         this.playPopFragment.initData("选集", 0, this.vodInfo, true);
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_play_pop, this.playPopFragment).commit();
         PopupUtils.slideInFromBottom(this.flPlayPop);
         selectPopFragment = this.playPopFragment;
     }
 
-    private void showIntro(View v) {
+    void showIntro(View v) {
         this.playPopFragment.initData("简介", 1, this.vodInfo, false);
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_play_pop, this.playPopFragment).commit();
         PopupUtils.slideInFromBottom(this.flPlayPop);
     }
 
-    private void startSeriesDownload(BaseQuickAdapter seriesAdapter, View view, int position) {
+    void startSeriesDownload(BaseQuickAdapter seriesAdapter, View view, int position) {
         downloadIndex = position;
         // The keys are built from the current playIndex plus the clicked episode's name. For
         // source "a", id "7", flag "f", index 2 and name "E3", this gives "a-7-f-2-E3-subt" and
@@ -990,7 +1000,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
 
     private Integer downloadIndex;
 
-    private void showQuickSearch(View v) {
+    void showQuickSearch(View v) {
         startQuickSearch();
         QuickSearchDialog dialog = new QuickSearchDialog(this);
         // The cached results and words are re-posted every time the dialog opens.
@@ -1020,7 +1030,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
 
     }
 
-    private void toggleCollect(View v) {
+    void toggleCollect(View v) {
         // Removal runs in a Room transaction, and the dao's database must not be inside a
         // suspending transaction.
         if (AppDatabase.getInstance().vodCollectDao().findBySourceAndVodId(sourceKey, vodId) != null) {
@@ -1205,9 +1215,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
         showPlayLoading();
         // The load runs 500 ms later and reads vodId and sourceKey at that moment. If a second
         // call arrives inside that window, both loads use the newer values.
-        App.mainHandler.postDelayed(() -> {
-            sourceViewModel.execute(sourceViewModel.detailLiveData, new DetailLoadRunnable(sourceViewModel, sourceKey, vodId));
-        }, 500);
+        App.mainHandler.postDelayed(new DelayedRunnable(this, 0), 500);
 
     }
 
@@ -1364,7 +1372,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
 
     private ParseJob parseJob;
 
-    private void handlePlayResult(PlayResult result) {
+    void handlePlayResult(PlayResult result) {
         try {
             String url = StringUtils.isEmpty(result.getUrl().v()) ? "" : result.getUrl().v();
             // The address goes through parsing when the result asks for it and AdRuleMatcher does

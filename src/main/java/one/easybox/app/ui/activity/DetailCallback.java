@@ -25,17 +25,17 @@ public final class DetailCallback implements PermissionGrantCallback, com.chad.l
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         switch (mode) {
             case 1 ->
-                    DetailActivity.onSeriesEpisodeClick(this.activity, adapter, view, i);
+                    this.activity.onSeriesEpisodeClick(adapter, view, i);
             case 2 ->
-                    DetailActivity.onEpisodeSelected(this.activity, adapter, view, i);
+                    this.activity.onEpisodeSelected(adapter, view, i);
             default ->
-                    DetailActivity.startSeriesDownload(this.activity, adapter, view, i);
+                    this.activity.startSeriesDownload(adapter, view, i);
         }
     }
 
 
     @Override
     public final void onPermissionsResult(boolean z, ArrayList arrayList, ArrayList arrayList2) {
-        DetailActivity.onPermissionResult(this.activity, z, arrayList, arrayList2);
+        this.activity.onPermissionResult(z, arrayList, arrayList2);
     }
 }

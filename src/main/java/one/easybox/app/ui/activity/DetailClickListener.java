@@ -18,25 +18,25 @@ public final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0 ->
-                    DetailActivity.onSiteClick(this.activity, view);
+                    this.activity.onSiteClick(view);
             case 1 ->
-                    DetailActivity.showQuickSearch(this.activity, view);
+                    this.activity.showQuickSearch(view);
             case 2 ->
-                    DetailActivity.toggleCollect(this.activity, view);
+                    this.activity.toggleCollect(view);
             case 3 ->
-                    DetailActivity.showSelectPopup(this.activity, view);
+                    this.activity.showSelectPopup(view);
             case 4 ->
-                    DetailActivity.showIntro(this.activity, view);
+                    this.activity.showIntro(view);
             case 5 ->
-                    DetailActivity.toggleReverseSort(this.activity, view);
+                    this.activity.toggleReverseSort(view);
             case 6 ->
-                    DetailActivity.onOpenSettingsClick(this.activity, view);
+                    this.activity.onOpenSettingsClick(view);
             case 7 ->
-                    DetailActivity.hidePlayPopOnClick(this.activity, view);
+                    this.activity.hidePlayPopOnClick(view);
             case 8 ->
-                    DetailActivity.hidePlayPop(this.activity, view);
+                    this.activity.hidePlayPop(view);
             default ->
-                    DetailActivity.requestStoragePermission(this.activity, view);
+                    this.activity.requestStoragePermission(view);
         }
     }
 }

@@ -3,8 +3,8 @@ package one.easybox.app.ui.activity;
 import android.content.DialogInterface;
 
 /**
- * Modes 0 and 1 need a target of the matching listener type. Any other value expects a
- * SubscribeActivity. A wrong pairing fails on the cast.
+ * Mode 1 needs a SubscribeLiveActivity$1 target. Any other value expects a SubscribeActivity
+ * (mode 0 clears its update dialog). A wrong pairing fails on the cast.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int mode;
@@ -19,11 +19,11 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (mode) {
             case 0 ->
-                    SubscribeActivity$1.onUpdateDialogDismiss(((SubscribeActivity$1)this.target), dialogInterface);
+                    ((SubscribeActivity)this.target).onUpdateDialogDismiss(dialogInterface);
             case 1 ->
                     SubscribeLiveActivity$1.clearUpdateDialog(((SubscribeLiveActivity$1)this.target), dialogInterface);
             default ->
-                    SubscribeActivity.onDialogDismiss(((SubscribeActivity)this.target), dialogInterface);
+                    ((SubscribeActivity)this.target).onDialogDismiss(dialogInterface);
         }
     }
 }

@@ -37,13 +37,13 @@ public class FolderActivity extends BaseActivity {
     }
 
     private Result getResult() {
-        return getIntent().getParcelableExtra("result");
+        return (Result) getIntent().getSerializableExtra("result");
     }
 
     private void initData() {
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         onBackPressed();
     }
 

@@ -2,6 +2,8 @@ package one.easybox.app.ui.activity;
 
 import android.view.View;
 
+import one.cysafen.app.ui.activity.HistoryActivity;
+
 /**
  * One listener class serves two buttons. Any nonzero mode clears the history, so only 0 goes back.
  */
@@ -17,9 +19,9 @@ public final class HistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (mode == 0) {
-            HistoryActivity.onBackClick(activity, v);
+            activity.onBackClick(v);
         } else {
-            HistoryActivity.onClearClick(activity, v);
+            activity.onClearClick(v);
         }
     }
 }

@@ -51,23 +51,23 @@ public final class MultiActionListener implements PermissionResultCallback, Perm
         // Modes 4 to 19 each save one switch. Every other mode, including 0 to 3, goes to
         // saveSwitchState, so a new switch needs a case above default.
         switch (mode) {
-            case 4:  NewSettingActivity.saveWebSocketDebug(button, checked); break;
-            case 5:  NewSettingActivity.saveBackgroundPlay(button, checked); break;
-            case 6:  NewSettingActivity.savePlayerProgress(button, checked); break;
-            case 7:  NewSettingActivity.saveFastSearch(button, checked); break;
-            case 8:  NewSettingActivity.saveDanmuClose(button, checked); break;
-            case 9:  NewSettingActivity.saveIjkCachePlay(button, checked); break;
-            case 10: NewSettingActivity.saveToastClose(button, checked); break;
-            case 11: NewSettingActivity.saveM3u8Merge(button, checked); break;
-            case 12: NewSettingActivity.saveHomeDc(button, checked); break;
-            case 13: NewSettingActivity.saveHomeTv(button, checked); break;
-            case 14: NewSettingActivity.saveAutoAd(button, checked); break;
-            case 15: NewSettingActivity.saveRules(button, checked); break;
-            case 16: NewSettingActivity.saveExoTunneling(button, checked); break;
-            case 17: NewSettingActivity.saveShareSub(button, checked); break;
-            case 18: NewSettingActivity.saveAppDownload(button, checked); break;
-            case 19: NewSettingActivity.saveAutoPip(button, checked); break;
-            default: NewSettingActivity.saveSwitchState(button, checked); break;
+            case 4:  NewSettingActivity.storeWsdOpen(button, checked); break;
+            case 5:  NewSettingActivity.storeBackgroundPlay(button, checked); break;
+            case 6:  NewSettingActivity.storePlayerProgress(button, checked); break;
+            case 7:  NewSettingActivity.storeFastSearch(button, checked); break;
+            case 8:  NewSettingActivity.storeDanmuClose(button, checked); break;
+            case 9:  NewSettingActivity.storeIjkCachePlay(button, checked); break;
+            case 10: NewSettingActivity.storeToastClose(button, checked); break;
+            case 11: NewSettingActivity.storeM3u8Merge(button, checked); break;
+            case 12: NewSettingActivity.storeHomeDc(button, checked); break;
+            case 13: NewSettingActivity.storeHomeTv(button, checked); break;
+            case 14: NewSettingActivity.storeAutoAd(button, checked); break;
+            case 15: NewSettingActivity.storeRulesOpen(button, checked); break;
+            case 16: NewSettingActivity.storeExoTunneling(button, checked); break;
+            case 17: NewSettingActivity.storeAppShareSub(button, checked); break;
+            case 18: NewSettingActivity.storeAppDownload(button, checked); break;
+            case 19: NewSettingActivity.storeAutoPip(button, checked); break;
+            default: NewSettingActivity.saveUseDrpy(button, checked); break;
         }
     }
 }

@@ -19,13 +19,13 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0 ->
-                    AliWebViewActivity$1.dispatchSnackbarAction(((AliWebViewActivity$1)this.target), view);
+                    ((AliWebViewActivity)this.target).finish();
             case 1 ->
                     AliWebViewActivity.dispatchBackClick(((AliWebViewActivity)this.target), view);
             case 2 ->
-                    AnalysisWebViewActivity.onBackClick(((AnalysisWebViewActivity)this.target), view);
+                    ((AnalysisWebViewActivity)this.target).onBackClick(view);
             case 3 ->
-                    FolderActivity.onBackClick(((FolderActivity)this.target), view);
+                    ((FolderActivity)this.target).onBackClick(view);
             default ->
                     PushActivity.onBackClick(((PushActivity)this.target), view);
         }

@@ -92,7 +92,7 @@ public class NewSettingActivity extends BaseActivity {
     private SuperTextView tvExoBufferTime, tvExoTunneling, tvTheme;
 
 
-    private void handleAliTokenClick(View view) {
+    void handleAliTokenClick(View view) {
         showAliDialog();
     }
 
@@ -112,7 +112,7 @@ public class NewSettingActivity extends BaseActivity {
         aliToken.setRightString("未配置");
     }
 
-    private void handleQuarkClick(View view) {
+    void handleQuarkClick(View view) {
         showQuarkDialog();
     }
 
@@ -128,12 +128,12 @@ public class NewSettingActivity extends BaseActivity {
         }
     }
 
-    private void handleUaClick(View view) {
+    void handleUaClick(View view) {
         AppUtils.preventDoubleClick(view);
         showUaDialog();
     }
 
-    private void handleSniffingClick(View view) {
+    void handleSniffingClick(View view) {
         AppUtils.preventDoubleClick(view);
         SniffingDialog manager = new SniffingDialog(this.mContext, this, new SelectDialogAdapter.SelectDialogInterface() {
             @Override
@@ -164,7 +164,7 @@ public class NewSettingActivity extends BaseActivity {
         return Math.max(0, SourceManager.getInstance().getDohList().indexOf(Doh.objectFrom(Hawk.get("doh", ""))));
     }
 
-    private void handleCodecClick(View view) {
+    void handleCodecClick(View view) {
         ArrayList<PlayerOptions> codecs = SourceManager.getInstance().ijkCodecs;
         // Nothing happens when no codecs are loaded.
         if (codecs == null || codecs.size() == 0) return;
@@ -207,7 +207,7 @@ public class NewSettingActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void handleSearchThreadClick(View v) {
+    void handleSearchThreadClick(View v) {
         Context mContext = this.mContext;
         // 输入弹窗的样式配置
         com.lxj.xpopup.core.PopupInfo info = new com.lxj.xpopup.core.PopupInfo();
@@ -250,7 +250,7 @@ public class NewSettingActivity extends BaseActivity {
         }
     }
 
-    private void handlePlayerClick(View view) {
+    void handlePlayerClick(View view) {
         AppUtils.preventDoubleClick(view);
         int playerType = Hawk.get("play_type", Integer.valueOf(1)).intValue();
         ArrayList playerTypes = PlayerUtils.getPlayerTypes();
@@ -297,7 +297,7 @@ public class NewSettingActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void handleDnsClick(View view) {
+    void handleDnsClick(View view) {
         AppUtils.preventDoubleClick(view);
         SelectDialog dialog = new SelectDialog<>(mContext);
         dialog.setTip("请选择安全DNS");
@@ -336,7 +336,7 @@ public class NewSettingActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void handleExoBufferClick(View view) {
+    void handleExoBufferClick(View view) {
         AppUtils.preventDoubleClick(view);
         // Values in milliseconds. getExoTimeName must have a label for every entry, or the dialog
         // shows its fallback label.
@@ -380,7 +380,7 @@ public class NewSettingActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void handleHomeRecRankClick(View view) {
+    void handleHomeRecRankClick(View view) {
         AppUtils.preventDoubleClick(view);
         ArrayList<Integer> ranks = new ArrayList<>();
         ranks.add(1);
@@ -414,7 +414,7 @@ public class NewSettingActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void handleHomeSourceClick(View view) {
+    void handleHomeSourceClick(View view) {
         AppUtils.preventDoubleClick(view);
         ArrayList<SourceBean> sites = SourceManager.getInstance().getSourceBeans();
         // No dialog is shown when there are no sites.
@@ -456,7 +456,7 @@ public class NewSettingActivity extends BaseActivity {
         }
     }
 
-    private void handleHomeRecClick(View view) {
+    void handleHomeRecClick(View view) {
         AppUtils.preventDoubleClick(view);
         // The stored value is passed straight in as the selected position. This works only because
         // the list holds 0 to 4 at positions 0 to 4; a stored value outside that range matches no
@@ -495,7 +495,7 @@ public class NewSettingActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void handleWsdClick(View view) {
+    void handleWsdClick(View view) {
         // The page only opens while the debug switch is on. The same row also carries the switch
         // listener that stores "wsd_open".
         boolean wsdOpen = Hawk.get("wsd_open", false);
@@ -615,7 +615,7 @@ public class NewSettingActivity extends BaseActivity {
      * The back arrow takes the same path as the system back key, so both apply the same reload
      * check.
      */
-    private void handleBackClick(View view) {
+    void handleBackClick(View view) {
         onBackPressed();
     }
 
@@ -674,71 +674,71 @@ public class NewSettingActivity extends BaseActivity {
      * Each store helper writes one switch to its own key. The keys and defaults must match the
      * reads in initData, or the switch shows a different state from what was saved.
      */
-    private static void storeFastSearch(CompoundButton b, boolean sel) {
+    static void storeFastSearch(CompoundButton b, boolean sel) {
         Hawk.put("fast_search_mode", sel);
     }
 
-    private static void storeAutoAd(CompoundButton b, boolean sel) {
+    static void storeAutoAd(CompoundButton b, boolean sel) {
         Hawk.put("auto_ad", sel);
     }
 
-    private static void storeHomeTv(CompoundButton b, boolean sel) {
+    static void storeHomeTv(CompoundButton b, boolean sel) {
         Hawk.put("home_tv", sel);
     }
 
-    private static void storeHomeDc(CompoundButton b, boolean sel) {
+    static void storeHomeDc(CompoundButton b, boolean sel) {
         Hawk.put("home_dc", sel);
     }
 
-    private static void storeM3u8Merge(CompoundButton b, boolean sel) {
+    static void storeM3u8Merge(CompoundButton b, boolean sel) {
         Hawk.put("m3u8_merge", sel);
     }
 
-    private static void storeToastClose(CompoundButton b, boolean sel) {
+    static void storeToastClose(CompoundButton b, boolean sel) {
         Hawk.put("toast_close", sel);
     }
 
-    private static void storeDanmuClose(CompoundButton b, boolean sel) {
+    static void storeDanmuClose(CompoundButton b, boolean sel) {
         Hawk.put("danmu_close", sel);
     }
 
-    private static void storePlayerProgress(CompoundButton b, boolean sel) {
+    static void storePlayerProgress(CompoundButton b, boolean sel) {
         Hawk.put("player_progress", sel);
     }
 
-    private static void storeIjkCachePlay(CompoundButton b, boolean sel) {
+    static void storeIjkCachePlay(CompoundButton b, boolean sel) {
         Hawk.put("ijk_cache_play", sel);
     }
 
-    private static void saveUseDrpy(CompoundButton buttonView, boolean isChecked) {
+    static void saveUseDrpy(CompoundButton buttonView, boolean isChecked) {
         Hawk.put("use_drpy2", isChecked);
     }
 
-    private static void storeWsdOpen(CompoundButton b, boolean sel) {
+    static void storeWsdOpen(CompoundButton b, boolean sel) {
         Hawk.put("wsd_open", sel);
     }
 
-    private static void storeBackgroundPlay(CompoundButton b, boolean sel) {
+    static void storeBackgroundPlay(CompoundButton b, boolean sel) {
         Hawk.put("background_play", sel);
     }
 
-    private static void storeRulesOpen(CompoundButton b, boolean sel) {
+    static void storeRulesOpen(CompoundButton b, boolean sel) {
         Hawk.put("rules_open", sel);
     }
 
-    private static void storeAppShareSub(CompoundButton b, boolean sel) {
+    static void storeAppShareSub(CompoundButton b, boolean sel) {
         Hawk.put("app_share_sub", sel);
     }
 
-    private static void storeAppDownload(CompoundButton b, boolean sel) {
+    static void storeAppDownload(CompoundButton b, boolean sel) {
         Hawk.put("app_download_open", sel);
     }
 
-    private static void storeExoTunneling(CompoundButton b, boolean sel) {
+    static void storeExoTunneling(CompoundButton b, boolean sel) {
         Hawk.put("exo_tunneling", sel);
     }
 
-    private static void storeAutoPip(CompoundButton b, boolean sel) {
+    static void storeAutoPip(CompoundButton b, boolean sel) {
         Hawk.put("auto_pip", sel);
     }
 
@@ -953,7 +953,7 @@ public class NewSettingActivity extends BaseActivity {
         tvUserAgent.setOnClickListener(this::handleUaClick);
     }
 
-    private void handleThemeClick(View v) {
+    void handleThemeClick(View v) {
         AppUtils.preventDoubleClick(v);
         int theme = Hawk.get("app_them_dark", 0);
         ArrayList mSpeeds = new ArrayList<>();
@@ -990,7 +990,7 @@ public class NewSettingActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void handleLongSpeedClick(View v) {
+    void handleLongSpeedClick(View v) {
         AppUtils.preventDoubleClick(v);
         float speed = Hawk.get("long_speed", 3.0f);
         // Any stored speed other than 2, 4 or 5, including the 3.0 default, preselects 3.0 at
@@ -1207,15 +1207,15 @@ public class NewSettingActivity extends BaseActivity {
         }
     }
 
-    private void handleAliDismiss(DialogInterface dialog) {
+    void handleAliDismiss(DialogInterface dialog) {
         tokenCheck();
     }
 
-    private void handleQuarkDismiss(DialogInterface dialog) {
+    void handleQuarkDismiss(DialogInterface dialog) {
         cookieCheck();
     }
 
-    private void handleUaDismiss(DialogInterface dialog) {
+    void handleUaDismiss(DialogInterface dialog) {
         tvUserAgent.setRightString(truncateWithEllipsis(Hawk.get("user_agent", "")));
     }
 }

@@ -6,7 +6,7 @@ public final class NewSettingClickListener implements View.OnClickListener {
     public final NewSettingActivity activity;
     /**
      * Values 0 to 14 map to the cases below. Any other value, such as 15 or -1, runs
-     * onAliTokenClick, because the constructor never checks the range.
+     * handleAliTokenClick, because the constructor never checks the range.
      */
     public final int mode;
 
@@ -18,24 +18,24 @@ public final class NewSettingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (mode) {
-            case 0: NewSettingActivity.onThemeClick(activity, v); break;
-            case 1: NewSettingActivity.onLongSpeedClick(activity, v); break;
-            case 2: NewSettingActivity.onQuarkClick(activity, v); break;
-            case 3: NewSettingActivity.onHomeSourceClick(activity, v); break;
-            case 4: NewSettingActivity.onHomeRecClick(activity, v); break;
-            case 5: NewSettingActivity.onSearchThreadClick(activity, v); break;
-            case 6: NewSettingActivity.onCodecClick(activity, v); break;
-            case 7: NewSettingActivity.onPlayerClick(activity, v); break;
-            case 8: NewSettingActivity.onSniffingClick(activity, v); break;
-            case 9: NewSettingActivity.onDnsClick(activity, v); break;
-            case 10: NewSettingActivity.onExoBufferClick(activity, v); break;
-            case 11: NewSettingActivity.onHomeRecRankClick(activity, v); break;
-            case 12: NewSettingActivity.onUaClick(activity, v); break;
-            case 13: NewSettingActivity.onBackClick(activity, v); break;
-            case 14: NewSettingActivity.onWebSocketDebugClick(activity, v); break;
+            case 0: activity.handleThemeClick(v); break;
+            case 1: activity.handleLongSpeedClick(v); break;
+            case 2: activity.handleQuarkClick(v); break;
+            case 3: activity.handleHomeSourceClick(v); break;
+            case 4: activity.handleHomeRecClick(v); break;
+            case 5: activity.handleSearchThreadClick(v); break;
+            case 6: activity.handleCodecClick(v); break;
+            case 7: activity.handlePlayerClick(v); break;
+            case 8: activity.handleSniffingClick(v); break;
+            case 9: activity.handleDnsClick(v); break;
+            case 10: activity.handleExoBufferClick(v); break;
+            case 11: activity.handleHomeRecRankClick(v); break;
+            case 12: activity.handleUaClick(v); break;
+            case 13: activity.handleBackClick(v); break;
+            case 14: activity.handleWsdClick(v); break;
             // A new settings row needs its own case above this line, or it silently runs the Ali
             // token handler.
-            default: NewSettingActivity.onAliTokenClick(activity, v); break;
+            default: activity.handleAliTokenClick(v); break;
         }
     }
 }

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
  */
 public final class NewSettingDismissListener implements DialogInterface.OnDismissListener {
     public final NewSettingActivity activity;
-    public final int mode; // 0=onUaDialogDismiss, 1=onQuarkDialogDismiss, otherwise onAliDialogDismiss
+    public final int mode; // 0=handleUaDismiss, 1=handleQuarkDismiss, otherwise handleAliDismiss
 
     public NewSettingDismissListener(NewSettingActivity activity, int mode) {
         this.activity = activity;
@@ -18,11 +18,11 @@ public final class NewSettingDismissListener implements DialogInterface.OnDismis
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (mode == 0) {
-            NewSettingActivity.onUaDialogDismiss(activity, dialog);
+            activity.handleUaDismiss(dialog);
         } else if (mode == 1) {
-            NewSettingActivity.onQuarkDialogDismiss(activity, dialog);
+            activity.handleQuarkDismiss(dialog);
         } else {
-            NewSettingActivity.onAliDialogDismiss(activity, dialog);
+            activity.handleAliDismiss(dialog);
         }
     }
 }

@@ -33,12 +33,12 @@ class PlayerActivity$1 implements VodControlListener {
 		owner = activity;
 	}
 
-	private static void showRationaleForPushTv(com.permissionx.guolindev.request.ExplainScope request, List<String> deniedList,
+	static void showRationaleForPushTv(com.permissionx.guolindev.request.ExplainScope request, List<String> deniedList,
 											   boolean beforeRequest) {
 		request.showRequestReasonDialog(deniedList, "即将申请的权限是显示WIFI名称需依赖的权限", "允许", "拒绝");
 	}
 
-	private static void showForwardDialogForPushTv(com.permissionx.guolindev.request.ForwardScope request, List<String> deniedList) {
+	static void showForwardDialogForPushTv(com.permissionx.guolindev.request.ForwardScope request, List<String> deniedList) {
 		request.showForwardToSettingsDialog(deniedList, "您需要去设置中手动开启以下权限", "确认");
 	}
 
@@ -46,7 +46,7 @@ class PlayerActivity$1 implements VodControlListener {
 	 * A denial only warns, and the push still goes ahead. It needs the video view's current url.
 	 * The name sent is the controller title, which stays unset if the intent had no name.
 	 */
-	private void handlePushTvResult(boolean allGranted, List grantedList, List deniedList) {
+	void handlePushTvResult(boolean allGranted, List grantedList, List deniedList) {
 		if (!allGranted) {
 			ToastUtils.show(Toast.LENGTH_SHORT, "拒绝了权限,可能导致显示异常");
 		}

@@ -33,7 +33,7 @@ class PlayerActivity$4 implements SelectDialogAdapter.SelectDialogInterface<Trac
 		this.dialog = dialog;
 	}
 
-	private static void seekAndStart(AbstractPlayer mediaPlayer, long progress) {
+	static void seekAndStart(AbstractPlayer mediaPlayer, long progress) {
 		mediaPlayer.seekTo(progress);
 		mediaPlayer.start();
 	}

@@ -27,7 +27,7 @@ class PlayerActivity$6 implements SelectDialogAdapter.SelectDialogInterface<Trac
 		this.dialog = dialog;
 	}
 
-	private static void seekAndStart(AbstractPlayer mediaPlayer, long progress) {
+	static void seekAndStart(AbstractPlayer mediaPlayer, long progress) {
 		mediaPlayer.seekTo(progress);
 		mediaPlayer.start();
 	}

@@ -27,12 +27,12 @@ class PlayerActivity$8 implements SelectDialogAdapter.SelectDialogInterface<Trac
 		this.dialog = dialog;
 	}
 
-	private static void seekAndStart(AbstractPlayer mediaPlayer, long progress) {
+	static void seekAndStart(AbstractPlayer mediaPlayer, long progress) {
 		mediaPlayer.seekTo(progress);
 		mediaPlayer.start();
 	}
 
-	private static void seekAndStartAlt(AbstractPlayer mediaPlayer, long progress) {
+	static void seekAndStartAlt(AbstractPlayer mediaPlayer, long progress) {
 		mediaPlayer.seekTo(progress);
 		mediaPlayer.start();
 	}

@@ -22,9 +22,9 @@ public final class ResultObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (mode) {
             case 0 ->
-                    DetailActivity.handleDetailResult(this.activity, (Result)obj);
+                    this.activity.handleDetailResult((Result)obj);
             default ->
-                    DetailActivity.handlePlayResult(this.activity, (PlayResult)obj);
+                    this.activity.handlePlayResult((PlayResult)obj);
         }
     }
 }

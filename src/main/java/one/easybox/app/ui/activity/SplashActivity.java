@@ -48,11 +48,11 @@ import pro.cysafen.open.R;
 public class SplashActivity extends BaseActivity {
     private ProgressLayout progressLayout;
 
-    private void initTurnToMain() {
+    void initTurnToMain() {
         turnToMain();
     }
 
-    private void loadConfigTurnToMain() {
+    void loadConfigTurnToMain() {
         turnToMain();
     }
 
@@ -98,7 +98,15 @@ public class SplashActivity extends BaseActivity {
                         com.bumptech.glide.g_2.o(this).toString(), new boolean[0]))
                 .params(
                         "_",
-                        System.currentTimeMillis(), new boolean[0])).execute(new JsonCallback(0) {
+                        System.currentTimeMillis(), new boolean[0])).execute(new ConfigCallback());
+    }
+
+        /** The remote-config answer; SplashTaskRunnable names it. */
+        class ConfigCallback extends JsonCallback {
+            ConfigCallback() {
+                super(0);
+            }
+
             @Override
             public void onError(HttpResponse response) {
                 super.onError(response);
@@ -107,7 +115,7 @@ public class SplashActivity extends BaseActivity {
                 App.mainHandler.postDelayed(this::turnToMainAfterErrorDelay, 500L);
             }
 
-            private void turnToMainAfterErrorDelay() {
+            void turnToMainAfterErrorDelay() {
                 turnToMain();
             }
 
@@ -141,11 +149,11 @@ public class SplashActivity extends BaseActivity {
                 }
             }
 
-            private void turnToMainAfterSuccess() {
+            void turnToMainAfterSuccess() {
                 turnToMain();
             }
 
-            private void turnToMainAfterSuccessDelay() {
+            void turnToMainAfterSuccessDelay() {
                 turnToMain();
             }
 
@@ -159,8 +167,7 @@ public class SplashActivity extends BaseActivity {
                     return null;
                 }
             }
-        });
-    }
+        }
 
     private void initView() {
         progressLayout = findViewById(R.id.progressLayout);
@@ -389,7 +396,7 @@ public class SplashActivity extends BaseActivity {
      * This runs on a worker thread. It deletes every subscribe whose url contains the fragment as
      * a substring, so one fragment can remove several rows.
      */
-    private static void removeSubscribesMatching(String url) {
+    static void removeSubscribesMatching(String url) {
         // Reads all subscribes, newest first
         SubscribeDao subscribeDao = AppDatabase.getInstance().getSubscribeDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from subscribe order by updateTime desc", 0);

@@ -5,7 +5,7 @@ package one.easybox.app.ui.activity;
  */
 public final class SplashRunnable implements Runnable {
     public final SplashActivity activity;
-    public final int mode; // 0=turnToMainAfterLoad, otherwise turnToMainAfterInit
+    public final int mode; // 0=loadConfigTurnToMain, otherwise initTurnToMain
 
     public SplashRunnable(SplashActivity activity, int mode) {
         this.activity = activity;
@@ -15,9 +15,9 @@ public final class SplashRunnable implements Runnable {
     @Override
     public void run() {
         if (mode == 0) {
-            SplashActivity.turnToMainAfterLoad(activity);
+            activity.loadConfigTurnToMain();
         } else {
-            SplashActivity.turnToMainAfterInit(activity);
+            activity.initTurnToMain();
         }
     }
 }

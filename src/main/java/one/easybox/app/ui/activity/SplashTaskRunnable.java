@@ -5,10 +5,10 @@ package one.easybox.app.ui.activity;
  * turnToMainAfterSuccessDelay.
  */
 public final class SplashTaskRunnable implements Runnable {
-    public final SplashActivity$1 task;
+    public final SplashActivity.ConfigCallback task;
     public final int mode; // 0=turnToMainAfterErrorDelay, 1=turnToMainAfterSuccess, otherwise turnToMainAfterSuccessDelay
 
-    public SplashTaskRunnable(SplashActivity$1 task, int mode) {
+    public SplashTaskRunnable(SplashActivity.ConfigCallback task, int mode) {
         this.task = task;
         this.mode = mode;
     }
@@ -16,11 +16,11 @@ public final class SplashTaskRunnable implements Runnable {
     @Override
     public void run() {
         if (mode == 0) {
-            SplashActivity$1.turnToMainAfterErrorDelay(task);
+            task.turnToMainAfterErrorDelay();
         } else if (mode == 1) {
-            SplashActivity$1.turnToMainAfterSuccess(task);
+            task.turnToMainAfterSuccess();
         } else {
-            SplashActivity$1.turnToMainAfterSuccessDelay(task);
+            task.turnToMainAfterSuccessDelay();
         }
     }
 }

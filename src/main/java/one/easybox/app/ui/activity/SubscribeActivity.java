@@ -27,6 +27,8 @@ import com.github.catvod.utils.Path;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.orhanobut.hawk.Hawk;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
 import app.data.dao.AppDbHelper;
@@ -178,14 +180,14 @@ public class SubscribeActivity extends BaseActivity {
         App.runOnMainThreadDelayed(() -> checkPendingUri(), 1000L);
     }
 
-    private void checkPendingUri() {
+    void checkPendingUri() {
         String uri = AppUtils.getPendingUri(this);
         if (!TextUtils.isEmpty(uri)) {
             checkUri(Uri.parse(uri), this::onPendingUriChecked, false);
         }
     }
 
-    private void onPendingUriChecked(int position) {
+    void onPendingUriChecked(int position) {
         onBackPressed();
     }
 
@@ -285,7 +287,7 @@ public class SubscribeActivity extends BaseActivity {
         }
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         onBackPressed();
     }
 
@@ -320,7 +322,7 @@ public class SubscribeActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    private void clearCache() {
+    void clearCache() {
         String[] keys = AppHub.getInstance().store.allKeys();
         if (keys != null && keys.length > 0) {
             for (String k : keys) {
@@ -338,7 +340,7 @@ public class SubscribeActivity extends BaseActivity {
 
     SubscribeDialog dialog;
 
-    private void showSubscribeDialog(View v) {
+    void showSubscribeDialog(View v) {
         AppUtils.preventDoubleClick(v);
         dialog = new SubscribeDialog(mContext, false, this);
         dialog.setOnListener(this::refreshOnSelect);
@@ -346,22 +348,22 @@ public class SubscribeActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void refreshOnSelect(String url) {
+    void refreshOnSelect(String url) {
         initData();
     }
 
-    private void onDialogDismiss(DialogInterface dialog) {
+    void onDialogDismiss(DialogInterface dialog) {
         // Clearing the field keeps onActivityResult from writing into a closed dialog.
         this.dialog = null;
     }
 
     SubscribeUpdateDialog updDialog;
 
-    private void onUpdateComplete(String url) {
+    void onUpdateComplete(String url) {
         initData();
     }
 
-    private void onUpdateDialogDismiss(DialogInterface dialog) {
+    void onUpdateDialogDismiss(DialogInterface dialog) {
         this.updDialog = null;
     }
 
@@ -370,13 +372,20 @@ public class SubscribeActivity extends BaseActivity {
     public void scan() {
         PermissionBuilder builder = PopupUtils.createActivityHelper(this)
                 .permissions(mPermissions);
-        builder.explainReasonCallbackWithBeforeParam = (scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList,
-                "即将申请的权限是扫描二维码必须依赖的权限", "确定", "取消");
-        builder.forwardToSettingsCallback = (scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList, "您需要去设置中手动开启以下权限", "确定");
+        builder.explainReasonCallbackWithBeforeParam = SubscribeActivity::explainPermissions;
+        builder.forwardToSettingsCallback = SubscribeActivity::forwardToSettings;
         builder.request(this::onScanPermissionsResult);
     }
 
-    private void onScanPermissionsResult(boolean allGranted, List<String> grantedList,
+    static void explainPermissions(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
+        scope.showRequestReasonDialog(deniedList, "即将申请的权限是扫描二维码必须依赖的权限", "确定", "取消");
+    }
+
+    static void forwardToSettings(ForwardScope scope, List<String> deniedList) {
+        scope.showForwardToSettingsDialog(deniedList, "您需要去设置中手动开启以下权限", "确定");
+    }
+
+    void onScanPermissionsResult(boolean allGranted, List<String> grantedList,
                                          List<String> deniedList) {
         if (allGranted) {
             ScannerConfig config = new ScannerConfig();
@@ -390,13 +399,13 @@ public class SubscribeActivity extends BaseActivity {
         }
     }
 
-    private void onScanClick(View v) {
+    void onScanClick(View v) {
         scan();
     }
 
     Config config;
 
-    private void onHelpClick(View v) {
+    void onHelpClick(View v) {
         AppUtils.openUrl(this, config != null && !TextUtils.isEmpty(config.getHelpUrl()) ?
                 config.getHelpUrl() : "https://www.help-center.example");
     }
@@ -445,7 +454,7 @@ public class SubscribeActivity extends BaseActivity {
         checkUri(Uri.parse(uri), this::onBackFromResult);
     }
 
-    private void onBackFromResult(int position) {
+    void onBackFromResult(int position) {
         initData();
     }
 }

@@ -25,19 +25,19 @@ public final class SubscribeCallback implements ImportDialog.ImportDialogInterfa
     public final void click(int i) {
         switch (mode) {
             case 0 ->
-                    SubscribeActivity.onBackFromResult(this.activity, i);
+                    this.activity.onPendingUriChecked(i);
             default ->
-                    SubscribeActivity.refreshOnResult(this.activity, i);
+                    this.activity.onBackFromResult(i);
         }
     }
 
     @Override
     public final void onPermissionsResult(boolean z, ArrayList arrayList, ArrayList arrayList2) {
-        SubscribeActivity.onScanPermissionsResult(this.activity, z, arrayList, arrayList2);
+        this.activity.onScanPermissionsResult(z, arrayList, arrayList2);
     }
 
     @Override
     public final void onchange(String str) {
-        SubscribeActivity.refreshOnSelect(this.activity, str);
+        this.activity.refreshOnSelect(str);
     }
 }

@@ -18,13 +18,13 @@ public final class SubscribeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0 ->
-                    SubscribeActivity.showSubscribeDialog(this.activity, view);
+                    this.activity.showSubscribeDialog(view);
             case 1 ->
-                    SubscribeActivity.onScanClick(this.activity, view);
+                    this.activity.onScanClick(view);
             case 2 ->
-                    SubscribeActivity.onHelpClick(this.activity, view);
+                    this.activity.onHelpClick(view);
             default ->
-                    SubscribeActivity.onBackClick(this.activity, view);
+                    this.activity.onBackClick(view);
         }
     }
 }

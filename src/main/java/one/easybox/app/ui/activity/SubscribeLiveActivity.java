@@ -255,7 +255,7 @@ public class SubscribeLiveActivity extends BaseActivity {
     /**
      * Stores the new selection and then reloads, so the list shows it right away.
      */
-    private void onApiSelected(String api) {
+    void onApiSelected(String api) {
         Hawk.put("api_live_url", api);
         initData();
     }

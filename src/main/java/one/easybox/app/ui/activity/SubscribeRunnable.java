@@ -1,7 +1,7 @@
 package one.easybox.app.ui.activity;
 
 /**
- * Mode 0 refreshes; any other value reloads.
+ * Mode 0 checks for a pending subscribe link; any other value clears the cached source flags.
  */
 public final class SubscribeRunnable implements Runnable {
     public final int mode;
@@ -15,8 +15,8 @@ public final class SubscribeRunnable implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
-            case 0 -> SubscribeActivity.runRefresh(this.activity);
-            default -> SubscribeActivity.runReload(this.activity);
+            case 0 -> this.activity.checkPendingUri();
+            default -> this.activity.clearCache();
         }
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.data.dao.VodCategory;
 
+import one.cysafen.app.ui.adapter.ApiHistoryDialogAdapter;
+
 public final class ApiHistoryClickListener implements View.OnClickListener {
     public final ApiHistoryDialogAdapter adapter;
     public final VodCategory item;
@@ -21,10 +23,10 @@ public final class ApiHistoryClickListener implements View.OnClickListener {
         // an unknown kind falls through to removal.
         switch (this.kind) {
             case 0:
-                ApiHistoryDialogAdapter.showLineDialog(this.adapter, this.item, view);
+                this.adapter.showLineDialog(this.item, view);
                 return;
             default:
-                ApiHistoryDialogAdapter.confirmRemove(this.adapter, this.item, view);
+                this.adapter.confirmRemove(this.item, view);
                 return;
         }
     }

@@ -4,6 +4,8 @@ import callback.LoadMoreListener;
 
 import app.data.dao.VodCategory;
 
+import one.cysafen.app.ui.adapter.ApiHistoryDialogAdapter;
+
 /**
  * One object serves both callbacks. For execute, kind 0 removes the item together with its
  * selection, and any other kind only removes the item.
@@ -23,16 +25,16 @@ public final class ApiHistoryDialogCallback implements LoadMoreListener, ApiHist
     public void execute() {
         switch (this.kind) {
             case 0:
-                ApiHistoryDialogAdapter.removeItemAndSelection(this.adapter, this.item);
+                this.adapter.removeItemAndSelection(this.item);
                 return;
             default:
-                ApiHistoryDialogAdapter.removeItem(this.adapter, this.item);
+                this.adapter.removeItem(this.item);
                 return;
         }
     }
 
     @Override
     public void update(VodCategory entity) {
-        ApiHistoryDialogAdapter.copySource(this.adapter, this.item, entity);
+        this.adapter.copySource(this.item, entity);
     }
 }

@@ -4,6 +4,9 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
+import one.cysafen.app.ui.adapter.GridAdapter;
+import one.cysafen.app.ui.adapter.HomeHotVodAdapter;
+
 public final class CardFrameRunnable implements Runnable {
     public final CardView view;
     public final FrameLayout layout;

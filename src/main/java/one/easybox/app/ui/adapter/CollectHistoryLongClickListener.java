@@ -9,6 +9,8 @@ import java.io.Serializable;
 import app.data.dao.VodSummary;
 
 import one.cysafen.app.bean.VodInfo;
+import one.cysafen.app.ui.adapter.CollectAdapter;
+import one.cysafen.app.ui.adapter.HistoryAdapter;
 
 import ui.popup.AttachListPopupBuilder;
 

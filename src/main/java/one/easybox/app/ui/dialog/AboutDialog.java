@@ -10,6 +10,7 @@ import app.common.base.bean.Config;
 import one.easybox.app.ui.PrivilegeDialog.PolicyDetailActivity;
 import one.easybox.app.widget.supertext.SuperTextView;
 
+import one.cysafen.app.ui.dialog.BaseDialog;
 import pro.cysafen.open.R;
 
 import app.common.util.AppUtils;

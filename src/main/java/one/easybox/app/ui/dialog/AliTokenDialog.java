@@ -30,6 +30,7 @@ import one.cysafen.app.bean.FmAliToken;
 import one.cysafen.app.bean.GenAliToken;
 import one.easybox.app.ui.activity.AliWebViewActivity;
 
+import one.cysafen.app.ui.dialog.BaseDialog;
 import pro.cysafen.open.R;
 
 import app.common.util.AppUtils;

@@ -10,6 +10,7 @@ import java.util.List;
 
 import one.cysafen.app.ui.adapter.ApiHistoryDialogAdapter;
 
+import one.cysafen.app.ui.dialog.BaseDialog;
 import pro.cysafen.open.R;
 
 /**

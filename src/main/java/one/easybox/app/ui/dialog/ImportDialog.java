@@ -155,7 +155,7 @@ public class ImportDialog<T> extends BaseDialog {
                 } else {
                     // The result arrives in ImportDialog$1, which switches to the main thread
                     // before it touches the views.
-                    App.execute(new UrlLoadTask(url, callback, 0));
+                    App.runOnBackground(new UrlLoadTask(url, callback, 0));
                 }
                 return;
             }

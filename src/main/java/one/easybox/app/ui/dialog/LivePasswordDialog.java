@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import one.cysafen.app.ui.dialog.BaseDialog;
 import pro.cysafen.open.R;
 
 import common.CommonUtils;

@@ -40,6 +40,7 @@ import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 
 import app.subtitle.PopupUtils;
 
+import one.cysafen.app.ui.dialog.BaseDialog;
 import pro.cysafen.open.R;
 
 import request.GetRequest;
@@ -157,7 +158,7 @@ public class ManyConfigSelectDialog extends BaseDialog {
                                 return oldItem.getAsJsonObject().get("url").getAsString().equals(newItem.getAsJsonObject().get("url").getAsString());
                             }
                         }, vs, select);
-                        PopupUtils.fadeOut(loading, 500L);
+                        PopupUtils.INSTANCE.fadeOut(loading, 500L);
 
                     } else {
                         App.showToast("加载失败");

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 
 import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 
+import one.cysafen.app.ui.dialog.BaseDialog;
 import pro.cysafen.open.R;
 
 import text.StringUtils;

@@ -29,6 +29,7 @@ import one.easybox.app.ui.activity.DetailActivity;
 import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 import one.easybox.app.ui.tv.QRCodeGen;
 
+import one.cysafen.app.ui.dialog.BaseDialog;
 import pro.cysafen.open.R;
 
 /**

@@ -21,6 +21,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import one.easybox.app.player.controller.MultiClickListener;
 import one.easybox.app.ui.tv.QRCodeGen;
 
+import one.cysafen.app.ui.dialog.BaseDialog;
 import pro.cysafen.open.R;
 
 public class QrShareDialog extends BaseDialog {

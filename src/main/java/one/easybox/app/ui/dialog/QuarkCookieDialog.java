@@ -32,6 +32,7 @@ import one.easybox.app.base.App;
 import one.easybox.app.player.controller.MultiClickListener;
 import one.easybox.app.ui.activity.QuarkWebViewActivity;
 
+import one.cysafen.app.ui.dialog.BaseDialog;
 import pro.cysafen.open.R;
 
 /**

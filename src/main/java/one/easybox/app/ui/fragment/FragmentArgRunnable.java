@@ -25,10 +25,10 @@ public final class FragmentArgRunnable implements Runnable {
         // ClassCastException only when run.
         switch (action) {
             case 0:
-                HomeFragmentNewV2.DataCallback.showErrorDialog((HomeFragmentNewV2.DataCallback) target, (String) argument);
+                ((HomeFragmentNewV2$3) target).showErrorDialog((String) argument);
                 break;
             case 1:
-                LivePlayFragment.LiveCallback.restoreChannelSelection((LivePlayFragment.LiveCallback) target, (TvRecyclerView) argument);
+                ((LivePlayFragment$5) target).restoreChannelSelection((TvRecyclerView) argument);
                 break;
             case 2:
                 GridFragment.restoreFilterSelection((GridFilterKVAdapter) target, (TvRecyclerView) argument);

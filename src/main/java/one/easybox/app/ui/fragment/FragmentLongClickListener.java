@@ -2,6 +2,8 @@ package one.easybox.app.ui.fragment;
 
 import android.view.View;
 
+import one.cysafen.app.ui.fragment.TvFragment;
+
 import one.easybox.app.base.BaseFragment;
 
 // Long click listener for fragments
@@ -20,9 +22,9 @@ public final class FragmentLongClickListener implements View.OnLongClickListener
         // mismatched fragment throws ClassCastException on the first long click, not at
         // construction.
         switch (action) {
-            case 0: return HomeFragmentNewV2.onRefreshLongClick((HomeFragmentNewV2) fragment, v);
-            case 1: return HomeFragmentNewV2.onRefreshLongPress((HomeFragmentNewV2) fragment, v);
-            default: return TvFragment.onLogoLongClick((TvFragment) fragment, v);
+            case 0: return ((HomeFragmentNewV2) fragment).onRefreshLongClick(v);
+            case 1: return ((HomeFragmentNewV2) fragment).onRefreshLongPress(v);
+            default: return ((TvFragment) fragment).onLogoLongClick(v);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class FragmentResultObserver implements Observer {
         // ClassCastException only when a value arrives.
         switch (action) {
             case 0:
-                HomeFragmentNewV2.onHomeResult((HomeFragmentNewV2) this.fragment, (Result) result); break;
+                ((HomeFragmentNewV2) this.fragment).onHomeResult((Result) result); break;
             case 1:
                 PlayFragment.onPlayResult((PlayFragment) this.fragment, (PlayResult) result); break;
             default:

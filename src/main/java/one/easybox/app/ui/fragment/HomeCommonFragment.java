@@ -157,10 +157,10 @@ public class HomeCommonFragment extends BaseBindingFragment<FragmentCommonBindin
 
         // The callback handed over by the refresh layout is not used. The spinner is stopped by
         // initData or showError.
-        mSwipeRefreshLayout.onRefreshTriggerListener = initCallback -> refreshData(initCallback);
+        mSwipeRefreshLayout.setOnRefreshListener(initCallback -> refreshData(initCallback));
     }
 
-    private void refreshData(RefreshLayout initCallback) {
+    void refreshData(RefreshLayout initCallback) {
         loadData();
     }
 

@@ -17,14 +17,14 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
         // Codes 0 to 6 each pick one handler. Every other value, negatives included, falls to
         // onHistoryClick, so a new action needs its own explicit case.
         switch (action) {
-            case 0: HomeFragmentNewV2.onTabDialogClick(fragment, v); break;
-            case 1: HomeFragmentNewV2.onSourceSwitchTap(fragment, v); break;
-            case 2: HomeFragmentNewV2.onSourceSwitchClick(fragment, v); break;
-            case 3: HomeFragmentNewV2.onScanIconClick(fragment, v); break;
-            case 4: HomeFragmentNewV2.onHelpClick(fragment, v); break;
-            case 5: HomeFragmentNewV2.onSearchClick(fragment, v); break;
-            case 6: HomeFragmentNewV2.onScanClick(fragment, v); break;
-            default: HomeFragmentNewV2.onHistoryClick(fragment, v); break;
+            case 0: fragment.onTabDialogClick(v); break;
+            case 1: fragment.onSourceSwitchTap(v); break;
+            case 2: fragment.onSourceSwitchClick(v); break;
+            case 3: fragment.onScanIconClick(v); break;
+            case 4: fragment.onHelpClick(v); break;
+            case 5: fragment.onSearchClick(v); break;
+            case 6: fragment.onScanClick(v); break;
+            default: fragment.onHistoryClick(v); break;
         }
     }
 }

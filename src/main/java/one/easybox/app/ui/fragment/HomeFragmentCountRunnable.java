@@ -1,9 +1,9 @@
 package one.easybox.app.ui.fragment;
 
 public final class HomeFragmentCountRunnable implements Runnable {
-    public final HomeFragmentNewV2.LoadCallback callback;
+    public final HomeFragmentNewV2$2 callback;
 
-    public HomeFragmentCountRunnable(HomeFragmentNewV2.LoadCallback loadCallback, int action) {
+    public HomeFragmentCountRunnable(HomeFragmentNewV2$2 loadCallback, int action) {
         this.action = action;
         this.callback = loadCallback;
     }
@@ -14,9 +14,9 @@ public final class HomeFragmentCountRunnable implements Runnable {
     public final void run() {
         // Only 0 reports success. Any nonzero code reports an error to the same callback.
         if (action != 0) {
-            HomeFragmentNewV2.LoadCallback.notifyError(callback);
+            callback.notifyError();
         } else {
-            HomeFragmentNewV2.LoadCallback.notifySuccess(callback);
+            callback.notifySuccess();
         }
     }
 }

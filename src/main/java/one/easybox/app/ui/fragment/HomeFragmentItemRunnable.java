@@ -15,7 +15,7 @@ public final class HomeFragmentItemRunnable implements Runnable {
     private static final int ACTION_CANCEL_ACTION = 2;
 
     /** Target callback instance */
-    public final HomeFragmentNewV2.DataCallback.ItemCallback callback;
+    public final HomeFragmentNewV2$3$1 callback;
 
     /** Action type to determine which operation to perform */
     public final int action;
@@ -25,16 +25,16 @@ public final class HomeFragmentItemRunnable implements Runnable {
         // ACTION_CANCEL_ACTION shares the default branch, so any code other than 0 or 1 cancels.
         switch (action) {
             case ACTION_RIGHT_ACTION:
-                HomeFragmentNewV2.DataCallback.ItemCallback.runRightAction(callback);
+                callback.runRightAction();
                 break;
 
             case ACTION_LEFT_ACTION:
-                HomeFragmentNewV2.DataCallback.ItemCallback.runLeftAction(callback);
+                callback.runLeftAction();
                 break;
 
             case ACTION_CANCEL_ACTION:
             default:
-                HomeFragmentNewV2.DataCallback.ItemCallback.runCancelAction(callback);
+                callback.runCancelAction();
                 break;
         }
     }
@@ -43,7 +43,7 @@ public final class HomeFragmentItemRunnable implements Runnable {
      * The constructor does not check i against the ACTION_ constants. Callers pass raw ints that
      * must match 0, 1 or 2 to get a specific action.
      */
-    public HomeFragmentItemRunnable(HomeFragmentNewV2.DataCallback.ItemCallback itemCallback, int i) {
+    public HomeFragmentItemRunnable(HomeFragmentNewV2$3$1 itemCallback, int i) {
         this.action = i;
         this.callback = itemCallback;
     }

@@ -19,12 +19,12 @@ class HomeFragmentNewV2$2 implements LoadCallback {
         this.fragment = fragment;
     }
 
-    private void notifyError() {
+    void notifyError() {
         ToastUtils.show(0, "加载失败");
         fragment.initData();
     }
 
-    private void notifySuccess() {
+    void notifySuccess() {
         // The toast is skipped when the config came from the cache or when toast_close is set.
         if (!fragment.useCacheConfig && !Hawk.get("toast_close", false)) {
             ToastUtils.show(0, "加载成功");

@@ -17,17 +17,17 @@ class HomeFragmentNewV2$3$1 implements TipDialog.OnListener {
         this.owner = owner;
     }
 
-    private void runCancelAction() {
+    void runCancelAction() {
         owner.fragment.initData();
         owner.dialog.hide();
     }
 
-    private void runLeftAction() {
+    void runLeftAction() {
         owner.fragment.initData();
         owner.dialog.dismiss();
     }
 
-    private void runRightAction() {
+    void runRightAction() {
         owner.fragment.initData();
         owner.dialog.dismiss();
     }

@@ -25,13 +25,13 @@ class HomeFragmentNewV2$3 implements LoadCallback {
         dialog = null;
     }
 
-    private void resetAndInit() {
+    void resetAndInit() {
         HomeFragmentNewV2.markDataInitOk(fragment);
         HomeFragmentNewV2.markJarInitOk(fragment);
         fragment.initData();
     }
 
-    private void showErrorDialog(String msg) {
+    void showErrorDialog(String msg) {
         if (dialog == null) {
             dialog = new TipDialog(HomeFragmentNewV2.getMainActivity(fragment), msg, "重试", "取消",
                     new HomeFragmentNewV2$3$1(this));
@@ -41,15 +41,15 @@ class HomeFragmentNewV2$3 implements LoadCallback {
         }
     }
 
-    private void retryLoad() {
+    void retryLoad() {
         fragment.initData();
     }
 
-    private void reloadData() {
+    void reloadData() {
         fragment.initData();
     }
 
-    private void updateMenuVisibility() {
+    void updateMenuVisibility() {
         HomeFragmentNewV2.markDataInitOk(fragment);
         // Only dataInitOk is always set on success. jarInitOk stays false when the config names a
         // jar, so the next initData loads it.

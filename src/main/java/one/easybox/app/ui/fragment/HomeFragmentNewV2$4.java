@@ -26,7 +26,7 @@ class HomeFragmentNewV2$4 implements SelectDialogAdapter.SelectDialogInterface<S
      * Reads the home source when it runs, not the clicked value, so a later pick made within the
      * delay wins.
      */
-    private void loadSelectedSource() {
+    void loadSelectedSource() {
         SourceBean homeSourceBean = SourceManager.get().getHomeSourceBean();
         SourceViewModel sourceViewModel = HomeFragmentNewV2.getSourceViewModel(fragment);
         String key = homeSourceBean.getKey();

@@ -192,11 +192,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
         if (config != null && config.getTheme() != null && !StringUtils.isEmpty(config.getTheme().getHomeHeadBgUrl())) {
             try {
                 // the header background can only be sized once the top bar has been measured
-                topLayout.post(() -> {
-                    homeTitleBg.setLayoutParams(new RelativeLayout.LayoutParams(
-                            RelativeLayout.LayoutParams.MATCH_PARENT, topLayout.getMeasuredHeight()));
-                    Glide.with(getContext()).load(config.getTheme().getHomeHeadBgUrl()).into(homeTitleBg);
-                });
+                topLayout.post(this::updateHeadBg);
             } catch (Exception ignored) {
             }
         }
@@ -212,15 +208,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
         search = (ClearEditText) findViewById(R.id.et_search_main);
         // With no key listener the field cannot be typed into and only opens the search screen.
         search.setKeyListener(null);
-        search.setOnClickListener(view -> {
-            AppUtils.preventDoubleClick(view);
-            // Search needs a subscription URL. Without one only a toast is shown.
-            if (!StringUtils.isEmpty(Hawk.get("api_url", ""))) {
-                jumpActivity(FastSearchActivity.class);
-            } else {
-                ToastUtils.show(0, "未添加订阅数据");
-            }
-        });
+        search.setOnClickListener(this::onSearchClick);
         ivScan = findViewById(R.id.iv_scan);
         ivScan.setOnClickListener(view -> {
             AppUtils.preventDoubleClick(view);
@@ -255,21 +243,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
         ivOpenTab = findViewById(R.id.iv_open_tab);
         mViewPager = findViewById(R.id.mViewPager);
 
-        ivOpenTab.setOnClickListener(view -> {
-            AppUtils.preventDoubleClick(view);
-            // tabNameList stays null until initViewPager has run with at least one category.
-            if (tabNameList != null && tabNameList.size() > 0) {
-                SelectBtnDialog dialog = new SelectBtnDialog<>(getContext(), getActivity());
-                dialog.setTip("选择分类");
-                dialog.setAdapter(tabNameList, tabLayout.getCurrentTab(), position -> {
-                    dialog.dismiss();
-                    tabLayout.setCurrentTab(position);
-                });
-                dialog.show();
-            } else {
-                ToastUtils.show(0, "无分类数据");
-            }
-        });
+        ivOpenTab.setOnClickListener(this::onTabDialogClick);
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -303,6 +277,76 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
             refreshData();
             return true;
         });
+    }
+
+    void onSearchClick(View view) {
+        AppUtils.preventDoubleClick(view);
+        // Search needs a subscription URL. Without one only a toast is shown.
+        if (!StringUtils.isEmpty(Hawk.get("api_url", ""))) {
+            jumpActivity(FastSearchActivity.class);
+        } else {
+            ToastUtils.show(0, "未添加订阅数据");
+        }
+    }
+
+    void onScanIconClick(View view) {
+        AppUtils.preventDoubleClick(view);
+        mainActivity.scan();
+    }
+
+    void onHistoryClick(View view) {
+        AppUtils.preventDoubleClick(view);
+        jumpActivity(HistoryActivity.class);
+    }
+
+    void onTabDialogClick(View view) {
+        AppUtils.preventDoubleClick(view);
+        // tabNameList stays null until initViewPager has run with at least one category.
+        if (tabNameList != null && tabNameList.size() > 0) {
+            SelectBtnDialog dialog = new SelectBtnDialog<>(getContext(), getActivity());
+            dialog.setTip("选择分类");
+            dialog.setAdapter(tabNameList, tabLayout.getCurrentTab(), position -> {
+                dialog.dismiss();
+                tabLayout.setCurrentTab(position);
+            });
+            dialog.show();
+        } else {
+            ToastUtils.show(0, "无分类数据");
+        }
+    }
+
+    void onSourceSwitchTap(View view) {
+        AppUtils.preventDoubleClick(view);
+        dataInitOk = false;
+        jarInitOk = true;
+        showSiteSwitch();
+    }
+
+    void onSourceSwitchClick(View view) {
+        AppUtils.preventDoubleClick(view);
+        dataInitOk = false;
+        jarInitOk = true;
+        showSiteSwitch();
+    }
+
+    boolean onRefreshLongClick(View view) {
+        refreshData();
+        return true;
+    }
+
+    boolean onRefreshLongPress(View view) {
+        refreshData();
+        return true;
+    }
+
+    void updateHeadBg() {
+        homeTitleBg.setLayoutParams(new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, topLayout.getMeasuredHeight()));
+        Glide.with(getContext()).load(config.getTheme().getHomeHeadBgUrl()).into(homeTitleBg);
+    }
+
+    void showTabLayout() {
+        tabLayout.setVisibility(View.VISIBLE);
     }
 
     private void onLineSwitchClick(VodCategory vodCategory, View view) {
@@ -383,7 +427,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
         sourceViewModel.result.observe(this, mObserveHome);
     }
 
-    private void onHomeResult(Result result) {
+    void onHomeResult(Result result) {
         Result homeResult;
         // A null result is treated as empty so the steps below still run.
         if (result == null) {
@@ -414,9 +458,9 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
                     // keep only the categories configured for the source, in their configured order
                     ArrayList<String> categories = bean.getCategories();
                     ArrayList<one.easybox.app.bean.Class> filtered = new ArrayList<>();
-                    // With a null or empty category list nothing is kept, so the source
-                    // contributes no categories. A name listed twice adds its category twice. Only
-                    // the configured name is normalized, not typeName.
+                    // With a null or empty category list every category is kept. A name listed
+                    // twice adds its category twice. Only the configured name is normalized, not
+                    // typeName.
                     if (categories != null && categories.size() > 0) {
                         for (String categoryName : categories) {
                             for (one.easybox.app.bean.Class category : homeResult.getTypes()) {
@@ -425,8 +469,8 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
                                 }
                             }
                         }
+                        homeResult.setTypes(filtered);
                     }
-                    homeResult.setTypes(filtered);
                 }
             }
             Config config;
@@ -472,7 +516,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
             // the tab bar after 100 ms.
             if (changeFlag) {
                 progressLayout.showContent(homeResult.getTypes());
-                progressLayout.postDelayed(() -> tabLayout.setVisibility(View.VISIBLE), 100L);
+                progressLayout.postDelayed(this::showTabLayout, 100L);
             } else {
                 progressLayout.showContent(homeResult.getTypes());
                 initViewPager(homeResult);
@@ -484,13 +528,19 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
         // configured help URL or the fallback.
         progressLayout.showEmptySubscribe(getContext(),
                 config != null && !TextUtils.isEmpty(config.getHomeTip()) ? config.getHomeTip() : tip,
-                view -> mainActivity.scan(),
-                view -> {
-                    FragmentActivity activity = getActivity();
-                    AppUtils.openUrl(activity,
-                            config != null && !TextUtils.isEmpty(config.getHelpUrl()) ? config.getHelpUrl()
-                                    : "https://www.help-site.example");
-                });
+                this::onScanClick,
+                this::onHelpClick);
+    }
+
+    void onScanClick(View view) {
+        mainActivity.scan();
+    }
+
+    void onHelpClick(View view) {
+        FragmentActivity activity = getActivity();
+        AppUtils.openUrl(activity,
+                config != null && !TextUtils.isEmpty(config.getHelpUrl()) ? config.getHelpUrl()
+                        : "https://www.help-site.example");
     }
 
     /**
@@ -647,7 +697,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
             if (!SourceManager.get().jarUrl.isEmpty()) {
                 String jarUrl = SourceManager.get().jarUrl;
                 HomeFragmentNewV2$2 jarCallback = new HomeFragmentNewV2$2(this);
-                App.execute(() -> SourceManager.loadJar(jarUrl, jarCallback));
+                App.runOnBackground(() -> SourceManager.loadJar(jarUrl, jarCallback));
             }
             return;
         }
@@ -697,7 +747,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
             }
             // The network load runs off the main thread, and the callback posts its results back
             // to it.
-            App.execute(() -> manager.loadConfig(apiUrl, file, callback));
+            App.runOnBackground(() -> manager.loadConfig(apiUrl, file, callback));
         }
     }
 

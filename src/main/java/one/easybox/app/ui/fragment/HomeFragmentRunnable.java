@@ -15,9 +15,9 @@ public final class HomeFragmentRunnable implements Runnable {
         // Only 0 shows the tab layout. Every nonzero code, including negatives, updates the header
         // background.
         if (action != 0) {
-            HomeFragmentNewV2.updateHeadBg(fragment);
+            fragment.updateHeadBg();
         } else {
-            HomeFragmentNewV2.showTabLayout(fragment);
+            fragment.showTabLayout();
         }
     }
 }

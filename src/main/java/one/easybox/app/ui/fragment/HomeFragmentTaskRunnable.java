@@ -4,7 +4,7 @@ package one.easybox.app.ui.fragment;
  * Runnable wrapper for handling UI updates in response to data loading.
  */
 public final class HomeFragmentTaskRunnable implements Runnable {
-    public final HomeFragmentNewV2.DataCallback callback;
+    public final HomeFragmentNewV2$3 callback;
 
     public final int action;
 
@@ -14,24 +14,24 @@ public final class HomeFragmentTaskRunnable implements Runnable {
         // retries the load, so an unknown code triggers a retry.
         switch (action) {
             case 0:
-                HomeFragmentNewV2.DataCallback.updateMenuVisibility(callback);
+                callback.updateMenuVisibility();
                 break;
 
             case 1:
-                HomeFragmentNewV2.DataCallback.reloadData(callback);
+                callback.reloadData();
                 break;
 
             case 2:
-                HomeFragmentNewV2.DataCallback.resetAndInit(callback);
+                callback.resetAndInit();
                 break;
 
             default:
-                HomeFragmentNewV2.DataCallback.retryLoad(callback);
+                callback.retryLoad();
                 break;
         }
     }
 
-public HomeFragmentTaskRunnable(HomeFragmentNewV2.DataCallback dataCallback, int i) {
+public HomeFragmentTaskRunnable(HomeFragmentNewV2$3 dataCallback, int i) {
         this.action = i;
         this.callback = dataCallback;
     }

@@ -203,7 +203,7 @@ public class HomeTabWebFragment extends BaseBindingFragment<FragmentTabWebBindin
      * This reloads whatever page the web view is showing now, not necessarily the tab's start
      * address.
      */
-    private void reloadPage(View view) {
+    void reloadPage(View view) {
         mAgentWeb.getWebCreator().getWebView().reload();
     }
 

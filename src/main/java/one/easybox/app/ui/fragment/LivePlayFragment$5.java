@@ -11,6 +11,9 @@ import app.common.util.AppUtils;
 
 import java.util.List;
 
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+
 import one.easybox.app.player.controller.NewLiveController;
 import one.cysafen.app.ui.dlna.DlnaActivity;
 import one.easybox.app.ui.popup.TvPlaySettingPopup;
@@ -50,11 +53,11 @@ class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
                 livePlayFragment.showProgressBars(true);
                 return;
             } else {
-                LivePlayFragment.playNextChannel(livePlayFragment);
+                livePlayFragment.playNext();
                 return;
             }
         }
-        LivePlayFragment.playPreviousChannel(liveFragment);
+        liveFragment.playPrevious();
     }
 
     @Override
@@ -74,14 +77,22 @@ class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
 
     @Override
     public void loadSetting() {
-        LivePlayFragment.showSettingGroupNow(liveFragment);
+        liveFragment.showSettingGroup();
     }
 
     @Override
     public void openSource(TvRecyclerView space, TvRecyclerView channelView) {
         // The group list is selected first, after 300 ms, and the channel list after 600 ms.
-        space.postDelayed(() -> space.setSelectionWithSmooth(LivePlayFragment.currentChannelGroupIndex), 300L);
-        channelView.postDelayed(() -> channelView.setSelectionWithSmooth(liveFragment.currentLiveChannelIndex), 600L);
+        space.postDelayed(() -> restoreGroupSelection(space), 300L);
+        channelView.postDelayed(() -> restoreChannelSelection(channelView), 600L);
+    }
+
+    static void restoreGroupSelection(TvRecyclerView space) {
+        space.setSelectionWithSmooth(LivePlayFragment.currentChannelGroupIndex);
+    }
+
+    void restoreChannelSelection(TvRecyclerView channelView) {
+        channelView.setSelectionWithSmooth(liveFragment.currentLiveChannelIndex);
     }
 
     @Override
@@ -100,11 +111,11 @@ class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
                 // resumeAfterSetting queue one after the popup closes.
                 if (basePopupView != null && basePopupView.isShow()) {
                     error = true;
-                    LivePlayFragment.getMHandler(liveFragment).removeCallbacks(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment));
+                    liveFragment.mHandler.removeCallbacks(liveFragment.mConnectTimeoutChangeSourceRun);
                     return;
                 } else {
-                    LivePlayFragment.getMHandler(liveFragment).removeCallbacks(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment));
-                    LivePlayFragment.getMHandler(liveFragment).postDelayed(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment), 500L);
+                    liveFragment.mHandler.removeCallbacks(liveFragment.mConnectTimeoutChangeSourceRun);
+                    liveFragment.mHandler.postDelayed(liveFragment.mConnectTimeoutChangeSourceRun, 500L);
                     return;
                 }
             }
@@ -112,20 +123,20 @@ class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
                 BasePopupView basePopupView = liveFragment.basePopup;
                 if (basePopupView != null && basePopupView.isShow()) {
                     error = true;
-                    LivePlayFragment.getMHandler(liveFragment).removeCallbacks(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment));
+                    liveFragment.mHandler.removeCallbacks(liveFragment.mConnectTimeoutChangeSourceRun);
                     return;
                 } else {
-                    LivePlayFragment.getMHandler(liveFragment).removeCallbacks(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment));
+                    liveFragment.mHandler.removeCallbacks(liveFragment.mConnectTimeoutChangeSourceRun);
                     // The delay is (setting + 1) × 5000 ms. The default of 1 gives 10000 ms, and 0
                     // gives 5000 ms.
-                    LivePlayFragment.getMHandler(liveFragment).postDelayed(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment), (Hawk.get("live_connect_timeout", 1) + 1) * 5000);
+                    liveFragment.mHandler.postDelayed(liveFragment.mConnectTimeoutChangeSourceRun, (Hawk.get("live_connect_timeout", 1) + 1) * 5000);
                     return;
                 }
             }
             // These states reset the change-source count and cancel any pending timeout run.
             case 2: case 3: case 7: {
-                LivePlayFragment.resetChangeSourceTimes(liveFragment);
-                LivePlayFragment.getMHandler(liveFragment).removeCallbacks(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment));
+                liveFragment.currentLiveChangeSourceTimes = 0;
+                liveFragment.mHandler.removeCallbacks(liveFragment.mConnectTimeoutChangeSourceRun);
                 return;
             }
         }
@@ -133,17 +144,25 @@ class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
 
     @Override
     public void pushTv() {
-        com.permissionx.guolindev.request.PermissionBuilder permissions = PopupUtils.createActivityHelper(liveFragment.getActivity()).permissions(LivePlayFragment.getLocationPermissions (liveFragment));
+        com.permissionx.guolindev.request.PermissionBuilder permissions = PopupUtils.createActivityHelper(liveFragment.getActivity()).permissions(liveFragment.WZ_PERMISSIONS);
         permissions.explainReasonBeforeRequest = true;
-        permissions.explainReasonCallbackWithBeforeParam = (scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList,
-                "\u5373\u5c06\u7533\u8bf7\u7684\u6743\u9650\u662f\u663e\u793aWIFI\u540d\u79f0\u9700\u4f9d\u8d56\u7684\u6743\u9650",
-                "\u5141\u8bb8", "\u62d2\u7edd");
-        permissions.forwardToSettingsCallback = (scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList, "您需要去设置中手动开启以下权限", "\u786e\u8ba4");
+        permissions.explainReasonCallbackWithBeforeParam = LivePlayFragment$5::showPermissionRationale;
+        permissions.forwardToSettingsCallback = LivePlayFragment$5::showConfirmDialog;
         // pushToDlna runs whether or not every permission was granted. A denial only adds a toast.
         permissions.request((allGranted, grantedList, deniedList) -> pushToDlna(allGranted, grantedList, deniedList));
     }
 
-    private void pushToDlna(boolean allGranted, List grantedList, List deniedList) {
+    static void showPermissionRationale(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
+        scope.showRequestReasonDialog(deniedList,
+                "\u5373\u5c06\u7533\u8bf7\u7684\u6743\u9650\u662f\u663e\u793aWIFI\u540d\u79f0\u9700\u4f9d\u8d56\u7684\u6743\u9650",
+                "\u5141\u8bb8", "\u62d2\u7edd");
+    }
+
+    static void showConfirmDialog(ForwardScope scope, List<String> deniedList) {
+        scope.showForwardToSettingsDialog(deniedList, "您需要去设置中手动开启以下权限", "\u786e\u8ba4");
+    }
+
+    void pushToDlna(boolean allGranted, List grantedList, List deniedList) {
         if (!allGranted) {
             ToastUtils.show(0, "\u62d2\u7edd\u4e86\u6743\u9650,\u53ef\u80fd\u5bfc\u81f4\u663e\u793a\u5f02\u5e38");
         }
@@ -174,7 +193,7 @@ class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
         // The flag is cleared when each settings popup opens, so only failures during that popup
         // count.
         error = false;
-        LivePlayFragment.setSettingPopup(liveFragment, new TvPlaySettingPopup(liveFragment.getContext(), liveFragment.mVideoView.getMeasuredHeight(), liveFragment.mVideoView.isFullScreen(), LivePlayFragment.getSettingGroupListener(liveFragment), LivePlayFragment.getSettingItemListener(liveFragment), liveFragment.liveSettingGroupAdapter, liveFragment.liveSettingItemAdapter, () -> resumeAfterSetting()));
+        liveFragment.settingPopup = (new TvPlaySettingPopup(liveFragment.getContext(), liveFragment.mVideoView.getMeasuredHeight(), liveFragment.mVideoView.isFullScreen(), liveFragment.settingGroupListener, liveFragment.settingItemListener, liveFragment.liveSettingGroupAdapter, liveFragment.liveSettingItemAdapter, () -> resumeAfterSetting()));
         liveFragment.getContext();
         com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
         Boolean dismissOnTouchOutside = popupInfo.hasShadowBg = Boolean.TRUE;
@@ -185,17 +204,17 @@ class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
         // isDarkTheme was set just above and is overwritten here, so the dark-mode value is the one kept.
         popupInfo.isDarkTheme = AppUtils.isDarkMode();
         popupInfo.hasShadowBg = dismissOnTouchOutside;
-        BasePopupView new_popup = LivePlayFragment.getSettingPopup(liveFragment);
+        BasePopupView new_popup = liveFragment.settingPopup;
         new_popup.popupInfo = popupInfo;
         // basePopup holds the popup on screen, and playStateChanged checks it.
         liveFragment.basePopup = new_popup.show();
     }
 
     // a source error that came in while the popup was open is handled now
-    private void resumeAfterSetting() {
+    void resumeAfterSetting() {
         // error is not cleared here. It stays set until the next settings popup opens.
         if (error) {
-            LivePlayFragment.getMHandler(liveFragment).postDelayed(LivePlayFragment.getConnectTimeoutChangeSourceRun(liveFragment), 500L);
+            liveFragment.mHandler.postDelayed(liveFragment.mConnectTimeoutChangeSourceRun, 500L);
         }
     }
 

@@ -59,6 +59,7 @@ import one.cysafen.app.ui.adapter.NewLiveSettingItemAdapter;
 import one.easybox.app.ui.dialog.LivePasswordDialog;
 import one.easybox.app.ui.popup.TvEpgPopup;
 import one.easybox.app.ui.popup.TvPlaySettingPopup;
+import one.cysafen.app.ui.fragment.TvFragment;
 import one.easybox.app.util.urlhttp.HttpCallback;
 
 import org.json.JSONArray;
@@ -73,14 +74,14 @@ import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
 
 public class LivePlayFragment extends BaseFragment {
-    private String[] WZ_PERMISSIONS = new String[]{
+    String[] WZ_PERMISSIONS = new String[]{
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION"// 定位权限组
     };
     public static int currentChannelGroupIndex;
     public static String playUrl;
     private List<LiveSettingGroup> liveSettingGroupList = new ArrayList<>();
-    private Handler mHandler = new Handler();
+    Handler mHandler = new Handler();
     public VideoView mVideoView;
     private SourceChangeListener channelGroupListener;
     private LiveChannelGroupAdapter liveChannelGroupAdapter;
@@ -89,11 +90,11 @@ public class LivePlayFragment extends BaseFragment {
     public NewLiveChannelItemAdapter liveChannelItemAdapterNew;
     private SourceChangeListener liveChannelListener;
     public LiveSettingGroupAdapter liveSettingGroupAdapter;
-    private SourceChangeListener settingGroupListener;
+    SourceChangeListener settingGroupListener;
     public LiveSettingItemAdapter liveSettingItemAdapter;
     public NewLiveSettingItemAdapter liveSettingItemAdapterNew;
     public NewFullLiveSettingItemAdapter liveSettingItemAdapterFull;
-    private SourceChangeListener settingItemListener;
+    SourceChangeListener settingItemListener;
     private SourceChangeListener epgDateListener;
     private SourceChangeListener liveEpgListener;
     public List<LiveChannelGroup> liveChannelGroupList = new ArrayList<>();
@@ -101,7 +102,7 @@ public class LivePlayFragment extends BaseFragment {
      * -1 means no channel has been played yet.
      */
     public int currentLiveChannelIndex = -1;
-    private int currentLiveChangeSourceTimes = 0;
+    int currentLiveChangeSourceTimes = 0;
     public LiveChannelItem currentLiveChannelItem = null;
     public CountDownTimer countDownTimer;
     public LivePlayerManager livePlayerManager = new LivePlayerManager();
@@ -112,7 +113,7 @@ public class LivePlayFragment extends BaseFragment {
     /**
      * EPG cache shared by all instances, keyed by channel name plus the MM-dd date label.
      */
-    public static Hashtable hsEpg = new Hashtable();
+    public static Hashtable<String, ArrayList<Epginfo>> hsEpg = new Hashtable<>();
     public static SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd");
     public static SimpleDateFormat formatDate1 = new SimpleDateFormat("MM-dd");
     public static String day = formatDate.format(new Date());
@@ -130,7 +131,7 @@ public class LivePlayFragment extends BaseFragment {
     public static LiveChannelItem channelInfo;
     public NewLiveController controller;
     private TvEpgPopup epgPopup;
-    private TvPlaySettingPopup settingPopup;
+    TvPlaySettingPopup settingPopup;
     public BasePopupView basePopup;
 
     public TvFragment tvFragment;
@@ -231,7 +232,7 @@ public class LivePlayFragment extends BaseFragment {
 
     private boolean isCurrentLiveChannelValid() {
         if (currentLiveChannelItem == null) {
-            Toast.makeText(App.instance2, "请先选择频道", Toast.LENGTH_SHORT).show();
+            Toast.makeText(App.instance, "请先选择频道", Toast.LENGTH_SHORT).show();
             return false;
         } else {
             return true;
@@ -254,17 +255,17 @@ public class LivePlayFragment extends BaseFragment {
         return false;
     }
 
-    private void onChannelGroupClickAlt(BaseQuickAdapter adapter, View view, int position) {
+    void onChannelGroupClickAlt(BaseQuickAdapter adapter, View view, int position) {
         AppUtils.preventDoubleClick(view);
         selectChannelGroup(position, false, -1);
     }
 
-    private void onChannelGroupClick(BaseQuickAdapter adapter, View view, int position) {
+    void onChannelGroupClick(BaseQuickAdapter adapter, View view, int position) {
         AppUtils.preventDoubleClick(view);
         selectChannelGroup(position, false, -1);
     }
 
-    private void onEpgDateClick(BaseQuickAdapter adapter, View view, int position) {
+    void onEpgDateClick(BaseQuickAdapter adapter, View view, int position) {
         AppUtils.preventDoubleClick(view);
         liveEpgDateAdapter.setSelectedIndex(position);
         getEpg(liveEpgDateAdapter.getData().get(position).getDateParamVal());
@@ -276,7 +277,7 @@ public class LivePlayFragment extends BaseFragment {
      * An earlier programme replays only when the channel URL contains "PLTV/8888"; otherwise it is
      * highlighted but playback is unchanged.
      */
-    private void onEpgListClick(BaseQuickAdapter adapter, View view, int position) {
+    void onEpgListClick(BaseQuickAdapter adapter, View view, int position) {
         Date epgDate;
         if(liveEpgDateAdapter.getSelectedIndex()<0){
             epgDate=new Date();
@@ -388,7 +389,7 @@ public class LivePlayFragment extends BaseFragment {
      * Sets isPlayFlag so playChannel actually starts, then rebuilds the source list for the new
      * channel.
      */
-    private void onLiveChannelClick(BaseQuickAdapter adapter, View view, int position) {
+    void onLiveChannelClick(BaseQuickAdapter adapter, View view, int position) {
         AppUtils.preventDoubleClick(view);
         isPlayFlag=true;
         clickLiveChannel(position);
@@ -397,20 +398,20 @@ public class LivePlayFragment extends BaseFragment {
         loadSource();
     }
 
-    private void onLiveStateChannelGroupSelection() {
+    void onLiveStateChannelGroupSelection() {
         tvFragment.getChannelGroupView().setSelectionWithSmooth(currentChannelGroupIndex);
     }
 
-    private void onLiveStateChannelSelection() {
+    void onLiveStateChannelSelection() {
         tvFragment.getLiveChannelView().setSelectionWithSmooth(currentLiveChannelIndex);
     }
 
-    private void onSettingGroupClick(BaseQuickAdapter adapter, View view, int position) {
+    void onSettingGroupClick(BaseQuickAdapter adapter, View view, int position) {
         AppUtils.preventDoubleClick(view);
         selectSettingGroup(position, false);
     }
 
-    private void onSettingItemClickFull(BaseQuickAdapter adapter, View view, int position) {
+    void onSettingItemClickFull(BaseQuickAdapter adapter, View view, int position) {
         AppUtils.preventDoubleClick(view);
         liveSettingItemAdapterFull.selectItem(position, true, true);
         liveSettingItemAdapterNew.notifyDataSetChanged();
@@ -418,13 +419,13 @@ public class LivePlayFragment extends BaseFragment {
         playChannel(currentChannelGroupIndex, currentLiveChannelIndex, true);
     }
 
-    private void onSettingItemClick(BaseQuickAdapter adapter, View view, int position) {
+    void onSettingItemClick(BaseQuickAdapter adapter, View view, int position) {
         AppUtils.preventDoubleClick(view);
         isPlayFlag=true;
         clickSettingItem(position);
     }
 
-    private void onSettingItemSelectNew(BaseQuickAdapter adapter, View view, int position) {
+    void onSettingItemSelectNew(BaseQuickAdapter adapter, View view, int position) {
         AppUtils.preventDoubleClick(view);
         isPlayFlag=true;
         liveSettingItemAdapterNew.selectItem(position, true, true);
@@ -433,7 +434,7 @@ public class LivePlayFragment extends BaseFragment {
         playChannel(currentChannelGroupIndex, currentLiveChannelIndex, true);
     }
 
-    private void onLoadProxyLives(Live live) {
+    void onLoadProxyLives(Live live) {
         try {
             LiveParser.start(live);
             loadSuccess(live);
@@ -447,9 +448,9 @@ public class LivePlayFragment extends BaseFragment {
      * and channel indices are 0-based within a group. channelNum is 1-based and runs across all
      * groups: two groups of 3 channels give numbers 1 to 6.
      */
-    private void onLoadSuccess(Live live) {
+    void onLoadSuccess(Live live) {
         if (live.getGroups() == null || live.getGroups().size() <= 0) {
-            Toast.makeText(App.instance2, "频道列表为空", Toast.LENGTH_SHORT).show();
+            Toast.makeText(App.instance, "频道列表为空", Toast.LENGTH_SHORT).show();
             tvFragment.loadEmpty();
         } else {
             SourceManager sourceManager = SourceManager.getInstance();
@@ -525,7 +526,7 @@ public class LivePlayFragment extends BaseFragment {
      * resets and the player moves to the next channel, or the previous one when
      * live_channel_reverse is set. Before that, each call tries the next source.
      */
-    private void onLiveTimeout() {
+    void onLiveTimeout() {
         if(Hawk.get("auto_live_timeout_time",true)){
             currentLiveChangeSourceTimes++;
             if (currentLiveChannelItem.getSourceNum() == currentLiveChangeSourceTimes) {
@@ -1050,7 +1051,7 @@ public class LivePlayFragment extends BaseFragment {
             if (live != null) {
                 loadProxyLives(live);
             } else {
-                Toast.makeText(App.instance2, "频道列表为空", Toast.LENGTH_SHORT).show();
+                Toast.makeText(App.instance, "频道列表为空", Toast.LENGTH_SHORT).show();
                 tvFragment.loadEmpty();
             }
         }
@@ -1213,7 +1214,7 @@ public class LivePlayFragment extends BaseFragment {
     /**
      * Uses the same selection and source-list refresh as the timeout path, always moving forward.
      */
-    private void playNext() {
+    void playNext() {
        //播放下一个频道
 	   if (!isCurrentLiveChannelValid()) {
             return;
@@ -1234,7 +1235,7 @@ public class LivePlayFragment extends BaseFragment {
         loadSource();
     }
 
-    private void playPrevious() {
+    void playPrevious() {
         //播放上一个频道
 		if (!isCurrentLiveChannelValid()) {
             return;
@@ -1254,7 +1255,7 @@ public class LivePlayFragment extends BaseFragment {
         loadSource();
     }
 
-    private void showSettingGroup() {
+    void showSettingGroup() {
         //显示设置分组
 		if (!isCurrentLiveChannelValid()) {
             return;
@@ -1640,7 +1641,7 @@ public class LivePlayFragment extends BaseFragment {
                         liveChannelGroupAdapter.notifyDataSetChanged();
                         liveChannelGroupAdapterNew.notifyDataSetChanged();
                 	}
-                    Toast.makeText(App.instance2, "密码错误", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(App.instance, "密码错误", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1652,7 +1653,7 @@ public class LivePlayFragment extends BaseFragment {
 
     public void initVideoView() {
         controller = new NewLiveController(getContext(),settingGroupListener,settingItemListener,liveSettingGroupAdapter,liveSettingItemAdapter,channelGroupListener,liveChannelListener,liveChannelGroupAdapter,liveChannelItemAdapter,liveSettingItemAdapterFull,epgDateListener,liveEpgListener,liveEpgDateAdapter,epgListAdapter);
-        controller.setListener(new VideoViewControlViewListener(this));
+        controller.setListener(new LivePlayFragment$5(this));
         controller.setCanChangePosition(false);
         controller.setEnableInNormal(true);
         controller.setGestureEnabled(true);
@@ -1719,7 +1720,7 @@ public class LivePlayFragment extends BaseFragment {
     /**
      * The runnable form of onLiveTimeout, for posting on a timer.
      */
-    private Runnable mConnectTimeoutChangeSourceRun = this::onLiveTimeout;
+    Runnable mConnectTimeoutChangeSourceRun = this::onLiveTimeout;
 
     /**
      * Same lookup as showBottomEpg, but the texts are not reset first, so the previous programme

@@ -25,16 +25,16 @@ public final class LivePlayItemClickListener implements OnItemClickListener {
         // invokeSettingItemClickFull. Adapter, view and position are passed on unchanged and
         // unchecked.
         switch (action) {
-            case 0: LivePlayFragment.invokeLiveChannelClick(fragment, adapter, view, position); break;
-            case 1: LivePlayFragment.invokeChannelGroupClickAlt(fragment, adapter, view, position); break;
-            case 2: LivePlayFragment.invokeChannelGroupClick(fragment, adapter, view, position); break;
-            case 3: LivePlayFragment.invokeSettingGroupClick(fragment, adapter, view, position); break;
-            case 4: LivePlayFragment.invokeLiveChannelClickNew(fragment, adapter, view, position); break;
-            case 5: LivePlayFragment.invokeEpgDateClick(fragment, adapter, view, position); break;
-            case 6: LivePlayFragment.invokeEpgListClick(fragment, adapter, view, position); break;
-            case 7: LivePlayFragment.invokeSettingItemClick(fragment, adapter, view, position); break;
-            case 8: LivePlayFragment.invokeSettingItemSelectNew(fragment, adapter, view, position); break;
-            default: LivePlayFragment.invokeSettingItemClickFull(fragment, adapter, view, position); break;
+            case 0: fragment.onLiveChannelClick(adapter, view, position); break;
+            case 1: fragment.onChannelGroupClickAlt(adapter, view, position); break;
+            case 2: fragment.onChannelGroupClick(adapter, view, position); break;
+            case 3: fragment.onSettingGroupClick(adapter, view, position); break;
+            case 4: fragment.onLiveChannelClick(adapter, view, position); break;
+            case 5: fragment.onEpgDateClick(adapter, view, position); break;
+            case 6: fragment.onEpgListClick(adapter, view, position); break;
+            case 7: fragment.onSettingItemClick(adapter, view, position); break;
+            case 8: fragment.onSettingItemSelectNew(adapter, view, position); break;
+            default: fragment.onSettingItemClickFull(adapter, view, position); break;
         }
     }
 }

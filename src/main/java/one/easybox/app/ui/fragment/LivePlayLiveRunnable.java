@@ -20,10 +20,10 @@ public final class LivePlayLiveRunnable implements Runnable {
         // which is passed on without a null check.
         switch (action) {
             case 0:
-                LivePlayFragment.invokeLoadProxyLives(fragment, live);
+                fragment.onLoadProxyLives(live);
                 break;
             default:
-                LivePlayFragment.invokeLoadSuccess(fragment, live);
+                fragment.onLoadSuccess(live);
                 break;
         }
     }

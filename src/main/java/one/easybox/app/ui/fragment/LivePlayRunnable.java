@@ -16,13 +16,13 @@ public final class LivePlayRunnable implements Runnable {
         // restores the channel selection.
         switch (action) {
             case 0:
-                LivePlayFragment.invokeConnectTimeout(fragment);
+                fragment.onLiveTimeout();
                 break;
             case 1:
-                LivePlayFragment.invokeLiveStateChannelGroupSelection(fragment);
+                fragment.onLiveStateChannelGroupSelection();
                 break;
             default:
-                LivePlayFragment.invokeLiveChannelSelection(fragment);
+                fragment.onLiveStateChannelSelection();
                 break;
         }
     }

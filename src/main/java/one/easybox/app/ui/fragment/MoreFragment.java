@@ -217,6 +217,6 @@ public class MoreFragment extends BaseBindingFragment<FragmentMoreBinding> {
         moreAdapter = new MultiItemAdapter(activity, getViewLifecycleOwner());
         bind.mGridView.setAdapter(moreAdapter);
         // A pull-to-refresh reads the mode again from the config captured in init.
-        mSwipeRefreshLayout.refreshListener = layout -> loadData();
+        mSwipeRefreshLayout.setOnRefreshListener(layout -> loadData());
     }
 }

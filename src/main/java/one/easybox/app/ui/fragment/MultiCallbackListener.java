@@ -24,7 +24,7 @@ public final class MultiCallbackListener implements LoadMoreListener, RequestCal
      */
     @Override
     public void onCompleted() {
-        MyFragment.CacheCallback.scheduleCacheSave((MyFragment.CacheCallback) target);
+        ((MyFragment$1) target).scheduleCacheSave();
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class MultiCallbackListener implements LoadMoreListener, RequestCal
         // Only action 2 means HomeCommonFragment. Every other code casts target to MoreFragment.
         switch (action) {
             case 2:
-                HomeCommonFragment.onRefreshTrigger((HomeCommonFragment) target, initCallback);
+                ((HomeCommonFragment) target).refreshData(initCallback);
                 break;
             default:
-                MoreFragment.relayInitCallback((MoreFragment) target, initCallback);
+                ((MoreFragment) target).loadData();
                 break;
         }
     }
@@ -49,7 +49,7 @@ public final class MultiCallbackListener implements LoadMoreListener, RequestCal
                 PlayFragment.PermissionListener.onPermissionResult((PlayFragment.PermissionListener) target, allGranted, grantedList, deniedList);
                 break;
             default:
-                MyFragment.onBackupPermissionResult((MyFragment) target, allGranted, grantedList, deniedList);
+                ((MyFragment) target).onBackupPermissionResult(allGranted, grantedList, deniedList);
                 break;
         }
     }

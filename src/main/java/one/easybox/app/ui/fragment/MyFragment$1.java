@@ -52,7 +52,7 @@ class MyFragment$1 extends Callback {
      * Reads the stored aliyun user data before task 1 is scheduled. The content is handed to
      * MyFragment$1$1, which writes it back.
      */
-    private void scheduleCacheSave() {
+    void scheduleCacheSave() {
         try {
             // 获取当前设置aliyun信息
             final String oldCache = Path.read(fragment.getUserCache());

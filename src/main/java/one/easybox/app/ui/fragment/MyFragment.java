@@ -273,7 +273,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     private SuperTextView tvCleanCache;
 
     // Asks for confirmation before clearing the cache
-    private void confirmClearCache(View view) {
+    void confirmClearCache(View view) {
         // The string that the background task gives MyFragment$1 appears as the current cache size
         // in the confirm dialog.
         MyFragment$1 callback = new MyFragment$1(this);
@@ -286,7 +286,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      */
     private void onClickClearCache(View view) {
         AppUtils.preventDoubleClick(view);
-        String cachePath = App.instance2.getCacheDir().getAbsolutePath();
+        String cachePath = App.instance.getCacheDir().getAbsolutePath();
         File file = new File(cachePath);
         if (!file.exists()) return;
         Runnable t = () -> deleteCacheFile(file);
@@ -345,7 +345,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Failures are only logged, so part of the cache may remain.
      */
-    private static void deleteCacheFile(File rootDir) {
+    static void deleteCacheFile(File rootDir) {
         try {
             AppUtils.deleteFile(rootDir);
         } catch (Exception e) {
@@ -359,7 +359,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      * If an about URL is configured, it opens as a policy page. Otherwise the local AboutDialog is
      * shown.
      */
-    private void openAboutPage(View view) {
+    void openAboutPage(View view) {
         AppUtils.preventDoubleClick(view);
         Config config = this.config;
         String aboutUrl = null;
@@ -375,25 +375,25 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
     private SuperTextView tvBackup;
 
-    private static void explainBackupPermission(ExplainScope request, List<String> list, boolean z) {
+    static void explainBackupPermission(ExplainScope request, List<String> list, boolean z) {
         request.showRequestReasonDialog(list, "获取备份数据需依赖以下权限", "允许", "拒绝");
     }
 
-    private static void forwardPermissionDialog(ForwardScope request, List<String> list) {
+    static void forwardPermissionDialog(ForwardScope request, List<String> list) {
         request.showForwardToSettingsDialog(list, "您需要去设置中手动开启以下权限", "确认");
     }
 
     /**
      * Only a full grant opens the backup dialog. A partial grant or a denial does nothing.
      */
-    private void onBackupPermissionResult(boolean isGranted, List<String> grantedList,
+    void onBackupPermissionResult(boolean isGranted, List<String> grantedList,
                                           List<String> deniedList) {
         if (isGranted) {
             new BackupDialog(getContext()).show();
         }
     }
 
-    private void requestBackupPermission(View view) {
+    void requestBackupPermission(View view) {
         AppUtils.preventDoubleClick(view);
         PermissionMediator requestBuilder = PermissionX.init(this);
         PermissionBuilder builder = requestBuilder.permissions(STORAGE_PERMISSIONS);

@@ -17,13 +17,13 @@ public final class MyFragmentClickListener implements View.OnClickListener {
         // permission.
         switch (action) {
             case 0:
-                MyFragment.cleanCacheClick(fragment, v);
+                fragment.confirmClearCache(v);
                 break;
             case 1:
-                MyFragment.openAboutPage(fragment, v);
+                fragment.openAboutPage(v);
                 break;
             default:
-                MyFragment.requestBackupPermission(fragment, v);
+                fragment.requestBackupPermission(v);
                 break;
 
         }

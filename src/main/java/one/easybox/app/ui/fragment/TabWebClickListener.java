@@ -19,8 +19,8 @@ public final class TabWebClickListener implements View.OnClickListener {
         // Codes 0 and 1 need a HomeTabWebFragment. Any other code treats fragment as a
         // DownloadPopFragment, so a wrong pairing fails with ClassCastException on click.
         switch (action) {
-            case 0: HomeTabWebFragment.startWebLoad((HomeTabWebFragment) fragment, v); break;
-            case 1: HomeTabWebFragment.reloadPage((HomeTabWebFragment) fragment, v); break;
+            case 0: ((HomeTabWebFragment) fragment).mAgentWeb.back(); break;
+            case 1: ((HomeTabWebFragment) fragment).reloadPage(v); break;
             default: DownloadPopFragment.onDownloadClick((DownloadPopFragment) fragment, v); break;
         }
     }

@@ -10,23 +10,23 @@ import one.easybox.app.ui.popup.TvPlaySettingPopup;
  * Listens for permission results and TV play setting popup dismissal.
  */
 public final class TvPlaySettingListener implements TvPlaySettingPopup.DismissListener, RequestCallback {
-    public final LivePlayFragment.LiveCallback callback;
+    public final LivePlayFragment$5 callback;
 
     /**
      * The single callback serves both events. The permission result and popup dismissal both act
      * on the callback supplied here.
      */
-    public TvPlaySettingListener(LivePlayFragment.LiveCallback callback) {
+    public TvPlaySettingListener(LivePlayFragment$5 callback) {
         this.callback = callback;
     }
 
     @Override
     public void onResult(boolean z, List arrayList, List arrayList2) {
-        LivePlayFragment.LiveCallback.onPermissionResult(this.callback, z, arrayList, arrayList2);
+        this.callback.pushToDlna(z, arrayList, arrayList2);
     }
 
     @Override
     public void onPopupDismissed() {
-        LivePlayFragment.LiveCallback.retryIfError(this.callback);
+        this.callback.resumeAfterSetting();
     }
 }

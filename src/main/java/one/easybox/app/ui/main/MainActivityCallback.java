@@ -2,6 +2,7 @@ package one.easybox.app.ui.main;
 
 import java.util.ArrayList;
 
+import one.cysafen.app.ui.main.MainActivity;
 import one.easybox.app.ui.dialog.ImportDialog;
 
 import permission.PermissionGrantCallback;
@@ -29,13 +30,13 @@ public final class MainActivityCallback implements ImportDialog.ImportDialogInte
         switch (this.type) {
             // 0 and 1 pick a fixed handler, and any other value falls to refreshHomeFromIntent.
             case 0:
-                MainActivity.refreshHomeAfterResult(activity, type);
+                activity.refreshHomeAfterResult(type);
                 break;
             case 1:
-                MainActivity.refreshHomeOnResume(activity, type);
+                activity.refreshHomeOnResume(type);
                 break;
             default:
-                MainActivity.refreshHomeFromIntent(activity, type);
+                activity.refreshHomeFromIntent(type);
                 break;
         }
     }
@@ -45,7 +46,7 @@ public final class MainActivityCallback implements ImportDialog.ImportDialogInte
      */
     @Override
     public void onPermissionsResult(boolean all, ArrayList grantedList, ArrayList deniedList) {
-        MainActivity.handleScanPermission(activity, all, grantedList, deniedList);
+        activity.handleScanPermission(all, grantedList, deniedList);
     }
 
 }

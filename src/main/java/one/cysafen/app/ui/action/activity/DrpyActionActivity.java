@@ -100,7 +100,7 @@ public class DrpyActionActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle.containsKey("data")) {
-            data = bundle.getParcelable("data");
+            data = (Vod) bundle.getSerializable("data");
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // a vod id holding a JSON object describes an action
             boolean json = true;

@@ -21,9 +21,9 @@ public final class AloneHomeLongClickListener implements View.OnLongClickListene
             case 1:
                 return AloneHomeActivity.onTitleLongClick(view);
             case 2:
-                return AloneHomeFragment.consumeHomeLogoLongClick(view);
+                return AloneHomeFragment.homeLogoLongClick(view);
             default:
-                return AloneHomeFragment.consumeTvNameLongClick(view);
+                return AloneHomeFragment.tvNameLongClick(view);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class AloneHomeObserver implements Observer {
                 AloneGridFragment.invokeGridResult((AloneGridFragment) this.target, (Result) obj);
                 return;
             default:
-                AloneHomeFragment.invokeHomeResult((AloneHomeFragment) this.target, (Result) obj);
+                ((AloneHomeFragment) this.target).handleHomeResult((Result) obj);
                 return;
         }
     }

@@ -18,14 +18,14 @@ public final class AloneHomeClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.kind) {
       case 0: {
-        AloneHomeFragment.invokeSearchClick(this.fragment, view);
+        this.fragment.invokeSearchClick(this.fragment, view);
         return;
       }
       case 1: {
-        AloneHomeFragment.invokeHistoryClick(this.fragment, view);
+        this.fragment.invokeHistoryClick(this.fragment, view);
         return;
       }
     }
-    AloneHomeFragment.invokeOpenTabClick(this.fragment, view);
+    this.fragment.invokeOpenTabClick(this.fragment, view);
   }
 }

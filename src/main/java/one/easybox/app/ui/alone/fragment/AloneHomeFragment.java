@@ -240,13 +240,13 @@ public class AloneHomeFragment extends BaseFragment implements View.OnClickListe
 
     private static void homeLogoClick(View view) {
     }
-    private static boolean homeLogoLongClick(View view) {
+    public static boolean homeLogoLongClick(View view) {
         return true;
     }
     private static void tvNameClick(View view) {
     	
     }
-    private static boolean tvNameLongClick(View view) {
+    public static boolean tvNameLongClick(View view) {
     	return true;
     }
 
@@ -303,15 +303,15 @@ public class AloneHomeFragment extends BaseFragment implements View.OnClickListe
 		showTabLayout();
 	}
 
-	private void invokeOpenTabClick(AloneHomeFragment homeFragment, View view) {
+	void invokeOpenTabClick(AloneHomeFragment homeFragment, View view) {
 		showTabMenu(view);
 	}
 
-	private void invokeSearchClick(AloneHomeFragment homeFragment, View view) {
+	void invokeSearchClick(AloneHomeFragment homeFragment, View view) {
 		openSearch(view);
 	}
 	
-	private void invokeHistoryClick(AloneHomeFragment homeFragment, View view) {
+	void invokeHistoryClick(AloneHomeFragment homeFragment, View view) {
 		openHistory(view);
 	}
 
@@ -341,7 +341,7 @@ public class AloneHomeFragment extends BaseFragment implements View.OnClickListe
         	dialog.setTip("选择分类");
         	// Dialog positions match tab indexes because both come from tabNameList. The current
         	// tab is preselected.
-        	dialog.setAdapter(tabNameList, tabLayout.getCurrentTab(), (value, position) -> {invokeTabSelected(AloneHomeFragment.this, dialog, position);});
+        	dialog.setAdapter(tabNameList, tabLayout.getCurrentTab(), position -> {invokeTabSelected(AloneHomeFragment.this, dialog, position);});
         	dialog.show();
         } else {
         	ToastUtils.show(0, "无分类数据");
@@ -352,7 +352,7 @@ public class AloneHomeFragment extends BaseFragment implements View.OnClickListe
     	tabLayout.setVisibility(View.VISIBLE);
     }
 
-    private void handleHomeResult(Result result) {
+    public void handleHomeResult(Result result) {
         // A null result is replaced by an empty Result so the pattern step and the content display
         // still run.
         if(result == null) {

@@ -124,7 +124,7 @@ public class AloneRecommendFragment extends BaseFragment {
         }
         // Pull-to-refresh and item clicks each get their own listener, and both route back to this
         // fragment.
-        mSwipeRefreshLayout.c0 = new AloneRecommendListener(this);
+        mSwipeRefreshLayout.setOnRefreshListener(new AloneRecommendListener(this));
         homeHotVodAdapter.setOnItemClickListener(new AloneRecommendListener(this));
 
     }
@@ -149,7 +149,7 @@ public class AloneRecommendFragment extends BaseFragment {
      */
     private void hideRefreshLayout(){
         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.getState().isOpening) {
-            mSwipeRefreshLayout.h(200);
+            mSwipeRefreshLayout.finishRefresh(200);
         }
     }
 
@@ -276,7 +276,7 @@ public class AloneRecommendFragment extends BaseFragment {
      * Does nothing while no sources are loaded. Hot list items have no id, so they always open a
      * title search.
      */
-    private void openHotItem(BaseQuickAdapter adapter, View view, int position) {
+    protected void openHotItem(BaseQuickAdapter adapter, View view, int position) {
         if (SourceManager.getInstance().getSources().isEmpty()) {
             return;
         }

@@ -75,7 +75,7 @@ public class ImageTitleAdapter extends BannerAdapter<MultiItemInfo, ImageTitleHo
         // Load failures are caught and printed, so one bad image does not stop the title below
         // from being bound.
         try {
-            Glide.with(BaseApplication.context).load(icon).apply(new RequestOptions().placeholder(app.common.base.R.drawable.default_banner_photo)).into(holder.imageView);
+            Glide.with(BaseApplication.instance).load(icon).apply(new RequestOptions().placeholder(app.common.base.R.drawable.default_banner_photo)).into(holder.imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The LoadCallback under the name the import dialog uses.
+ */
+public interface ResponseCallback extends LoadCallback {
+}

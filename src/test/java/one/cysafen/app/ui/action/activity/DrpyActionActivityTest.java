@@ -1,0 +1,64 @@
+package one.cysafen.app.ui.action.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.common.util.AppUtils;
+import app.core.SourceManager;
+
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import one.cysafen.app.ui.action.bean.ActionResult;
+import one.easybox.app.ui.action.fragment.InputFragment;
+import one.easybox.app.ui.activity.DetailActivity;
+import one.easybox.app.ui.activity.LibSupport;
+import pro.cysafen.open.R;
+import source.LoadCallback;
+
+/** Job 27: a source's input action opens as a form; the typed answer goes to the source, whose reply opens the detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class DrpyActionActivityTest {
+    @Test
+    public void findActionAnswerOpensDetail() throws Exception {
+        String api = LibSupport.site().url() + "/config.json";
+        Hawk.put("api_url", api);
+        SourceManager.get().loadConfig(api, null, new LoadCallback() {
+            public void success() {
+            }
+
+            public void error(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActionResult result = new ActionResult();
+        result.setAction("{\"actionId\":\"find\",\"type\":\"input\",\"title\":\"找片\",\"id\":\"wd\",\"tip\":\"片名\"}");
+        result.setSourceKey("t4");
+        AppUtils.handleAction(host, result);
+
+        DrpyActionActivity activity = Robolectric.buildActivity(DrpyActionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("找片", ((TextView) activity.findViewById(R.id.tv_common_title)).getText().toString());
+        InputFragment form = (InputFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        View view = form.getView();
+        ((EditText) view.findViewById(R.id.text)).setText("雾城");
+        view.findViewById(R.id.btn_confirm).performClick();
+        LibSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("m2", detail.getStringExtra("id"));
+        assertEquals("t4", detail.getStringExtra("sourceKey"));
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,58 @@
+package one.easybox.app.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.orhanobut.hawk.Hawk;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.SourceManager;
+import one.cysafen.app.bean.Vod;
+import one.easybox.app.base.App;
+import one.easybox.app.ui.fragment.UiWait;
+import source.LoadCallback;
+
+/** Job 7: a title searched across the stand-in site's sources; per-source filter and search history rules. */
+@RunWith(RobolectricTestRunner.class)
+public class FastSearchActivityTest {
+    @Test
+    public void searchesEverySourceAndFilters() throws Exception {
+        SourceManager.get().loadConfig(LibSupport.site().url() + "/config.json?sites=1,0", new File(App.instance.getFilesDir(), "cfg"), new LoadCallback() {
+            public void success() {
+            }
+
+            public void error(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        Intent intent = new Intent(App.instance, FastSearchActivity.class).putExtra("title", "星海");
+        FastSearchActivity activity = Robolectric.buildActivity(FastSearchActivity.class, intent).setup().get();
+        UiWait.until("answers of both sources", () -> activity.searchAdapter.getData().size() == 2);
+        List<String> sites = new ArrayList<>();
+        for (Vod vod : activity.searchAdapter.getData()) {
+            assertEquals("星海漫游", vod.getVodName());
+            sites.add(vod.getSiteKey());
+        }
+        assertTrue(sites.contains("json") && sites.contains("xml"));
+
+        FastSearchActivity.onMoreClick(activity, null);
+        assertEquals(3, activity.sourceAdapter.getData().size());
+        activity.sourceAdapter.getOnItemClickListener().onItemClick(activity.sourceAdapter, null, 2);
+        assertEquals(1, activity.searchAdapter.getData().size());
+        assertEquals(sites.get(1), activity.searchAdapter.getData().get(0).getSiteKey());
+
+        assertEquals("星海", Hawk.get("search_history", new ArrayList<String>()).get(0));
+        FastSearchActivity.onWordLongClick(activity, "星海", null, null);
+        assertTrue(Hawk.get("search_history", new ArrayList<String>()).isEmpty());
+    }
+}

@@ -1,0 +1,119 @@
+package one.easybox.app.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.orhanobut.hawk.Hawk;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.server.ServerConnection;
+import one.cysafen.app.ui.main.MainActivity;
+import one.easybox.app.ui.fragment.HomeFragmentNewV2;
+import pro.cysafen.open.R;
+import server.LocalServer;
+import site.SourceSite;
+
+/** The start path: launcher -> SplashActivity -> (500 ms) MainActivity with its local server and home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    /** Starts the manifest's launcher activity as the phone would and returns the MainActivity it opens. */
+    static ActivityController<MainActivity> launch() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertNotNull("no MAIN/LAUNCHER activity in the manifest", launcher);
+        Activity splash = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher)
+                .setup().get();
+        assertTrue(splash instanceof SplashActivity);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    /** Lets the main looper and the background loads run until done (at most 10 s). */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    static List<String> shownTexts(View v, List<String> out) {
+        if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v.isShown() && v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownTexts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    @Test
+    public void launcherOpensMainWithHomeTabAndLocalServer() throws Exception {
+        ActivityController<MainActivity> controller = launch();
+        MainActivity main = controller.get();
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("home");
+        assertTrue(home instanceof HomeFragmentNewV2 && home.isVisible());
+        // no api_url: the "add a subscription" page
+        until(() -> home.getView().findViewById(R.id.tv_btn) != null);
+        assertTrue(home.getView().findViewById(R.id.tv_btn).isShown());
+        Menu menu = main.bottomNavigationView.getMenu();
+        assertTrue(menu.getItem(0).isVisible());
+        assertFalse("live tab needs api_url or api_live_url", menu.getItem(1).isVisible());
+        assertFalse("short-play tab needs the config's theme", menu.getItem(2).isVisible());
+        assertFalse("more tab needs the config's more section", menu.getItem(3).isVisible());
+        assertTrue(menu.getItem(4).isVisible());
+        // the local server answers on loopback at the port it took
+        LocalServer server = (LocalServer) ServerConnection.getInstance().destroyed;
+        assertTrue(server.running);
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + LocalServer.port + "/").openConnection();
+        assertTrue(c.getResponseCode() > 0);
+        c.disconnect();
+        // a live URL brings the live tab in on the next resume
+        Hawk.put("api_live_url", "http://127.0.0.1:1/live.txt");
+        controller.pause().resume();
+        assertTrue(menu.getItem(1).isVisible());
+    }
+
+    @Test
+    public void homeTabShowsTheSubscriptionsCategories() throws Exception {
+        SourceSite site = SourceSite.start(getClass().getResourceAsStream("/site/catalogue.json"));
+        try {
+            Hawk.put("api_url", site.url() + "/config.json");
+            Hawk.put("home_rec", 2); // leading tab: watch history (the default reads an outside hot list)
+            MainActivity main = launch().get();
+            View home = main.getSupportFragmentManager().findFragmentByTag("home").getView();
+            until(() -> shownTexts(home, new ArrayList<>()).contains("动漫"));
+            List<String> texts = shownTexts(home, new ArrayList<>());
+            assertTrue(texts.toString(), texts.containsAll(List.of("观看历史", "电影", "剧集", "动漫")));
+            assertTrue(texts.indexOf("观看历史") < texts.indexOf("电影") && texts.indexOf("电影") < texts.indexOf("剧集"));
+        } finally {
+            site.stop();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package one.easybox.app.ui.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.catvod.utils.Path;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import one.easybox.app.ui.activity.LibSupport;
+import one.easybox.app.ui.dialog.AboutDialog;
+import pro.cysafen.open.R;
+
+/** Job 29: the My tab's clear-cache entry empties the cache but keeps the saved drive token; about opens its dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFragmentTest {
+    @Test
+    public void clearCacheKeepsTokenAndAboutOpens() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MyFragment fragment = MyFragment.newInstance(null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        File junk = Path.write(new File(activity.getCacheDir(), "img/junk.bin"), new byte[4096]);
+        Path.write(Path.cache("aliyundrive_user"), "{\"refresh_token\":\"t1\"}".getBytes(StandardCharsets.UTF_8));
+
+        fragment.findViewById(R.id.tvCleanCache).performClick();
+        LibSupport.waitUntil(() -> shows(activity.getWindow().getDecorView(), "确定"));
+        LibSupport.click(activity, "确定");
+        LibSupport.waitUntil(() -> !junk.exists() && Path.cache("aliyundrive_user").isFile());
+        assertTrue(Path.read(Path.cache("aliyundrive_user")).contains("t1"));
+
+        fragment.findViewById(R.id.tvAbout).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AboutDialog);
+    }
+
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        return false;
+    }
+}

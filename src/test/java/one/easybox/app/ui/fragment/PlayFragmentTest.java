@@ -1,0 +1,72 @@
+package one.easybox.app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.orhanobut.hawk.Hawk;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.SourceManager;
+import app.data.dao.AppDbHelper;
+import one.cysafen.app.bean.VodInfo;
+import one.easybox.app.base.App;
+import one.easybox.app.ui.activity.DetailActivity;
+import one.easybox.app.ui.activity.LibSupport;
+import pro.cysafen.open.R;
+import source.LoadCallback;
+
+/** Job 9: the player inside the detail screen gets the episode's address from the source; page addresses go through the parse. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayFragmentTest {
+    private String base;
+
+    @Before
+    public void setUp() throws Exception {
+        Hawk.put("auto_ad", false);
+        base = LibSupport.site().url();
+        SourceManager.get().loadConfig(base + "/config.json?sites=1", new File(App.instance.getFilesDir(), "cfg"), new LoadCallback() {
+            public void success() {
+            }
+
+            public void error(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+    }
+
+    private String playedUrl(String id) throws Exception {
+        Intent intent = new Intent(App.instance, DetailActivity.class).putExtra("id", id).putExtra("sourceKey", "json");
+        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        PlayFragment fragment = (PlayFragment) activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer);
+        UiWait.until("address in the player", () -> fragment.mVideoView != null && fragment.mVideoView.getUrl() != null);
+        assertEquals(activity.vodInfo.name + " " + activity.vodInfo.seriesMap.get(activity.vodInfo.playFlag).get(0).name, fragment.mController.getTitle());
+        return fragment.mVideoView.getUrl();
+    }
+
+    @Test
+    public void playsEpisodeAddress() throws Exception {
+        String url = playedUrl("m3");
+        assertTrue(url, url.startsWith(base + "/media/m3/") && url.endsWith("/video.mp4"));
+    }
+
+    /** A page address (flag 官方, one of the config's flags) is parsed; the player gets the media it leads to. */
+    @Test
+    public void parsesPageAddress() throws Exception {
+        VodInfo saved = new VodInfo();
+        saved.id = "m2";
+        saved.name = "雾城往事";
+        saved.playFlag = "官方";
+        AppDbHelper.saveVodRecord("json", saved);
+        String url = playedUrl("m2");
+        assertTrue(url, url.startsWith(base + "/media/m2/") && url.endsWith("/index.m3u8"));
+    }
+}

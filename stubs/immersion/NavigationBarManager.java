@@ -1,0 +1,6 @@
+// Stands in for ImmersionBar's internal NavigationBarObserver singleton.
+package immersion;
+
+public class NavigationBarManager {
+    public static final NavigationBarListener INSTANCE = new NavigationBarListener();
+}
