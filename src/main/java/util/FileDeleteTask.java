@@ -51,7 +51,7 @@ public final class FileDeleteTask {
     static PlayerFactory playerFactory(int type, String codecName) {
         switch (type) {
             case 1: {
-                var codecs = SourceManager.getInstance().ijkCodecs;
+                var codecs = SourceManager.get().ijkCodecs;
                 var codec = codecs == null || codecs.isEmpty() ? null : codecs.get(0);
                 if (codecs != null) {
                     for (var c : codecs) {

@@ -50,12 +50,10 @@ public class SourceManager {
     public final ArrayList<LiveChannelGroup> channelGroups = new ArrayList<>();
     public final ArrayList<Live> liveList = new ArrayList<>();
     public final ArrayList<PlayerOptions> ijkCodecs = new ArrayList<>();
-    /** The config's "more" items; subscribeList is the same list. */
+    /** The config's "more" items. */
     public ArrayList<MultiItem> moreItems = new ArrayList<>();
-    public ArrayList<MultiItem> subscribeList = moreItems;
     /** The config's "flags": play flags whose addresses must go through a parse. */
     public List<String> vipFlags = new ArrayList<>();
-    public List<String> blockedFlags = vipFlags;
     public String jarUrl = "";
     public String logoUrl = "";
     public String configJson;
@@ -69,10 +67,6 @@ public class SourceManager {
     }
 
     public static SourceManager get() {
-        return INSTANCE;
-    }
-
-    public static SourceManager getInstance() {
         return INSTANCE;
     }
 
@@ -250,25 +244,9 @@ public class SourceManager {
         return key == null ? null : sourceBeanMap.get(key);
     }
 
-    public SourceBean getSite(String key) {
-        return getSource(key);
-    }
-
-    public SourceBean getSourceBean(String key) {
-        return getSource(key);
-    }
-
     /** The home site; an empty bean while no subscription is loaded. */
     public SourceBean getHomeSourceBean() {
         return home == null ? new SourceBean() : home;
-    }
-
-    public SourceBean getHomeSite() {
-        return getHomeSourceBean();
-    }
-
-    public SourceBean getHomeSource() {
-        return getHomeSourceBean();
     }
 
     public void setHomeSourceBean(SourceBean bean) {
@@ -276,56 +254,16 @@ public class SourceManager {
         if (bean != null && bean.getKey() != null && !bean.getKey().isEmpty()) Hawk.put("home_api", bean.getKey());
     }
 
-    public void setHomeSource(SourceBean bean) {
-        setHomeSourceBean(bean);
-    }
-
-    public void setSource(SourceBean bean) {
-        setHomeSourceBean(bean);
-    }
-
-    public void setCurrentSource(SourceBean bean) {
-        setHomeSourceBean(bean);
-    }
-
     public ArrayList<SourceBean> getSourceBeanList() {
         return new ArrayList<>(sourceBeanMap.values());
-    }
-
-    public ArrayList<SourceBean> getSourceBeans() {
-        return getSourceBeanList();
-    }
-
-    public ArrayList<SourceBean> getAllSites() {
-        return getSourceBeanList();
-    }
-
-    public ArrayList<SourceBean> getSources() {
-        return getSourceBeanList();
     }
 
     public List<Parse> getParseList() {
         return parses;
     }
 
-    public List<Parse> getParses() {
-        return parses;
-    }
-
-    public List<Parse> getParseSources() {
-        return parses;
-    }
-
-    public List<Parse> getSites() {
-        return parses;
-    }
-
     /** The DoH servers; the first is the system resolver. */
     public List<Doh> getDohList() {
-        return dohList;
-    }
-
-    public List<Doh> getSiteList() {
         return dohList;
     }
 
@@ -337,9 +275,5 @@ public class SourceManager {
             live = liveList.get(index >= 0 && index < liveList.size() ? index : 0);
         }
         return live;
-    }
-
-    public Live getSource() {
-        return getLive();
     }
 }

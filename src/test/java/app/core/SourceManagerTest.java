@@ -51,8 +51,8 @@ public class SourceManagerTest {
         SourceManager m = SourceManager.get();
         assertEquals(List.of("json", "xml", "spider", "t4"), keys());
         assertEquals("json", m.getHomeSourceBean().getKey());
-        assertEquals(2, m.getParseSources().size());
-        assertEquals(List.of("官方"), m.blockedFlags);
+        assertEquals(2, m.getParseList().size());
+        assertEquals(List.of("官方"), m.vipFlags);
         assertEquals(2, m.liveList.size());
         assertEquals(base + "/spider.jar", m.jarUrl);
         assertTrue(cache.isFile());
@@ -100,6 +100,6 @@ public class SourceManagerTest {
         SourceManager.get().setHomeSourceBean(SourceManager.get().getSource("xml"));
         assertEquals("xml", Hawk.get("home_api"));
         load(url, null);
-        assertEquals("xml", SourceManager.get().getHomeSite().getKey());
+        assertEquals("xml", SourceManager.get().getHomeSourceBean().getKey());
     }
 }

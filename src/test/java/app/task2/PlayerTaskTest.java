@@ -45,8 +45,8 @@ public class PlayerTaskTest {
     private String resolve(PlayResult result) throws Exception {
         boolean jx = result.getParse(1) == 1 || result.getJx() == 1;
         if (!jx) return result.getUrl().v();
-        List flags = SourceManager.getInstance().blockedFlags;
-        boolean useParse = SourceManager.getInstance().getParseSources().size() > 0 && (result.getPlayUrl().isEmpty() && (flags == null ? Collections.emptyList() : flags).contains(result.getFlag()) || result.getJx() == 1);
+        List flags = SourceManager.get().vipFlags;
+        boolean useParse = SourceManager.get().getParseList().size() > 0 && (result.getPlayUrl().isEmpty() && (flags == null ? Collections.emptyList() : flags).contains(result.getFlag()) || result.getJx() == 1);
         String[] out = {null};
         ParseJob.create(new ActivityCallback() {
             public void onParseSuccess(Map<String, String> headers, String url, String from) {

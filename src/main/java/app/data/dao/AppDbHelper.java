@@ -573,7 +573,7 @@ public abstract class AppDbHelper {
                     info.sourceKey = entity.sourceKey;
                     // Records whose source site is no longer known to SourceManager, or whose name
                     // is missing, are left out of the list.
-                    if (SourceManager.getInstance().getSite(info.sourceKey) == null || info.name == null) {
+                    if (SourceManager.get().getSource(info.sourceKey) == null || info.name == null) {
                         info = null;
                     }
                 }

@@ -1,6 +1,9 @@
 package one.easybox.app;
 
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
 import android.content.pm.PermissionGroupInfo;
+import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
 import android.os.Looper;
 
@@ -10,6 +13,8 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -18,7 +23,8 @@ import org.robolectric.shadows.ShadowPackageManager;
  * like a freshly started phone. Robolectric keeps static state between tests, so the singleton that
  * App.onCreate sets once per process (Picasso's) is cleared; and its package manager lacks the platform's
  * permission groups whose labels PermissionX's reason dialog shows, which are added (label ids looked up
- * once the framework resources are loaded).
+ * once the framework resources are loaded). Robolectric 4.18 does not start the manifest's content providers
+ * as the phone does; installProviders() does.
  */
 public class PhoneHost implements TestEnvironmentLifecyclePlugin {
     private static final String[][] GROUPS = {{"STORAGE", "storage"}, {"CAMERA", "camera"}, {"LOCATION", "location"},
@@ -56,6 +62,14 @@ public class PhoneHost implements TestEnvironmentLifecyclePlugin {
             field.set(null, groups);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts each content provider of the manifest, as the phone does when the process starts. */
+    public static void installProviders() throws Exception {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        for (ProviderInfo p : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(pkg, PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         }
     }
 }

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartProgram {
     @Test
     public void start() throws Exception {
+        PhoneHost.installProviders();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity shown = null;

@@ -53,7 +53,7 @@ public final class ParseJob {
     /** useParse: with the config's parses (the activated one, else the first); else with the answer's own playUrl. */
     public ParseJob start(PlayResult result, boolean useParse) {
         if (!useParse) return start(result, null, false);
-        List<Parse> parses = SourceManager.getInstance().getParseSources();
+        List<Parse> parses = SourceManager.get().getParseList();
         Parse parse = parses.get(0);
         for (Parse p : parses) if (p.isActivated()) parse = p;
         return start(result, parse, result.getJx() == 1);
@@ -65,7 +65,7 @@ public final class ParseJob {
         App.mainHandler.postDelayed(timeout, 15000);
         if (jx) {
             List<String[]> all = new ArrayList<>();
-            for (Parse p : SourceManager.getInstance().getParseSources()) if (p.getType() == 1) all.add(new String[]{p.getUrl(), p.getName()});
+            for (Parse p : SourceManager.get().getParseList()) if (p.getType() == 1) all.add(new String[]{p.getUrl(), p.getName()});
             json(all, url);
         } else if (parse != null && parse.getType() == 1) {
             json(Collections.singletonList(new String[]{parse.getUrl(), parse.getName()}), url);

@@ -84,7 +84,7 @@ public class HistoryAdapter extends BaseQuickAdapter<VodInfo, BaseViewHolder> {
 
         TextView tvLang = helper.getView(R.id.tvSite);
         // getSource must find a source for sourceKey, or this line throws.
-        tvLang.setText(SourceManager.getInstance().getSource(item.sourceKey).getName());
+        tvLang.setText(SourceManager.get().getSource(item.sourceKey).getName());
 
 
         TextView tvArea = helper.getView(R.id.tvArea);

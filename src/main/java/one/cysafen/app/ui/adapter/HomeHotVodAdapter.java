@@ -87,7 +87,7 @@ public class HomeHotVodAdapter extends BaseQuickAdapter<Vod, BaseViewHolder> {
                 // is null. Value 2 shows the source name, 0 shows a fixed label, and any other
                 // value hides the view.
                 if (Hawk.get("home_rec", config != null ? config.getHomeRecIndex() : 0) == 2) {
-                    tvRate.setText(SourceManager.getInstance().getSource(item.getSiteKey()).getName());
+                    tvRate.setText(SourceManager.get().getSource(item.getSiteKey()).getName());
                 } else if (Hawk.get("home_rec", config != null ? config.getHomeRecIndex() : 0) == 0) {
                     tvRate.setText("豆瓣热播");
                 } else {

@@ -25,7 +25,7 @@ public class QuickSearchAdapter extends BaseQuickAdapter<Vod, BaseViewHolder> {
         // The text is site name, two spaces, title, then type and remarks. A null type or remark
         // leaves an empty slot rather than the text "null".
         helper.setText(R.id.tvName,
-            SourceManager.getInstance().getSite(item.getSiteKey()).getName() + "  " + item.getVodName() + " " + ((item.getTypeName() == null) ? "" : item.getTypeName()) + " " + ((item.getVodRemarks() != null) ? item.getVodRemarks() : ""));
+            SourceManager.get().getSource(item.getSiteKey()).getName() + "  " + item.getVodName() + " " + ((item.getTypeName() == null) ? "" : item.getTypeName()) + " " + ((item.getVodRemarks() != null) ? item.getVodRemarks() : ""));
     }
 
 }

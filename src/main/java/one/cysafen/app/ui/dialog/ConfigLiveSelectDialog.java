@@ -57,7 +57,7 @@ public class ConfigLiveSelectDialog extends BaseDialog {
         App.runOnBackground(() -> {
             try {
                 App.runOnMainThread(() -> {
-                    JsonObject obj = new Gson().fromJson(SourceManager.getInstance().configJson, JsonObject.class);
+                    JsonObject obj = new Gson().fromJson(SourceManager.get().configJson, JsonObject.class);
                     if (obj == null || obj.get("lives") == null) {
                         ToastUtils.show(0, "获取线路失败");
                         dismiss();

@@ -483,7 +483,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
      * newly chosen line while the progress view covers the gap.
      */
     private void onSourceReloaded(VodCategory sub) {
-        SourceManager.getInstance().clearSource();
+        SourceManager.get().clearSource();
         livePlayFragment.onDestroy();
         binding.progressLayout.showProgress();
 
@@ -510,7 +510,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
      * Same reload as onSourceReloaded, reached from the empty-state screen instead of the logo.
      */
     private void onLoadEmptyResult(VodCategory sub) {
-        SourceManager.getInstance().clearSource();
+        SourceManager.get().clearSource();
         livePlayFragment.onDestroy();
         binding.progressLayout.showProgress();
 
@@ -715,8 +715,8 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
                 // The saved stream is set again with the current source's headers when a source
                 // exists.
                 if (!StringUtils.isEmpty(releaseUrl)) {
-                    if (SourceManager.getInstance().getSource() != null) {
-                        this.livePlayFragment.mVideoView.setUrl(releaseUrl, SourceManager.getInstance().getSource().getHeaders());
+                    if (SourceManager.get().getLive() != null) {
+                        this.livePlayFragment.mVideoView.setUrl(releaseUrl, SourceManager.get().getLive().getHeaders());
                     } else {
                         this.livePlayFragment.mVideoView.setUrl(releaseUrl);
                     }

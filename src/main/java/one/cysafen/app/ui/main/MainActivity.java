@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                     // Math.max clamps that to 0. So the flag is true only for an entry found past
                     // the first slot. For example, -1 becomes 0 (false), 0 stays 0 (false) and 3
                     // gives true.
-                    if (Math.max(0, SourceManager.getInstance().getSiteList().indexOf(Doh.objectFrom(Hawk.get("doh", "")))) > 0) {
+                    if (Math.max(0, SourceManager.get().getDohList().indexOf(Doh.objectFrom(Hawk.get("doh", "")))) > 0) {
                         dohFlag = true;
                     }
                     // The player gets the port only after a start succeeds, together with the doh
@@ -843,7 +843,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
         // Sources, the HTTP client and the player are released. The local server is stopped and
         // detached only if it is running.
         super.onDestroy();
-        SourceManager.getInstance().release();
+        SourceManager.get().release();
         OkHttp.get().clear();
         Source.get().exit();
         ServerConnection instance = ServerConnection.getInstance();

@@ -121,7 +121,7 @@ public class VodController extends GestureVideoController {
         bindList(R.id.mGridViewScale, scaleAdapter);
         bindList(R.id.mGridViewFlag, flagAdapter);
         bindList(R.id.rvVideoNumber, numberAdapter);
-        List<Parse> parses = SourceManager.getInstance().getParseSources();
+        List<Parse> parses = SourceManager.get().getParseList();
         parseAdapter.setNewData(parses);
         parseAdapter.setOnItemClickListener((adapter, view, position) -> {
             for (Parse parse : parses) parse.setActivated(false);
@@ -177,7 +177,7 @@ public class VodController extends GestureVideoController {
             listener.replay(false);
         });
         mPlayerIJKBtn.setOnClickListener(v -> {
-            List<PlayerOptions> codecs = SourceManager.getInstance().ijkCodecs;
+            List<PlayerOptions> codecs = SourceManager.get().ijkCodecs;
             if (codecs.isEmpty()) return;
             int at = 0;
             for (int i = 0; i < codecs.size(); i++) if (codecs.get(i).name.equals(mPlayerConfig.optString("ijk"))) at = i;

@@ -229,8 +229,8 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
         parseAdapter = new ParseAdapter();
         parseAdapter.setOnItemClickListener(this::onListItemClick);
         mGridView.setAdapter(parseAdapter);
-        if (SourceManager.getInstance().getParseList() != null && SourceManager.getInstance().getParseList().size() > 0) {
-            List<Parse> jiexiList = SourceManager.getInstance().getParseList();
+        if (SourceManager.get().getParseList() != null && SourceManager.get().getParseList().size() > 0) {
+            List<Parse> jiexiList = SourceManager.get().getParseList();
             // Clears any activation left from other screens, so no parser shows as selected.
             for (Parse parse : jiexiList)
                 parse.setActivated(false);

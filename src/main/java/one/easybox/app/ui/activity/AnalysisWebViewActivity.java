@@ -87,8 +87,8 @@ public class AnalysisWebViewActivity extends BaseActivity implements ActivityCal
         mGridView.setAdapter(parseAdapter);
         // A missing or empty site list leaves the adapter empty. Otherwise every source is reset
         // to not activated, so none shows as selected when the screen opens.
-        if (SourceManager.getInstance().getSites() != null && SourceManager.getInstance().getSites().size() > 0) {
-            List<Parse> parses = SourceManager.getInstance().getSites();
+        if (SourceManager.get().getParseList() != null && SourceManager.get().getParseList().size() > 0) {
+            List<Parse> parses = SourceManager.get().getParseList();
             for (Parse parse : parses) {
                 parse.setActivated(false);
             }

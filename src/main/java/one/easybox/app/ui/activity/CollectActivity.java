@@ -150,7 +150,7 @@ public class CollectActivity extends BaseActivity {
                 // item is searched by title, because its detail cannot be loaded without the
                 // source.
                 if (vodSummary != null) {
-                    if (SourceManager.getInstance().getSource(vodSummary.sourceKey) != null) {
+                    if (SourceManager.get().getSource(vodSummary.sourceKey) != null) {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", vodSummary.vodId);
                         bundle.putString("sourceKey", vodSummary.sourceKey);

@@ -652,12 +652,12 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
                 setTextShow(playInfoFragment.tvNote, "", StringUtils.isEmpty(mVideo.getVodRemarks()) ? "" : mVideo.getVodRemarks());
                 // Show the site name when the key is known, and the raw sourceKey otherwise.
                 try {
-                    if (SourceManager.getInstance().getSite(mVideo.getSiteKey()) == null)
+                    if (SourceManager.get().getSource(mVideo.getSiteKey()) == null)
                         setTextShow(tvSite, "来源：", sourceKey);
                     else
-                        setTextShow(tvSite, "来源：", SourceManager.getInstance().getSite(mVideo.getSiteKey()).getName());
+                        setTextShow(tvSite, "来源：", SourceManager.get().getSource(mVideo.getSiteKey()).getName());
                 } catch (Exception e) {
-                    setTextShow(tvSite, "来源：", SourceManager.getInstance().getSite(sourceKey).getName());
+                    setTextShow(tvSite, "来源：", SourceManager.get().getSource(sourceKey).getName());
                 }
                 setTextShow(playInfoFragment.tvYear, "", StringUtils.isEmpty(mVideo.getVodYear()) ? "" : mVideo.getVodYear());
                 setTextShow(playInfoFragment.tvArea, "", mVideo.getVodArea());
@@ -1166,8 +1166,8 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
         }
         searchExecutorService = Executors.newFixedThreadPool(Hawk.get("search_thread", 10));
         ArrayList<SourceBean> searchRequestList = new ArrayList<>();
-        searchRequestList.addAll(SourceManager.getInstance().getAllSites());
-        SourceBean home = SourceManager.getInstance().getHomeSite();
+        searchRequestList.addAll(SourceManager.get().getSourceBeanList());
+        SourceBean home = SourceManager.get().getHomeSourceBean();
         // search the home site first
         searchRequestList.remove(home);
         searchRequestList.add(0, home);
@@ -1381,10 +1381,10 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
             boolean isJxNext = result.getParse(1) == 1 || result.getJx() == 1;
             if (isJxNext && !AdRuleMatcher.matches(url)) {
                 String playUrl = StringUtils.isEmpty(result.getPlayUrl()) ? "" : result.getPlayUrl();
-                List flags = SourceManager.getInstance().blockedFlags;
+                List flags = SourceManager.get().vipFlags;
                 // Parsing is flagged only when parse sources exist and either the result sets jx,
-                // or it has no play url and its flag is in blockedFlags.
-                boolean parseSuccess = SourceManager.getInstance().getParseSources().size() > 0 && ((playUrl.isEmpty() && (flags == null ? Collections.emptyList() : flags).contains(result.getFlag())) || (result.getJx() == 1));
+                // or it has no play url and its flag is in vipFlags.
+                boolean parseSuccess = SourceManager.get().getParseList().size() > 0 && ((playUrl.isEmpty() && (flags == null ? Collections.emptyList() : flags).contains(result.getFlag())) || (result.getJx() == 1));
                 isJxNext = parseSuccess;
                 startParse(result, isJxNext);
             } else {

@@ -116,7 +116,7 @@ public class FastSearchActivity extends BaseActivity {
     /** The sources a search asks. */
     protected List<String> searchKeys() {
         List<String> keys = new ArrayList<>();
-        for (SourceBean bean : SourceManager.getInstance().getAllSites()) {
+        for (SourceBean bean : SourceManager.get().getSourceBeanList()) {
             if (bean.isSearchable() && bean.isSearchSwitch()) keys.add(bean.getKey());
         }
         return keys;
@@ -266,7 +266,7 @@ public class FastSearchActivity extends BaseActivity {
         List<String> names = new ArrayList<>();
         names.add("全部");
         for (String key : activity.results.keySet()) {
-            SourceBean bean = SourceManager.getInstance().getSource(key);
+            SourceBean bean = SourceManager.get().getSource(key);
             names.add(bean == null ? key : bean.getName());
             if (activity.filterKey == null || activity.filterKey.equals(key)) shown.addAll(activity.results.get(key));
         }

@@ -161,11 +161,11 @@ public class NewSettingActivity extends BaseActivity {
      * entry.
      */
     private int getDohIndex() {
-        return Math.max(0, SourceManager.getInstance().getDohList().indexOf(Doh.objectFrom(Hawk.get("doh", ""))));
+        return Math.max(0, SourceManager.get().getDohList().indexOf(Doh.objectFrom(Hawk.get("doh", ""))));
     }
 
     void handleCodecClick(View view) {
-        ArrayList<PlayerOptions> codecs = SourceManager.getInstance().ijkCodecs;
+        ArrayList<PlayerOptions> codecs = SourceManager.get().ijkCodecs;
         // Nothing happens when no codecs are loaded.
         if (codecs == null || codecs.size() == 0) return;
         AppUtils.preventDoubleClick(view);
@@ -332,7 +332,7 @@ public class NewSettingActivity extends BaseActivity {
             public boolean areContentsTheSame(@NonNull Doh oldItem, @NonNull Doh newItem) {
                 return oldItem.equals(newItem);
             }
-        }, SourceManager.getInstance().getDohList(), getDohIndex());
+        }, SourceManager.get().getDohList(), getDohIndex());
         dialog.show();
     }
 
@@ -416,7 +416,7 @@ public class NewSettingActivity extends BaseActivity {
 
     void handleHomeSourceClick(View view) {
         AppUtils.preventDoubleClick(view);
-        ArrayList<SourceBean> sites = SourceManager.getInstance().getSourceBeans();
+        ArrayList<SourceBean> sites = SourceManager.get().getSourceBeanList();
         // No dialog is shown when there are no sites.
         if (sites.size() > 0) {
             SelectDialog dialog = new SelectDialog<>(mContext);
@@ -424,8 +424,8 @@ public class NewSettingActivity extends BaseActivity {
             dialog.setAdapter(new SelectDialogAdapter.SelectDialogInterface<SourceBean>() {
                 @Override
                 public void click(SourceBean value, int pos) {
-                    SourceManager.getInstance().setHomeSource(value);
-                    tvHomeApi.setRightString(truncateWithEllipsis(SourceManager.getInstance().getHomeSite().getName()));
+                    SourceManager.get().setHomeSourceBean(value);
+                    tvHomeApi.setRightString(truncateWithEllipsis(SourceManager.get().getHomeSourceBean().getName()));
                     // After a new home source is chosen the main page is started again with
                     // "useCache" set to true.
                     Intent intent = new Intent(mContext, MainActivity.class);
@@ -451,7 +451,7 @@ public class NewSettingActivity extends BaseActivity {
                 public boolean areContentsTheSame(@NonNull SourceBean oldItem, @NonNull SourceBean newItem) {
                     return oldItem.getKey().equals(newItem.getKey());
                 }
-            }, sites, sites.indexOf(SourceManager.getInstance().getHomeSite()), Hawk.get("home_rec_rank", Integer.valueOf(1)).intValue());
+            }, sites, sites.indexOf(SourceManager.get().getHomeSourceBean()), Hawk.get("home_rec_rank", Integer.valueOf(1)).intValue());
             dialog.show();
         }
     }
@@ -748,7 +748,7 @@ public class NewSettingActivity extends BaseActivity {
     private void initData() {
         // These snapshots feed the comparisons in onBackPressed.
         currentApi = Hawk.get("api_url", "");
-        homeSourceKey = SourceManager.getInstance().getHomeSite().getKey();
+        homeSourceKey = SourceManager.get().getHomeSourceBean().getKey();
         homeRec = Hawk.get("home_rec", config != null ? config.getHomeRecIndex() : 0);
         int theme = Hawk.get("app_them_dark", 0);
         // Values other than 0, 1 and 2 leave the label unset and are not written back.
@@ -763,7 +763,7 @@ public class NewSettingActivity extends BaseActivity {
             tvTheme.setRightString("关闭");
             Hawk.put("app_them_dark", 2);
         }
-        tvHomeApi.setRightString(truncateWithEllipsis(SourceManager.getInstance().getHomeSite().getName()));
+        tvHomeApi.setRightString(truncateWithEllipsis(SourceManager.get().getHomeSourceBean().getName()));
         tvHomeRec.setRightString(getHomeRecName((int) Hawk.get("home_rec", config != null ? config.getHomeRecIndex() : 0)));
         tvSearchThread.setRightString(String.valueOf((Integer) Hawk.get("search_thread", 10)));
         tvPlay.setRightString(PlayerUtils.playerName((int) Hawk.get("play_type", 1)));
@@ -792,7 +792,7 @@ public class NewSettingActivity extends BaseActivity {
         tvScaleType.setRightString(PlayerUtils.getScaleName((int) Hawk.get("play_scale", 0)));
         tvHistoryNum.setRightString(AppUtils.getHistoryNumName((int) Hawk.get("history_num", 0)));
         // Assumes the DoH list has at least one entry; an empty list makes get() throw here.
-        tvDns.setRightString(SourceManager.getInstance().getDohList().get(getDohIndex()).getName());
+        tvDns.setRightString(SourceManager.get().getDohList().get(getDohIndex()).getName());
         tvExoBufferTime.setRightString(getExoTimeName((int) Hawk.get("exo_max_buffer_time", 90000)));
         tvHomeRecRank.setRightString(getHomeRecRankName((int) Hawk.get("home_rec_rank", 1)));
         // The switch reads and writes "use_drpy2".

@@ -146,8 +146,8 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
         // item点击事件
         parseAdapter.setOnItemClickListener((adapter, view, position) -> forwardItemClick(QuarkWebViewActivity.this, adapter, view, position));
         mGridView.setAdapter(parseAdapter);
-        if (SourceManager.getInstance().getParses() != null && SourceManager.getInstance().getParses().size() > 0) {
-            List<Parse> list = SourceManager.getInstance().getParses();
+        if (SourceManager.get().getParseList() != null && SourceManager.get().getParseList().size() > 0) {
+            List<Parse> list = SourceManager.get().getParseList();
             // Clear the activation flag on every entry in the list SourceManager returns, so no
             // parser looks selected on entry.
             for (Parse p : list) p.setActivated(false);

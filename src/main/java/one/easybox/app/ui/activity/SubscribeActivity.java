@@ -308,7 +308,7 @@ public class SubscribeActivity extends BaseActivity {
                 AppUtils.activityStack.clear();
             }
             // 清空Source仓库
-            SourceManager.getInstance().clear();// 清空缓存
+            SourceManager.get().clear();// 清空缓存
             try {
                 // Cache cleanup runs on a single background thread that shuts its own pool down
                 // when done.

@@ -242,13 +242,13 @@ public class AliTokenDialog extends BaseDialog {
     private static void notifyAgentToken(FmAliToken aliToken) {
         // Any failure here is swallowed, so a missing or failing source never affects saving.
         try {
-            SourceBean urlSite = SourceManager.getInstance().getSourceBean("push_agent");
+            SourceBean urlSite = SourceManager.get().getSource("push_agent");
 
             if (urlSite != null && urlSite.getType() == 3) {
 
                 // The id has the form "alitoken@" followed by the refresh token.
                 List<String> ids = Arrays.asList("alitoken@" + aliToken.getRefreshToken());
-                SourceManager.getInstance().getSpider(urlSite).detailContent(ids);
+                SourceManager.get().getSpider(urlSite).detailContent(ids);
             }
         } catch (Exception ignored) {
         }

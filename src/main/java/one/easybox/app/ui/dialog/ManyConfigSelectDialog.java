@@ -73,7 +73,7 @@ public class ManyConfigSelectDialog extends BaseDialog {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (CommonUtils.getScreenHeight() * 0.6));
         mBox.setLayoutParams(params);
         String url = subscribe.url;
-        SourceManager.getInstance();
+        SourceManager.get();
         // local and clan addresses are resolved before loading
         if (!TextUtils.isEmpty(url) && !url.startsWith("http")) {
             // file addresses go through AppUtils.resolvePath and clan addresses through

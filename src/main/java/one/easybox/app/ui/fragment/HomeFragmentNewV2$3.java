@@ -63,12 +63,12 @@ class HomeFragmentNewV2$3 implements LoadCallback {
                     && fragment.config.getMore().getType().equals("subscribe")) {
                 // Menu item 3 is shown only when subscriptions exist. Nothing here hides it.
                 MenuItem subscribeItem = HomeFragmentNewV2.getMainActivity(fragment).bottomNavigationView.getMenu().getItem(3);
-                if (SourceManager.get().subscribeList != null && SourceManager.get().subscribeList.size() > 0) {
+                if (SourceManager.get().moreItems != null && SourceManager.get().moreItems.size() > 0) {
                     subscribeItem.setVisible(fragment.config.getMore().isEnabled());
                 }
             } else {
                 MenuItem subscribeItem = HomeFragmentNewV2.getMainActivity(fragment).bottomNavigationView.getMenu().getItem(3);
-                if (SourceManager.get().subscribeList != null && SourceManager.get().subscribeList.size() > 0) {
+                if (SourceManager.get().moreItems != null && SourceManager.get().moreItems.size() > 0) {
                     subscribeItem.setVisible(true);
                 }
             }

@@ -303,8 +303,8 @@ public class LivePlayFragment extends BaseFragment {
                 mVideoView.release();
             }
             isShiYi = false;
-            if(SourceManager.getInstance().getLive()!=null){
-                mVideoView.setUrl(currentLiveChannelItem.getUrl(),SourceManager.getInstance().getLive().getHeaders());
+            if(SourceManager.get().getLive()!=null){
+                mVideoView.setUrl(currentLiveChannelItem.getUrl(),SourceManager.get().getLive().getHeaders());
             }else{
                 mVideoView.setUrl(currentLiveChannelItem.getUrl());
             }
@@ -340,8 +340,8 @@ public class LivePlayFragment extends BaseFragment {
             }
             // playUrl is static and holds the last catch-up URL, not the live one.
             playUrl=temPlayUrl;
-            if(SourceManager.getInstance().getLive()!=null){
-                mVideoView.setUrl(playUrl,SourceManager.getInstance().getLive().getHeaders());
+            if(SourceManager.get().getLive()!=null){
+                mVideoView.setUrl(playUrl,SourceManager.get().getLive().getHeaders());
             }else{
                 mVideoView.setUrl(playUrl);
             }
@@ -453,7 +453,7 @@ public class LivePlayFragment extends BaseFragment {
             Toast.makeText(App.instance, "频道列表为空", Toast.LENGTH_SHORT).show();
             tvFragment.loadEmpty();
         } else {
-            SourceManager sourceManager = SourceManager.getInstance();
+            SourceManager sourceManager = SourceManager.get();
             List<Group> groups = live.getGroups();
             sourceManager.channelGroups.clear();
             int groupIndex = 0;
@@ -503,7 +503,7 @@ public class LivePlayFragment extends BaseFragment {
             }
 
             // Both lists hold the same LiveChannelGroup objects, so edits to a group show in both.
-            ArrayList<LiveChannelGroup> liveChannelGroupList2 = SourceManager.getInstance().channelGroups;
+            ArrayList<LiveChannelGroup> liveChannelGroupList2 = SourceManager.get().channelGroups;
             liveChannelGroupList.clear();
             liveChannelGroupList.addAll(liveChannelGroupList2);
 
@@ -586,8 +586,8 @@ public class LivePlayFragment extends BaseFragment {
                     }
                     livePlayerManager.changeLivePlayerType(mVideoView, itemIndex, currentLiveChannelItem.getChannelName());
 
-                    if(SourceManager.getInstance().getLive()!=null){
-                        mVideoView.setUrl(currentLiveChannelItem.getUrl(),SourceManager.getInstance().getLive().getHeaders());
+                    if(SourceManager.get().getLive()!=null){
+                        mVideoView.setUrl(currentLiveChannelItem.getUrl(),SourceManager.get().getLive().getHeaders());
                     }else{
                         mVideoView.setUrl(currentLiveChannelItem.getUrl());
                     }
@@ -988,8 +988,8 @@ public class LivePlayFragment extends BaseFragment {
                         mVideoView.release();
                     }
                     isShiYi = false;
-                    if(SourceManager.getInstance().getLive()!=null){
-                        mVideoView.setUrl(currentLiveChannelItem.getUrl(),SourceManager.getInstance().getLive().getHeaders());
+                    if(SourceManager.get().getLive()!=null){
+                        mVideoView.setUrl(currentLiveChannelItem.getUrl(),SourceManager.get().getLive().getHeaders());
                     }else{
                         mVideoView.setUrl(currentLiveChannelItem.getUrl());
                     }
@@ -1020,8 +1020,8 @@ public class LivePlayFragment extends BaseFragment {
                         Log.d("PLTV播放地址", "playUrl" + "   " + temPlayUrl);
                     }
                     playUrl=temPlayUrl;
-                    if(SourceManager.getInstance().getLive()!=null){
-                        mVideoView.setUrl(playUrl,SourceManager.getInstance().getLive().getHeaders());
+                    if(SourceManager.get().getLive()!=null){
+                        mVideoView.setUrl(playUrl,SourceManager.get().getLive().getHeaders());
                     }else{
                         mVideoView.setUrl(playUrl);
                     }
@@ -1047,7 +1047,7 @@ public class LivePlayFragment extends BaseFragment {
         if (!StringUtils.isEmpty(liveApi)) {
             loadProxyLives(new Live("自定义",liveApi));
         } else {
-            Live live = SourceManager.getInstance().getLive();
+            Live live = SourceManager.get().getLive();
             if (live != null) {
                 loadProxyLives(live);
             } else {
@@ -1416,8 +1416,8 @@ public class LivePlayFragment extends BaseFragment {
             mVideoView.release();
         }
         if (currentLiveChannelItem != null && !StringUtils.isEmpty(currentLiveChannelItem.getUrl())) {
-            if(SourceManager.getInstance().getLive()!=null){
-                mVideoView.setUrl(currentLiveChannelItem.getUrl(),SourceManager.getInstance().getLive().getHeaders());
+            if(SourceManager.get().getLive()!=null){
+                mVideoView.setUrl(currentLiveChannelItem.getUrl(),SourceManager.get().getLive().getHeaders());
             }else{
                 mVideoView.setUrl(currentLiveChannelItem.getUrl());
             }
@@ -1485,8 +1485,8 @@ public class LivePlayFragment extends BaseFragment {
         tvFragment.initLiveInfoView();
         showBottomEpg();
 
-    	if(SourceManager.getInstance().getLive()!=null){
-    		mVideoView.setUrl(currentLiveChannelItem.getUrl(),SourceManager.getInstance().getLive().getHeaders());
+    	if(SourceManager.get().getLive()!=null){
+    		mVideoView.setUrl(currentLiveChannelItem.getUrl(),SourceManager.get().getLive().getHeaders());
     	}else{
     		mVideoView.setUrl(currentLiveChannelItem.getUrl());
     	}

@@ -132,15 +132,15 @@ public class MoreFragment extends BaseBindingFragment<FragmentMoreBinding> {
         // 只有2种情况，订阅模式和配置模式
         if (config == null || config.getMore() == null || !config.getMore().isEnabled() || StringUtils.isEmpty(config.getMore().getType())) {
             // 默认是订阅模式
-            if (SourceManager.getInstance().moreItems != null && SourceManager.getInstance().moreItems.size() > 0) {
-                moreAdapter.setNewData(SourceManager.getInstance().moreItems);
+            if (SourceManager.get().moreItems != null && SourceManager.get().moreItems.size() > 0) {
+                moreAdapter.setNewData(SourceManager.get().moreItems);
             }
             progressLayout.showContent();
             return;
         }
         if (config.getMore().getType().equals("subscribe")) {
-            if (SourceManager.getInstance().moreItems != null && SourceManager.getInstance().moreItems.size() > 0) {
-                moreAdapter.setNewData(SourceManager.getInstance().moreItems);
+            if (SourceManager.get().moreItems != null && SourceManager.get().moreItems.size() > 0) {
+                moreAdapter.setNewData(SourceManager.get().moreItems);
             }
             progressLayout.showContent();
         } else if (config.getMore().getType().equals("config")) {
@@ -165,16 +165,16 @@ public class MoreFragment extends BaseBindingFragment<FragmentMoreBinding> {
         // 只有2种情况，订阅模式和配置模式
         if (config == null || config.getMore() == null || !config.getMore().isEnabled() || StringUtils.isEmpty(config.getMore().getType())) {
             // 默认是订阅模式
-            if (SourceManager.getInstance().moreItems != null && SourceManager.getInstance().moreItems.size() > 0) {
-                moreAdapter.setNewData(SourceManager.getInstance().moreItems);
+            if (SourceManager.get().moreItems != null && SourceManager.get().moreItems.size() > 0) {
+                moreAdapter.setNewData(SourceManager.get().moreItems);
             }
             progressLayout.showContent();
             mSwipeRefreshLayout.finishRefresh(200);
             return;
         }
         if (config.getMore().getType().equals("subscribe")) {
-            if (SourceManager.getInstance().moreItems != null && SourceManager.getInstance().moreItems.size() > 0) {
-                moreAdapter.setNewData(SourceManager.getInstance().moreItems);
+            if (SourceManager.get().moreItems != null && SourceManager.get().moreItems.size() > 0) {
+                moreAdapter.setNewData(SourceManager.get().moreItems);
             }
             progressLayout.showContent();
             mSwipeRefreshLayout.finishRefresh(200);

@@ -184,8 +184,8 @@ public class PlayFragment extends BaseFragment {
         String url = result.getUrl().v();
         boolean jx = result.getParse(1) == 1 || result.getJx() == 1;
         if (jx && !AdRuleMatcher.matches(url)) {
-            List flags = SourceManager.getInstance().blockedFlags;
-            boolean isJx = SourceManager.getInstance().getParseSources().size() > 0 && ((result.getPlayUrl().isEmpty() && (flags == null ? Collections.emptyList() : flags).contains(result.getFlag())) || result.getJx() == 1);
+            List flags = SourceManager.get().vipFlags;
+            boolean isJx = SourceManager.get().getParseList().size() > 0 && ((result.getPlayUrl().isEmpty() && (flags == null ? Collections.emptyList() : flags).contains(result.getFlag())) || result.getJx() == 1);
             mController.userJxList = isJx;
             parseJob = ParseJob.create(new ActivityCallback() {
                 @Override

@@ -45,7 +45,7 @@ public class RecommendFragment extends AloneRecommendFragment {
     @Override
     protected void openHotItem(BaseQuickAdapter adapter, View view, int position) {
         // nothing opens while no sources are loaded
-        if (SourceManager.getInstance().getSources().isEmpty()) {
+        if (SourceManager.get().getSourceBeanList().isEmpty()) {
             return;
         }
         Vod vod = (Vod) adapter.getItem(position);

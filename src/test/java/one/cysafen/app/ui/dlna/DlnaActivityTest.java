@@ -13,14 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.cast.dlna.dmc.DLNACastManager;
 
-import com.squareup.picasso.Picasso;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.meta.DeviceDetails;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,14 +30,6 @@ import pro.cysafen.open.R;
 /** Job 12: the cast screen finds a renderer, casts the url to it, follows its position, pauses and stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class DlnaActivityTest {
-    @After
-    public void freePicasso() throws Exception {
-        // App.onCreate sets Picasso's singleton once per process; each test starts the app anew.
-        Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-    }
-
     @Test
     public void castsToAFoundRendererAndStopsIt() throws Exception {
         DLNACastManager.getInstance().registerDevice(new Device<>(new DeviceDetails("客厅电视")));

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.orhanobut.hawk.Hawk;
-import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -25,7 +24,6 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +38,8 @@ import app.data.dao.AppDbHelper;
 import one.cysafen.app.ui.main.MainActivity;
 import one.easybox.app.ui.dialog.LivePasswordDialog;
 import one.easybox.app.ui.fragment.LivePlayFragment;
-import one.easybox.app.ui.fragment.UiWait;
 import pro.cysafen.open.R;
+import one.easybox.app.ui.activity.LibSupport;
 
 /** Job 11: the live tab lists the stand-in site's channels, plays one and shows its guide; the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +50,6 @@ public class TvFragmentTest {
         ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         // The stand-in player prepares what the site serves; what it refuses never gets prepared.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60_000, reachable(ds) ? 0 : -1));
-    }
-
-    @After
-    public void freePicasso() throws Exception {
-        // App.onCreate sets Picasso's singleton once per process; each test here starts the app anew.
-        Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
     }
 
     private static boolean reachable(DataSource ds) {
@@ -86,7 +76,7 @@ public class TvFragmentTest {
         ((BottomNavigationView) a.findViewById(R.id.nav_view)).setSelectedItemId(R.id.tab_tv);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TvFragment tv = (TvFragment) a.getSupportFragmentManager().findFragmentByTag("tv");
-        UiWait.until("channels", () -> tv.livePlayFragment != null && tv.livePlayFragment.currentLiveChannelItem != null);
+        LibSupport.waitUntil(() -> tv.livePlayFragment != null && tv.livePlayFragment.currentLiveChannelItem != null);
         return tv;
     }
 
@@ -105,11 +95,11 @@ public class TvFragmentTest {
         assertEquals("CCTV-1", live.currentLiveChannelItem.getChannelName());
         assertEquals(2, live.currentLiveChannelItem.getSourceNum());
         assertEquals(2, laidOut(tv.binding.mGridView2).getChildCount());
-        UiWait.until("guide", () -> live.epgListAdapter.getData().size() == 4);
+        LibSupport.waitUntil(() -> live.epgListAdapter.getData().size() == 4);
         assertEquals("朝闻天下", live.epgListAdapter.getData().get(0).title);
 
         tv.playBox.performClick();
-        UiWait.until("playing", () -> live.mVideoView.getCurrentPlayState() == 2 || live.mVideoView.getCurrentPlayState() == 3);
+        LibSupport.waitUntil(() -> live.mVideoView.getCurrentPlayState() == 2 || live.mVideoView.getCurrentPlayState() == 3);
         assertEquals(site().url() + "/live/0/0/index.m3u8", live.mVideoView.getUrl());
         assertEquals("CCTV-1", tv.binding.tvChannelBarName.getText().toString());
     }
@@ -170,7 +160,7 @@ public class TvFragmentTest {
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
         Calendar start = Calendar.getInstance();
-        UiWait.until("yesterday's guide", () -> {
+        LibSupport.waitUntil(() -> {
             if (live.epgListAdapter.getData().size() != 4) return false;
             start.setTime(live.epgListAdapter.getData().get(0).startdateTime);
             return start.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR);

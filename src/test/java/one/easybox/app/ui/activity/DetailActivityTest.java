@@ -23,7 +23,6 @@ import app.data.dao.AppDbHelper;
 import app.data.db.AppDatabase;
 import one.cysafen.app.bean.VodInfo;
 import one.easybox.app.base.App;
-import one.easybox.app.ui.fragment.UiWait;
 import source.LoadCallback;
 
 /** Job 8: a video's detail from the stand-in site, its flags and episodes, the saved record; order, resume and favourite rules. */
@@ -45,7 +44,7 @@ public class DetailActivityTest {
     static DetailActivity open(String id, String key) throws Exception {
         Intent intent = new Intent(App.instance, DetailActivity.class).putExtra("id", id).putExtra("sourceKey", key);
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
-        UiWait.until("detail", () -> activity.vodInfo != null && activity.seriesHorizontalAdapter.getData().size() > 0);
+        LibSupport.waitUntil(() -> activity.vodInfo != null && activity.seriesHorizontalAdapter.getData().size() > 0);
         return activity;
     }
 

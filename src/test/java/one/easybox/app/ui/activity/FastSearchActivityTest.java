@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.core.SourceManager;
 import one.cysafen.app.bean.Vod;
 import one.easybox.app.base.App;
-import one.easybox.app.ui.fragment.UiWait;
 import source.LoadCallback;
 
 /** Job 7: a title searched across the stand-in site's sources; per-source filter and search history rules. */
@@ -37,7 +36,7 @@ public class FastSearchActivityTest {
         });
         Intent intent = new Intent(App.instance, FastSearchActivity.class).putExtra("title", "星海");
         FastSearchActivity activity = Robolectric.buildActivity(FastSearchActivity.class, intent).setup().get();
-        UiWait.until("answers of both sources", () -> activity.searchAdapter.getData().size() == 2);
+        LibSupport.waitUntil(() -> activity.searchAdapter.getData().size() == 2);
         List<String> sites = new ArrayList<>();
         for (Vod vod : activity.searchAdapter.getData()) {
             assertEquals("星海漫游", vod.getVodName());

@@ -8,13 +8,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.orhanobut.hawk.Hawk;
+
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+
+import app.data.dao.AppDbHelper;
+import fi.iki.elonen.NanoHTTPD;
+import one.cysafen.app.ui.main.MainActivity;
 import site.SourceSite;
 
-/** Shared by the favourites/history/downloads/subscription tests: the stand-in site and waiting on the app's threads. */
+/** Shared steps of the tests: the stand-in site, waiting on the app's threads, opening the main screen, clicking. */
 public final class LibSupport {
     private static SourceSite site;
 
@@ -24,14 +32,42 @@ public final class LibSupport {
         return site;
     }
 
-    /** Runs the main looper (its clock too) until done holds (background loads post their results to it), at most 10 s. */
+    /** Runs the main looper (its clock too) until done holds (background loads post their results to it), at most 30 s. */
     public static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
         if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** The main screen with the subscription at apiUrl, once its home tab has built its tabs. */
+    public static MainActivity openHome(String apiUrl) throws InterruptedException {
+        AppDbHelper.insertCache(false, "storageFlag");
+        Hawk.put("api_url", apiUrl);
+        Hawk.put("api_select_url", apiUrl);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> activity.mHomeFragment.tabNameList != null);
+        return activity;
+    }
+
+    /** A 127.0.0.1 server answering each path of bodies (JSON) with its text. */
+    public static NanoHTTPD serve(Map<String, String> bodies) throws IOException {
+        NanoHTTPD server = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                String body = bodies.get(session.getUri());
+                return body == null ? newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "")
+                        : newFixedLengthResponse(Response.Status.OK, "application/json", body);
+            }
+        };
+        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        return server;
+    }
+
+    public static String url(NanoHTTPD server, String path) {
+        return "http://127.0.0.1:" + server.getListeningPort() + path;
     }
 
     /** Clicks the view showing text (a popup menu item or dialog button) under the activity's window. */

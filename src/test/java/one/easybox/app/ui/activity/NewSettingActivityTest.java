@@ -62,7 +62,7 @@ public class NewSettingActivityTest {
     @Test
     public void backRestartsMainOnlyAfterAChange() throws Exception {
         open();
-        SourceManager.get().setHomeSource(SourceManager.get().getHomeSite());
+        SourceManager.get().setHomeSourceBean(SourceManager.get().getHomeSourceBean());
         NewSettingActivity activity = open();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

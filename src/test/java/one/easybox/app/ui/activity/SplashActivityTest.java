@@ -24,7 +24,6 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,14 +58,6 @@ public class SplashActivityTest {
         return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
-    /** Lets the main looper and the background loads run until done (at most 10 s). */
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     static List<String> shownTexts(View v, List<String> out) {
         if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v.isShown() && v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownTexts(((ViewGroup) v).getChildAt(i), out);
@@ -80,7 +71,7 @@ public class SplashActivityTest {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("home");
         assertTrue(home instanceof HomeFragmentNewV2 && home.isVisible());
         // no api_url: the "add a subscription" page
-        until(() -> home.getView().findViewById(R.id.tv_btn) != null);
+        LibSupport.waitUntil(() -> home.getView().findViewById(R.id.tv_btn) != null);
         assertTrue(home.getView().findViewById(R.id.tv_btn).isShown());
         Menu menu = main.bottomNavigationView.getMenu();
         assertTrue(menu.getItem(0).isVisible());
@@ -108,7 +99,7 @@ public class SplashActivityTest {
             Hawk.put("home_rec", 2); // leading tab: watch history (the default reads an outside hot list)
             MainActivity main = launch().get();
             View home = main.getSupportFragmentManager().findFragmentByTag("home").getView();
-            until(() -> shownTexts(home, new ArrayList<>()).contains("动漫"));
+            LibSupport.waitUntil(() -> shownTexts(home, new ArrayList<>()).contains("动漫"));
             List<String> texts = shownTexts(home, new ArrayList<>());
             assertTrue(texts.toString(), texts.containsAll(List.of("观看历史", "电影", "剧集", "动漫")));
             assertTrue(texts.indexOf("观看历史") < texts.indexOf("电影") && texts.indexOf("电影") < texts.indexOf("剧集"));

@@ -31,6 +31,7 @@ import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.activity.FastSearchActivity;
 import one.easybox.app.ui.activity.FolderActivity;
 import site.SourceSite;
+import one.easybox.app.ui.activity.LibSupport;
 
 /** Job 3: a category of the home source as a paged grid with filters; its entries open the right screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,8 +79,8 @@ public class GridFragmentTest {
     @Test
     public void gridPagesThroughCategory() throws Exception {
         GridFragment grid = openMovies();
-        UiWait.until("first page", () -> grid.gridAdapter.getData().size() >= 2);
-        UiWait.until("all pages", () -> grid.gridAdapter.getData().size() == 3 && !grid.gridAdapter.isLoading());
+        LibSupport.waitUntil(() -> grid.gridAdapter.getData().size() >= 2);
+        LibSupport.waitUntil(() -> grid.gridAdapter.getData().size() == 3 && !grid.gridAdapter.isLoading());
         assertEquals(List.of("星海漫游", "雾城往事", "北方的河"), names(grid));
     }
 
@@ -87,14 +88,14 @@ public class GridFragmentTest {
     @Test
     public void filterPickReloadsCategory() throws Exception {
         GridFragment grid = openMovies();
-        UiWait.until("grid", () -> grid.gridAdapter.getData().size() == 3);
+        LibSupport.waitUntil(() -> grid.gridAdapter.getData().size() == 3);
         ViewGroup filterRoot = grid.binding.filterRoot;
         assertEquals(2, filterRoot.getChildCount());
         BaseQuickAdapter area = (BaseQuickAdapter) ((TvRecyclerView) filterRoot.getChildAt(1)).getAdapter();
         int hk = -1;
         for (int i = 0; i < area.getData().size(); i++) if ("香港".equals(((Value) area.getData().get(i)).getN())) hk = i;
         area.getOnItemClickListener().onItemClick(area, null, hk);
-        UiWait.until("filtered", () -> names(grid).equals(List.of("雾城往事")));
+        LibSupport.waitUntil(() -> names(grid).equals(List.of("雾城往事")));
         assertEquals("香港", grid.sortData.getExtend().get("area"));
         area.getOnItemClickListener().onItemClick(area, null, hk);
         assertEquals(List.of("雾城往事"), names(grid));

@@ -27,6 +27,7 @@ import fi.iki.elonen.NanoHTTPD;
 import js.WebJsHelper;
 import one.easybox.app.ui.activity.DetailActivity;
 import site.SourceSite;
+import one.easybox.app.ui.activity.LibSupport;
 
 /** Job 4: the config's custom tabs join the home tabs; a "vod" tab lists the sections its API sends, a "web" tab shows its page with the app bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +42,8 @@ public class HomeCommonFragmentTest {
         site = SourceSite.start(getClass().getResourceAsStream("/site/catalogue.json"));
         JsonObject answer = new JsonObject();
         answer.addProperty("data", SECTIONS);
-        tabs = UiWait.serve(Map.of("/tab", answer.toString()));
-        Config config = new Gson().fromJson("{\"tabs\":[{\"name\":\"精选\",\"type\":\"vod\",\"api\":\"" + UiWait.url(tabs, "/tab") + "\",\"enabled\":true,\"selected\":true},"
+        tabs = LibSupport.serve(Map.of("/tab", answer.toString()));
+        Config config = new Gson().fromJson("{\"tabs\":[{\"name\":\"精选\",\"type\":\"vod\",\"api\":\"" + LibSupport.url(tabs, "/tab") + "\",\"enabled\":true,\"selected\":true},"
                 + "{\"name\":\"关闭\",\"type\":\"vod\",\"api\":\"x\"},{\"name\":\"网页\",\"type\":\"web\",\"api\":\"" + site.url() + "/catalogue.json\",\"enabled\":true}]}", Config.class);
         AppDbHelper.insertCache(config, "config");
         Hawk.put("home_rec", 2);
@@ -56,21 +57,21 @@ public class HomeCommonFragmentTest {
 
     @Test
     public void customTabsShowTheirContent() throws Exception {
-        HomeFragmentNewV2 home = UiWait.openHome(site.url() + "/config.json?sites=1").mHomeFragment;
+        HomeFragmentNewV2 home = LibSupport.openHome(site.url() + "/config.json?sites=1").mHomeFragment;
         // enabled tabs take their config places (disabled ones counted) behind the leading tab; a selected one opens first
         assertEquals(Arrays.asList("观看历史", "精选", "电影", "网页", "剧集", "动漫"), home.tabNameList);
         assertEquals(1, home.mViewPager.getCurrentItem());
-        UiWait.until("vod tab", () -> home.pageAdapter.getFragment(1) instanceof HomeCommonFragment
+        LibSupport.waitUntil(() -> home.pageAdapter.getFragment(1) instanceof HomeCommonFragment
                 && ((HomeCommonFragment) home.pageAdapter.getFragment(1)).binding.mGridView.getAdapter().getItemCount() == 2);
 
         home.mViewPager.setCurrentItem(3, false);
-        UiWait.until("web tab", () -> home.pageAdapter.getFragment(3) instanceof HomeTabWebFragment
+        LibSupport.waitUntil(() -> home.pageAdapter.getFragment(3) instanceof HomeTabWebFragment
                 && ((HomeTabWebFragment) home.pageAdapter.getFragment(3)).mAgentWeb != null);
         WebView web = ((HomeTabWebFragment) home.pageAdapter.getFragment(3)).mAgentWeb.getWebCreator().getWebView();
         assertEquals(site.url() + "/catalogue.json", shadowOf(web).getLastLoadedUrl());
         WebJsHelper bridge = (WebJsHelper) shadowOf(web).getJavascriptInterface("android");
         bridge.openItem("{\"vodId\":\"m1\",\"sourceKey\":\"json\",\"name\":\"星海漫游\"}");
-        UiWait.until("bridge", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        LibSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue("m1".equals(next.getStringExtra("id")));

@@ -26,6 +26,7 @@ import app.core.SourceManager;
 import one.cysafen.app.bean.Vod;
 import one.easybox.app.bean.Result;
 import site.SourceSite;
+import one.easybox.app.ui.activity.LibSupport;
 
 /** Job 2: the home tab loads the subscription from its URL and shows the home source's categories as tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,7 @@ public class HomeFragmentNewV2Test {
     public void setUp() throws Exception {
         site = SourceSite.start(getClass().getResourceAsStream("/site/catalogue.json"));
         Hawk.put("home_rec", 2);
-        home = UiWait.openHome(site.url() + "/config.json?sites=1,4").mHomeFragment;
+        home = LibSupport.openHome(site.url() + "/config.json?sites=1,4").mHomeFragment;
     }
 
     @After
@@ -77,7 +78,7 @@ public class HomeFragmentNewV2Test {
         Hawk.put("api_url", "");
         home.tabNameList = null;
         home.onRefreshLongClick(null);
-        UiWait.until("empty page", () -> home.getView().findViewById(pro.cysafen.open.R.id.tv_scan) != null);
+        LibSupport.waitUntil(() -> home.getView().findViewById(pro.cysafen.open.R.id.tv_scan) != null);
         assertTrue(home.tabNameList == null);
     }
 
@@ -90,7 +91,7 @@ public class HomeFragmentNewV2Test {
         Hawk.put("home_rec", 0);
         home.onHomeResult(homeResult());
         assertEquals("豆瓣热播", home.tabNameList.get(0));
-        UiWait.until("hot list", () -> home.pageAdapter.getFragment(0) instanceof RecommendFragment
+        LibSupport.waitUntil(() -> home.pageAdapter.getFragment(0) instanceof RecommendFragment
                 && ((RecyclerView) home.pageAdapter.getFragment(0).getView().findViewById(pro.cysafen.open.R.id.tvHotList)).getAdapter().getItemCount() == 3);
         BaseQuickAdapter hot = (BaseQuickAdapter) ((RecyclerView) home.pageAdapter.getFragment(0).getView().findViewById(pro.cysafen.open.R.id.tvHotList)).getAdapter();
         assertEquals("Robot Kid", ((Vod) hot.getItem(0)).getVodName());

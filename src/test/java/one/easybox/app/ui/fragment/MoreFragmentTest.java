@@ -29,6 +29,7 @@ import one.cysafen.app.ui.main.MainActivity;
 import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.activity.FastSearchActivity;
 import site.SourceSite;
+import one.easybox.app.ui.activity.LibSupport;
 
 /** Job 5: the More tab lists sections from the config's API ("config") or from the subscription ("subscribe"); an entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +46,7 @@ public class MoreFragmentTest {
         // the subscription with a "more" list of its own
         JsonObject subscription = JsonParser.parseString(new String(new URL(site.url() + "/config.json?sites=1").openStream().readAllBytes(), "UTF-8")).getAsJsonObject();
         subscription.add("more", JsonParser.parseString("[{\"name\":\"找片\",\"type\":\"chip\",\"multiItemInfoList\":[{\"name\":\"雾城往事\",\"enabled\":true}]}]"));
-        server = UiWait.serve(Map.of("/more", answer.toString(), "/sub.json", subscription.toString()));
+        server = LibSupport.serve(Map.of("/more", answer.toString(), "/sub.json", subscription.toString()));
         Hawk.put("home_rec", 2);
     }
 
@@ -57,17 +58,17 @@ public class MoreFragmentTest {
 
     private MoreFragment openMore(String more, String apiUrl) throws Exception {
         AppDbHelper.insertCache(new Gson().fromJson("{\"more\":" + more + "}", Config.class), "config");
-        MainActivity main = UiWait.openHome(apiUrl);
+        MainActivity main = LibSupport.openHome(apiUrl);
         main.bottomNavigationView.setSelectedItemId(pro.cysafen.open.R.id.tab_more);
-        UiWait.until("more tab", () -> main.getSupportFragmentManager().findFragmentByTag("more") != null);
+        LibSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("more") != null);
         return (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("more");
     }
 
     @Test
     public void configModeListsApiSectionsAndOpensEntries() throws Exception {
-        MoreFragment more = openMore("{\"enabled\":true,\"type\":\"config\",\"api\":\"" + UiWait.url(server, "/more") + "\"}", site.url() + "/config.json?sites=1");
+        MoreFragment more = openMore("{\"enabled\":true,\"type\":\"config\",\"api\":\"" + LibSupport.url(server, "/more") + "\"}", site.url() + "/config.json?sites=1");
         RecyclerView list = more.binding.mGridView;
-        UiWait.until("sections", () -> list.getAdapter().getItemCount() == 1);
+        LibSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         RecyclerView vods = list.getChildAt(0).findViewById(pro.cysafen.open.R.id.mGridViewVod);
@@ -80,9 +81,9 @@ public class MoreFragmentTest {
 
     @Test
     public void subscribeModeListsSubscriptionSections() throws Exception {
-        MoreFragment more = openMore("{\"enabled\":true,\"type\":\"subscribe\"}", UiWait.url(server, "/sub.json"));
+        MoreFragment more = openMore("{\"enabled\":true,\"type\":\"subscribe\"}", LibSupport.url(server, "/sub.json"));
         RecyclerView list = more.binding.mGridView;
-        UiWait.until("sections", () -> list.getAdapter().getItemCount() == 1);
+        LibSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         com.google.android.material.chip.ChipGroup chips = list.getChildAt(0).findViewById(com.p2p.R.id.chip_group);

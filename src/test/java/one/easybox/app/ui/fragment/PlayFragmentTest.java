@@ -47,7 +47,7 @@ public class PlayFragmentTest {
         Intent intent = new Intent(App.instance, DetailActivity.class).putExtra("id", id).putExtra("sourceKey", "json");
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         PlayFragment fragment = (PlayFragment) activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer);
-        UiWait.until("address in the player", () -> fragment.mVideoView != null && fragment.mVideoView.getUrl() != null);
+        LibSupport.waitUntil(() -> fragment.mVideoView != null && fragment.mVideoView.getUrl() != null);
         assertEquals(activity.vodInfo.name + " " + activity.vodInfo.seriesMap.get(activity.vodInfo.playFlag).get(0).name, fragment.mController.getTitle());
         return fragment.mVideoView.getUrl();
     }

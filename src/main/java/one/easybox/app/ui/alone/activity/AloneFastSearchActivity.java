@@ -41,7 +41,7 @@ public class AloneFastSearchActivity extends FastSearchActivity {
     @Override
     protected List<String> searchKeys() {
         String key = getIntent().getStringExtra("sourceKey");
-        if (!TextUtils.isEmpty(key) && SourceManager.getInstance().getSource(key) != null) {
+        if (!TextUtils.isEmpty(key) && SourceManager.get().getSource(key) != null) {
             List<String> keys = new ArrayList<>();
             keys.add(key);
             return keys;

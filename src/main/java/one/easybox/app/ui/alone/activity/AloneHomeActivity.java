@@ -345,9 +345,9 @@ public class AloneHomeActivity extends BaseActivity implements View.OnClickListe
     public void initData() {
         // Without a configured api url an empty source is set.
         if (StringUtils.isEmpty((String) Hawk.get("api_url", ""))) {
-            SourceManager.getInstance().setSource(new SourceBean());
+            SourceManager.get().setHomeSourceBean(new SourceBean());
         }
-        SourceBean sourceBean = SourceManager.getInstance().getSource(sourceKey);
+        SourceBean sourceBean = SourceManager.get().getSource(sourceKey);
         try {
             // A source with a non-empty name shows that name as text. Otherwise the logo drawable
             // is shown.

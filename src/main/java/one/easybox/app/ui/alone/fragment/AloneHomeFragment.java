@@ -140,12 +140,12 @@ public class AloneHomeFragment extends BaseFragment implements View.OnClickListe
             // If sourceKey is not yet registered, the theme's JSON bean is marked custom and added
             // under its own key. initData looks the source up again by sourceKey, so that key must
             // equal sourceKey.
-            SourceBean sourceBean = SourceManager.getInstance().getSource(sourceKey);
+            SourceBean sourceBean = SourceManager.get().getSource(sourceKey);
             if (sourceBean == null) {
             	
             	SourceBean sourceJson = ((Theme) theme).getTabShortPlaySourceJson();
             	if(sourceJson != null) {
-            		SourceManager manager = SourceManager.getInstance();
+            		SourceManager manager = SourceManager.get();
             		sourceJson.setCustomFlag(true);
             		manager.sourceBeanMap.put(sourceJson.getKey(), sourceJson);
             	}else {
@@ -264,9 +264,9 @@ public class AloneHomeFragment extends BaseFragment implements View.OnClickListe
         // With no stored "api_url", the current source is reset to an empty SourceBean before the
         // home source is read.
         if(StringUtils.isEmpty((String) Hawk.get("api_url", ""))) {
-        	SourceManager.getInstance().setCurrentSource(new SourceBean());
+        	SourceManager.get().setHomeSourceBean(new SourceBean());
         }
-        SourceBean home = SourceManager.getInstance().getSource(sourceKey);
+        SourceBean home = SourceManager.get().getSource(sourceKey);
         try {
         // A missing or empty name shows the default logo instead of the name. The try keeps a
         // failure here from stopping the load below.
@@ -284,7 +284,7 @@ public class AloneHomeFragment extends BaseFragment implements View.OnClickListe
         	e.printStackTrace();
 		}
         progressLayout.showProgress();
-        SourceBean source = SourceManager.getInstance().getSource(sourceKey);
+        SourceBean source = SourceManager.get().getSource(sourceKey);
         String key = source.getKey();
         // The home load is submitted for this source's key. Its result reaches handleHomeResult
         // through resultLiveData, which was observed in initViewModel.

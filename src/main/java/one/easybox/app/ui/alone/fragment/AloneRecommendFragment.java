@@ -109,13 +109,13 @@ public class AloneRecommendFragment extends BaseFragment {
         // Mode 1 uses the home source style, or the list style in folder mode. Every other mode
         // shows a list.
         if (Hawk.get("home_rec", config !=null ? config.getHomeRecIndex() : 0) == 1) {
-            int count = AppUtils.getSpanCount(getActivity(), SourceManager.getInstance().getHomeSource().getStyle());
+            int count = AppUtils.getSpanCount(getActivity(), SourceManager.get().getHomeSourceBean().getStyle());
             tvHotList.setLayoutManager(new V7GridLayoutManager(this.mContext, count));
 
             homeHotVodAdapter = new HomeHotVodAdapter(isFolederMode(), getStyle(), AppUtils.getItemSize(getActivity(), getStyle()));
         } else {
             // Copy of the home source style, shown as a list
-            Style style = (Style) GsonUtils.fromJson(GsonUtils.toJson(SourceManager.getInstance().getHomeSource().getStyle()), Style.class);
+            Style style = (Style) GsonUtils.fromJson(GsonUtils.toJson(SourceManager.get().getHomeSourceBean().getStyle()), Style.class);
             // Only the JSON copy is changed, so the home source's shared style keeps its own type.
             style.setType("list");
             tvHotList.setLayoutManager(
@@ -138,7 +138,7 @@ public class AloneRecommendFragment extends BaseFragment {
         if (isFolederMode()) {
             return Style.list();
         } else {
-            style = SourceManager.getInstance().getHomeSource().getStyle();
+            style = SourceManager.get().getHomeSourceBean().getStyle();
         }
         return style;
     }
@@ -277,7 +277,7 @@ public class AloneRecommendFragment extends BaseFragment {
      * title search.
      */
     protected void openHotItem(BaseQuickAdapter adapter, View view, int position) {
-        if (SourceManager.getInstance().getSources().isEmpty()) {
+        if (SourceManager.get().getSourceBeanList().isEmpty()) {
             return;
         }
         Vod item = (Vod) adapter.getItem(position);

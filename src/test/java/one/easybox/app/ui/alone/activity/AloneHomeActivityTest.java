@@ -27,8 +27,8 @@ import one.cysafen.app.ui.main.MainActivity;
 import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.alone.fragment.AloneGridFragment;
 import one.easybox.app.ui.alone.fragment.AloneHomeFragment;
-import one.easybox.app.ui.fragment.UiWait;
 import site.SourceSite;
+import one.easybox.app.ui.activity.LibSupport;
 
 /** Job 6: one source's own home (screen and short-play tab): its categories as tabs, its grids, its entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +57,9 @@ public class AloneHomeActivityTest {
         });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AloneHomeActivity.class).putExtra("sourceKey", "t4");
         AloneHomeActivity activity = Robolectric.buildActivity(AloneHomeActivity.class, intent).setup().get();
-        UiWait.until("tabs", () -> activity.classList != null);
+        LibSupport.waitUntil(() -> activity.classList != null);
         assertEquals(List.of("电影", "剧集", "动漫"), tabNames(activity.classList));
-        UiWait.until("grid", () -> activity.pageAdapter.getFragment(0) instanceof AloneGridFragment
+        LibSupport.waitUntil(() -> activity.pageAdapter.getFragment(0) instanceof AloneGridFragment
                 && gridSize((AloneGridFragment) activity.pageAdapter.getFragment(0)) == 3);
         AloneGridFragment grid = (AloneGridFragment) activity.pageAdapter.getFragment(0);
         AloneGridFragment.handleItemClick(grid, gridAdapter(grid), null, 0);
@@ -74,10 +74,10 @@ public class AloneHomeActivityTest {
         String own = "{\"key\":\"own\",\"name\":\"短剧\",\"type\":1,\"api\":\"" + site.url() + "/api.php/provide/vod/\"}";
         AppDbHelper.insertCache(new Gson().fromJson("{\"theme\":{\"tabShortPlayEnabled\":true,\"tabShortPlaySourceKey\":\"own\",\"tabShortPlaySourceJson\":" + own + "}}", Config.class), "config");
         Hawk.put("home_rec", 2);
-        MainActivity main = UiWait.openHome(site.url() + "/config.json?sites=1");
+        MainActivity main = LibSupport.openHome(site.url() + "/config.json?sites=1");
         assertTrue(main.bottomNavigationView.getMenu().getItem(2).isVisible());
         main.bottomNavigationView.setSelectedItemId(pro.cysafen.open.R.id.tab_short_play);
-        UiWait.until("short play", () -> main.getSupportFragmentManager().findFragmentByTag("short_play") != null
+        LibSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("short_play") != null
                 && ((AloneHomeFragment) main.getSupportFragmentManager().findFragmentByTag("short_play")).classList != null);
         AloneHomeFragment shortPlay = (AloneHomeFragment) main.getSupportFragmentManager().findFragmentByTag("short_play");
         assertEquals("短剧", SourceManager.get().getSource("own").getName());
