@@ -166,7 +166,7 @@ public class SourceManager {
             }
         }
         home = sourceBeanMap.get(Hawk.get("home_api", ""));
-        if (home == null && !sourceBeanMap.isEmpty()) home = sourceBeanMap.values().iterator().next();
+        if (home == null && !sourceBeanMap.isEmpty()) setHomeSourceBean(sourceBeanMap.values().iterator().next());
         if (json.has("parses")) {
             for (JsonElement element : json.getAsJsonArray("parses")) parses.add(GSON.fromJson(element, Parse.class));
         }

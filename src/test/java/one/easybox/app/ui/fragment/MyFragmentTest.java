@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import one.easybox.app.ui.activity.LibSupport;
 import one.easybox.app.ui.dialog.AboutDialog;
@@ -38,6 +39,16 @@ public class MyFragmentTest {
 
         fragment.findViewById(R.id.tvAbout).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AboutDialog);
+    }
+
+    /** Job 30: a manual update check; with no key for the update address the check fails, and says so. */
+    @Test
+    public void updateCheckReportsItsFailure() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MyFragment fragment = MyFragment.newInstance(null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.findViewById(R.id.stv_update).performClick();
+        LibSupport.waitUntil(() -> "检查更新失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static boolean shows(android.view.View v, String text) {
