@@ -16,8 +16,4 @@ public final class ToastUtils {
     public static void show(int duration, CharSequence message) {
         MAIN.post(() -> Toast.makeText(BaseApplication.instance, message, duration).show());
     }
-
-    public static void showToast(int duration, CharSequence message) {
-        show(duration, message);
-    }
 }

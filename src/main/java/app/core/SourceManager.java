@@ -230,10 +230,6 @@ public class SourceManager {
         return options;
     }
 
-    public void release() {
-        clear();
-    }
-
     /** Drops the chosen live list and its channels, so the next getLive picks again. */
     public void clearSource() {
         live = null;

@@ -31,12 +31,11 @@ import one.easybox.app.bean.Result;
 
 /**
  * Runs source requests off the main thread and posts their answers: home and category lists to
- * result (resultLiveData is the same), details to detailLiveData, play answers to downloadLiveData,
+ * result, details to detailLiveData, play answers to downloadLiveData,
  * action replies to actionResult. Search answers go out on the event bus (type 7 quick, 6 full).
  */
 public class SourceViewModel extends ViewModel {
     public final MutableLiveData<Result> result = new MutableLiveData<>();
-    public final MutableLiveData<Result> resultLiveData = result;
     public final MutableLiveData<Result> detailLiveData = new MutableLiveData<>();
     public final MutableLiveData<PlayResult> downloadLiveData = new MutableLiveData<>();
     public final MutableLiveData<ActionResult> actionResult = new MutableLiveData<>();
@@ -45,14 +44,6 @@ public class SourceViewModel extends ViewModel {
     /** Runs task (which answers a Result) with the 30 s limit and posts its answer to liveData. */
     public void execute(MutableLiveData liveData, Callable task) {
         executor.execute(new TimedLoadTask(this, liveData, task, 0));
-    }
-
-    public void load(MutableLiveData liveData, Callable task) {
-        execute(liveData, task);
-    }
-
-    public void submit(MutableLiveData liveData, Callable task) {
-        execute(liveData, task);
     }
 
     /** The home categories and videos of the source under key; null when it has none. */
@@ -70,10 +61,6 @@ public class SourceViewModel extends ViewModel {
                 actionResult.postValue(ActionResult.error(String.valueOf(e.getMessage())));
             }
         });
-    }
-
-    public void action(String key, String action, String value) {
-        submitAction(key, action, value);
     }
 
     /** Searches the source under key for wd and posts its answer (empty on failure) on the bus. */

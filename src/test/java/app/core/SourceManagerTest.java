@@ -18,25 +18,10 @@ import app.task2.SourceViewModel;
 import one.easybox.app.base.App;
 import one.easybox.app.bean.Result;
 import one.easybox.app.ui.activity.LibSupport;
-import source.LoadCallback;
 
 /** Job 2: a subscription from the stand-in site, its sites, spider jar and home content; urls/storeHouse documents; the cache file. */
 @RunWith(RobolectricTestRunner.class)
 public class SourceManagerTest {
-    public static String load(String url, File cache) {
-        String[] out = {null};
-        SourceManager.get().loadConfig(url, cache, new LoadCallback() {
-            public void success() {
-                out[0] = "ok";
-            }
-
-            public void error(String msg) {
-                out[0] = "error " + msg;
-            }
-        });
-        return out[0];
-    }
-
     static List<String> keys() {
         List<String> keys = new ArrayList<>();
         for (SourceBean bean : SourceManager.get().getSourceBeanList()) keys.add(bean.getKey());
@@ -47,7 +32,7 @@ public class SourceManagerTest {
     public void loadsSubscriptionAndHomeContent() throws Exception {
         String base = LibSupport.site().url();
         File cache = new File(App.instance.getFilesDir(), "cfg");
-        assertEquals("ok", load(base + "/config.json", cache));
+        assertEquals("ok", LibSupport.load(base + "/config.json", cache));
         SourceManager m = SourceManager.get();
         assertEquals(List.of("json", "xml", "spider", "t4"), keys());
         assertEquals("json", m.getHomeSourceBean().getKey());
@@ -62,16 +47,7 @@ public class SourceManagerTest {
         assertEquals(3, cms.getTypes().size());
         assertEquals("星海漫游", cms.getList().get(0).getVodName());
 
-        boolean[] jar = {false};
-        SourceManager.loadJar(m.jarUrl, new LoadCallback() {
-            public void success() {
-                jar[0] = true;
-            }
-
-            public void error(String msg) {
-            }
-        });
-        assertTrue(jar[0]);
+        assertTrue(LibSupport.loadJar());
         Result spider = vm.homeContent("spider");
         assertEquals("电影", spider.getTypes().get(0).getTypeName());
         assertEquals("spider", spider.getList().get(0).getSiteKey());
@@ -79,27 +55,27 @@ public class SourceManagerTest {
 
     @Test
     public void followsStoreHouseAndUrlsToTheFirstLine() throws Exception {
-        assertEquals("ok", load(LibSupport.site().url() + "/store.json", null));
+        assertEquals("ok", LibSupport.load(LibSupport.site().url() + "/store.json", null));
         assertEquals(List.of("json", "xml", "spider", "t4"), keys());
     }
 
     @Test
     public void fallsBackToTheCacheFileWhenTheAddressFails() throws Exception {
         File cache = new File(App.instance.getFilesDir(), "cfg2");
-        assertEquals("ok", load(LibSupport.site().url() + "/config.json?sites=0", cache));
+        assertEquals("ok", LibSupport.load(LibSupport.site().url() + "/config.json?sites=0", cache));
         String dead = LibSupport.site().url() + "/missing.json";
-        assertEquals("ok", load(dead, cache));
+        assertEquals("ok", LibSupport.load(dead, cache));
         assertEquals(List.of("xml"), keys());
-        assertTrue(load(dead, new File(App.instance.getFilesDir(), "none")).startsWith("error"));
+        assertTrue(LibSupport.load(dead, new File(App.instance.getFilesDir(), "none")).startsWith("error"));
     }
 
     @Test
     public void remembersTheChosenHomeSite() throws Exception {
         String url = LibSupport.site().url() + "/config.json";
-        load(url, null);
+        LibSupport.load(url, null);
         SourceManager.get().setHomeSourceBean(SourceManager.get().getSource("xml"));
         assertEquals("xml", Hawk.get("home_api"));
-        load(url, null);
+        LibSupport.load(url, null);
         assertEquals("xml", SourceManager.get().getHomeSourceBean().getKey());
     }
 }

@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.core.SourceManagerTest;
 import one.cysafen.app.ui.action.bean.ActionResult;
 import one.easybox.app.ui.activity.LibSupport;
 
@@ -20,7 +19,7 @@ public class ActionTaskTest {
     public void sendsTheActionAndPostsTheReply() throws Exception {
         String url = LibSupport.site().url() + "/config.json";
         Hawk.put("api_url", url);
-        SourceManagerTest.load(url, null);
+        LibSupport.load(url, null);
         SourceViewModel vm = new SourceViewModel();
         ActionResult[] posted = {null};
         vm.actionResult.observeForever(r -> posted[0] = r);

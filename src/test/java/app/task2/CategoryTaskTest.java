@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.SourceManager;
-import app.core.SourceManagerTest;
 import one.cysafen.app.bean.Vod;
 import one.easybox.app.bean.Class;
 import one.easybox.app.bean.Result;
@@ -24,14 +23,8 @@ public class CategoryTaskTest {
 
     @Before
     public void load() throws Exception {
-        SourceManagerTest.load(LibSupport.site().url() + "/config.json", null);
-        SourceManager.loadJar(SourceManager.get().jarUrl, new source.LoadCallback() {
-            public void success() {
-            }
-
-            public void error(String msg) {
-            }
-        });
+        LibSupport.load(LibSupport.site().url() + "/config.json", null);
+        LibSupport.loadJar();
     }
 
     private List<String> names(String key, Class category, int page) {

@@ -8,7 +8,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.SourceManager;
-import app.core.SourceManagerTest;
 import one.cysafen.app.bean.Vod;
 import one.cysafen.app.bean.VodInfo;
 import one.easybox.app.bean.PlayResult;
@@ -22,14 +21,8 @@ public class DetailLoadRunnableTest {
 
     @Before
     public void load() throws Exception {
-        SourceManagerTest.load(LibSupport.site().url() + "/config.json", null);
-        SourceManager.loadJar(SourceManager.get().jarUrl, new source.LoadCallback() {
-            public void success() {
-            }
-
-            public void error(String msg) {
-            }
-        });
+        LibSupport.load(LibSupport.site().url() + "/config.json", null);
+        LibSupport.loadJar();
     }
 
     @Test

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.SourceManager;
-import app.core.SourceManagerTest;
 import callback.ActivityCallback;
 import one.easybox.app.bean.PlayResult;
 import one.easybox.app.player.ParseJob;
@@ -27,14 +26,8 @@ public class PlayerTaskTest {
     @Before
     public void load() throws Exception {
         base = LibSupport.site().url();
-        SourceManagerTest.load(base + "/config.json", null);
-        SourceManager.loadJar(SourceManager.get().jarUrl, new source.LoadCallback() {
-            public void success() {
-            }
-
-            public void error(String msg) {
-            }
-        });
+        LibSupport.load(base + "/config.json", null);
+        LibSupport.loadJar();
     }
 
     private PlayResult play(String key, String flag, String id) {

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.SourceManager;
-import app.core.SourceManagerTest;
 import event.EventMessage;
 import one.cysafen.app.bean.Vod;
 import one.easybox.app.bean.Result;
@@ -32,14 +31,8 @@ public class SourceViewModelTest {
 
     @Before
     public void load() throws Exception {
-        SourceManagerTest.load(LibSupport.site().url() + "/config.json", null);
-        SourceManager.loadJar(SourceManager.get().jarUrl, new source.LoadCallback() {
-            public void success() {
-            }
-
-            public void error(String msg) {
-            }
-        });
+        LibSupport.load(LibSupport.site().url() + "/config.json", null);
+        LibSupport.loadJar();
         EventBus.getDefault().register(this);
     }
 

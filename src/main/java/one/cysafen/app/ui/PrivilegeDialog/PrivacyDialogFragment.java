@@ -114,7 +114,7 @@ public class PrivacyDialogFragment extends DialogFragment implements View.OnClic
                     PolicyDetailActivity.launch(getActivity(), "隐私政策",
                             finalConfig.getPrivacyUrl());
                 } else {
-                    ToastUtils.showToast(0, "未配置地址");
+                    ToastUtils.show(0, "未配置地址");
                 }
             }
 
@@ -142,7 +142,7 @@ public class PrivacyDialogFragment extends DialogFragment implements View.OnClic
                     PolicyDetailActivity.launch(getActivity(), "用户协议",
                             finalConfig.getUserAgreementUrl());
                 } else {
-                    ToastUtils.showToast(0, "未配置地址");
+                    ToastUtils.show(0, "未配置地址");
                 }
 
             }
@@ -168,7 +168,7 @@ public class PrivacyDialogFragment extends DialogFragment implements View.OnClic
                     PolicyDetailActivity.launch(getActivity(), "免责声明",
                             finalConfig.getDeclareUrl());
                 } else {
-                    ToastUtils.showToast(0, "未配置地址");
+                    ToastUtils.show(0, "未配置地址");
                 }
 
             }

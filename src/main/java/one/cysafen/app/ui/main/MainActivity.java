@@ -843,7 +843,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
         // Sources, the HTTP client and the player are released. The local server is stopped and
         // detached only if it is running.
         super.onDestroy();
-        SourceManager.get().release();
+        SourceManager.get().clear();
         OkHttp.get().clear();
         Source.get().exit();
         ServerConnection instance = ServerConnection.getInstance();

@@ -809,7 +809,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
             // "".
             if (event.data instanceof InputAction) {
                InputAction action = (InputAction)event.data;
-               sourceViewModel.action(action.getSourceKey(),
+               sourceViewModel.submitAction(action.getSourceKey(),
                         action.getCancelAction(),
                         TextUtils.isEmpty(action.getCancelValue())? "" : action.getCancelValue());
             }

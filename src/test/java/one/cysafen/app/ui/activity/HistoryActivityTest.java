@@ -24,21 +24,13 @@ import one.cysafen.app.bean.VodInfo;
 import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.activity.LibSupport;
 import pro.cysafen.open.R;
-import source.LoadCallback;
 
 /** Job 14: watch history (list, open, delete, clear; trimmed to the chosen limit; records of unloaded sources hidden). */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
     @Before
     public void loadSource() throws Exception {
-        SourceManager.get().loadConfig(site().url() + "/config.json", null, new LoadCallback() {
-            public void success() {
-            }
-
-            public void error(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
+        LibSupport.loadOk(site().url() + "/config.json", null);
     }
 
     private static void watch(String sourceKey, String id, String name, String playNote) {

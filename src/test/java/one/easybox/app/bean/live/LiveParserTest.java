@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.SourceManager;
-import app.core.SourceManagerTest;
 import app.data.dao.AppDbHelper;
 import app.data.dao.VodCategory;
 import one.easybox.app.ui.activity.LibSupport;
@@ -20,7 +19,7 @@ public class LiveParserTest {
     @Test
     public void readsTheChosenLiveListInBothForms() throws Exception {
         String url = LibSupport.site().url() + "/config.json";
-        SourceManagerTest.load(url, null);
+        LibSupport.load(url, null);
         Hawk.put("api_select_url", url);
         VodCategory subscribe = new VodCategory();
         subscribe.url = url;

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import pro.cysafen.open.R;
-import source.LoadCallback;
 
 /** Job 26: a page shown with its parse row; a parse turns the shown page into a playable address for the player. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,14 +23,7 @@ public class AnalysisWebViewActivityTest {
     @Test
     public void parseOfShownPageOpensPlayer() throws Exception {
         String base = LibSupport.site().url();
-        SourceManager.get().loadConfig(base + "/config.json", null, new LoadCallback() {
-            public void success() {
-            }
-
-            public void error(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
+        LibSupport.loadOk(base + "/config.json", null);
         String page = base + "/page/m1/2/0.html";
         Intent intent = new Intent().putExtra("url", page).putExtra("analysis", true);
         AnalysisWebViewActivity activity = Robolectric.buildActivity(AnalysisWebViewActivity.class, intent).setup().get();

@@ -21,21 +21,13 @@ import app.data.dao.VodCollectDao;
 import app.data.dao.VodSummary;
 import app.data.db.AppDatabase;
 import pro.cysafen.open.R;
-import source.LoadCallback;
 
 /** Job 13: favourites (list, open, open-by-search when the source is gone, remove one, clear all). */
 @RunWith(RobolectricTestRunner.class)
 public class CollectActivityTest {
     @Before
     public void loadSourceAndFavourites() throws Exception {
-        SourceManager.get().loadConfig(site().url() + "/config.json", null, new LoadCallback() {
-            public void success() {
-            }
-
-            public void error(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
+        LibSupport.loadOk(site().url() + "/config.json", null);
         collect("gone", "x1", "旧片", 1);
         collect("json", "m1", "星海漫游", 2);
     }

@@ -23,7 +23,6 @@ import app.data.dao.AppDbHelper;
 import app.data.db.AppDatabase;
 import one.cysafen.app.bean.VodInfo;
 import one.easybox.app.base.App;
-import source.LoadCallback;
 
 /** Job 8: a video's detail from the stand-in site, its flags and episodes, the saved record; order, resume and favourite rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,14 +30,7 @@ public class DetailActivityTest {
     @Before
     public void setUp() throws Exception {
         Hawk.put("auto_ad", false);
-        SourceManager.get().loadConfig(LibSupport.site().url() + "/config.json?sites=1", new File(App.instance.getFilesDir(), "cfg"), new LoadCallback() {
-            public void success() {
-            }
-
-            public void error(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
+        LibSupport.loadOk(LibSupport.site().url() + "/config.json?sites=1", new File(App.instance.getFilesDir(), "cfg"));
     }
 
     static DetailActivity open(String id, String key) throws Exception {

@@ -19,21 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import app.core.SourceManager;
 import one.cysafen.app.bean.Vod;
 import one.easybox.app.base.App;
-import source.LoadCallback;
 
 /** Job 7: a title searched across the stand-in site's sources; per-source filter and search history rules. */
 @RunWith(RobolectricTestRunner.class)
 public class FastSearchActivityTest {
     @Test
     public void searchesEverySourceAndFilters() throws Exception {
-        SourceManager.get().loadConfig(LibSupport.site().url() + "/config.json?sites=1,0", new File(App.instance.getFilesDir(), "cfg"), new LoadCallback() {
-            public void success() {
-            }
-
-            public void error(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
+        LibSupport.loadOk(LibSupport.site().url() + "/config.json?sites=1,0", new File(App.instance.getFilesDir(), "cfg"));
         Intent intent = new Intent(App.instance, FastSearchActivity.class).putExtra("title", "星海");
         FastSearchActivity activity = Robolectric.buildActivity(FastSearchActivity.class, intent).setup().get();
         LibSupport.waitUntil(() -> activity.searchAdapter.getData().size() == 2);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.Map;
@@ -17,10 +18,12 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
+import app.core.SourceManager;
 import app.data.dao.AppDbHelper;
 import fi.iki.elonen.NanoHTTPD;
 import one.cysafen.app.ui.main.MainActivity;
 import site.SourceSite;
+import source.LoadCallback;
 
 /** Shared steps of the tests: the stand-in site, waiting on the app's threads, opening the main screen, clicking. */
 public final class LibSupport {
@@ -30,6 +33,41 @@ public final class LibSupport {
     public static synchronized SourceSite site() throws IOException {
         if (site == null) site = SourceSite.start(LibSupport.class.getResourceAsStream("/site/catalogue.json"));
         return site;
+    }
+
+    /** Loads the subscription at url as the home tab does: "ok", or "error " and the callback's message. */
+    public static String load(String url, File cache) {
+        String[] out = {null};
+        SourceManager.get().loadConfig(url, cache, new LoadCallback() {
+            public void success() {
+                out[0] = "ok";
+            }
+
+            public void error(String msg) {
+                out[0] = "error " + msg;
+            }
+        });
+        return out[0];
+    }
+
+    /** Loads the subscription at url, failing the test when it does not load. */
+    public static void loadOk(String url, File cache) {
+        String r = load(url, cache);
+        if (!"ok".equals(r)) throw new AssertionError(r);
+    }
+
+    /** Loads the loaded subscription's spider jar; true when it loaded. */
+    public static boolean loadJar() {
+        boolean[] ok = {false};
+        SourceManager.loadJar(SourceManager.get().jarUrl, new LoadCallback() {
+            public void success() {
+                ok[0] = true;
+            }
+
+            public void error(String msg) {
+            }
+        });
+        return ok[0];
     }
 
     /** Runs the main looper (its clock too) until done holds (background loads post their results to it), at most 30 s. */

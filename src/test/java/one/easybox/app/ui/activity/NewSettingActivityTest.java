@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import one.cysafen.app.ui.main.MainActivity;
 import pro.cysafen.open.R;
-import source.LoadCallback;
 
 /** Job 24: the settings page; a new home source, or a changed subscription, restarts the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +31,7 @@ public class NewSettingActivityTest {
     private NewSettingActivity open() throws Exception {
         String api = LibSupport.site().url() + "/config.json";
         Hawk.put("api_url", api);
-        SourceManager.get().loadConfig(api, null, new LoadCallback() {
-            public void success() {
-            }
-
-            public void error(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
+        LibSupport.loadOk(api, null);
         ActivityController<NewSettingActivity> controller = Robolectric.buildActivity(NewSettingActivity.class).setup();
         return controller.get();
     }

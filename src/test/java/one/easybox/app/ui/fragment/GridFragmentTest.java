@@ -41,16 +41,7 @@ public class GridFragmentTest {
     @Before
     public void setUp() throws Exception {
         site = SourceSite.start(getClass().getResourceAsStream("/site/catalogue.json"));
-        boolean[] loaded = new boolean[1];
-        SourceManager.get().loadConfig(site.url() + "/config.json?sites=1", null, new source.LoadCallback() {
-            public void success() {
-                loaded[0] = true;
-            }
-
-            public void error(String msg) {
-            }
-        });
-        assertEquals(true, loaded[0]);
+        LibSupport.loadOk(site.url() + "/config.json?sites=1", null);
     }
 
     @After
@@ -88,7 +79,7 @@ public class GridFragmentTest {
     @Test
     public void filterPickReloadsCategory() throws Exception {
         GridFragment grid = openMovies();
-        LibSupport.waitUntil(() -> grid.gridAdapter.getData().size() == 3);
+        LibSupport.waitUntil(() -> grid.gridAdapter.getData().size() == 3 && !grid.gridAdapter.isLoading());
         ViewGroup filterRoot = grid.binding.filterRoot;
         assertEquals(2, filterRoot.getChildCount());
         BaseQuickAdapter area = (BaseQuickAdapter) ((TvRecyclerView) filterRoot.getChildAt(1)).getAdapter();

@@ -22,7 +22,6 @@ import one.easybox.app.base.App;
 import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.activity.LibSupport;
 import pro.cysafen.open.R;
-import source.LoadCallback;
 
 /** Job 9: the player inside the detail screen gets the episode's address from the source; page addresses go through the parse. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +32,7 @@ public class PlayFragmentTest {
     public void setUp() throws Exception {
         Hawk.put("auto_ad", false);
         base = LibSupport.site().url();
-        SourceManager.get().loadConfig(base + "/config.json?sites=1", new File(App.instance.getFilesDir(), "cfg"), new LoadCallback() {
-            public void success() {
-            }
-
-            public void error(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
+        LibSupport.loadOk(base + "/config.json?sites=1", new File(App.instance.getFilesDir(), "cfg"));
     }
 
     private String playedUrl(String id) throws Exception {

@@ -158,7 +158,7 @@ public class AloneHomeActivity extends BaseActivity implements View.OnClickListe
         sourceViewModel = new ViewModelProvider(this).get(SourceViewModel.class);
         // Kind 0 routes each emitted result to onResultLoaded.
         mObserveHome = new AloneHomeObserver(this, 0);
-        sourceViewModel.resultLiveData.observe(this, mObserveHome);
+        sourceViewModel.result.observe(this, mObserveHome);
     }
 
     private void initViewPager(Result result) {
@@ -327,7 +327,7 @@ public class AloneHomeActivity extends BaseActivity implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         // Drops the observer registered in initViewModel.
-        sourceViewModel.resultLiveData.removeObserver(mObserveHome);
+        sourceViewModel.result.removeObserver(mObserveHome);
     }
 
     @Override
@@ -365,7 +365,7 @@ public class AloneHomeActivity extends BaseActivity implements View.OnClickListe
         }
         // The progress view stays until the observer delivers a result to onResultLoaded.
         progressLayout.showProgress();
-        sourceViewModel.load(sourceViewModel.resultLiveData, new androidx.media3.datasource.e(sourceViewModel, sourceBean.getKey(), 2));
+        sourceViewModel.execute(sourceViewModel.result, new androidx.media3.datasource.e(sourceViewModel, sourceBean.getKey(), 2));
         // The write-storage permission state is recorded as a string flag.
         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             AppUtils.recordStoragePermission("有");

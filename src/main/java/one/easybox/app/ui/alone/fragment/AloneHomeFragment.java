@@ -169,7 +169,7 @@ public class AloneHomeFragment extends BaseFragment implements View.OnClickListe
     	super.onDestroy();
     	// This removes the same observer instance stored in initViewModel. It was registered with
     	// this fragment as its lifecycle owner.
-    	sourceViewModel.resultLiveData.removeObserver(mObserveHome);
+    	sourceViewModel.result.removeObserver(mObserveHome);
     }
     
     @Override
@@ -255,7 +255,7 @@ public class AloneHomeFragment extends BaseFragment implements View.OnClickListe
     private void initViewModel() {
         sourceViewModel = new ViewModelProvider(this).get(SourceViewModel.class);
         this.mObserveHome = result -> handleHomeResult(result);
-        sourceViewModel.resultLiveData.observe(this, mObserveHome);
+        sourceViewModel.result.observe(this, mObserveHome);
     }
 
     boolean useCacheConfig = false;
@@ -287,8 +287,8 @@ public class AloneHomeFragment extends BaseFragment implements View.OnClickListe
         SourceBean source = SourceManager.get().getSource(sourceKey);
         String key = source.getKey();
         // The home load is submitted for this source's key. Its result reaches handleHomeResult
-        // through resultLiveData, which was observed in initViewModel.
-        sourceViewModel.submit(sourceViewModel.resultLiveData, new androidx.media3.datasource.e(sourceViewModel, key, 2));
+        // through result, which was observed in initViewModel.
+        sourceViewModel.execute(sourceViewModel.result, new androidx.media3.datasource.e(sourceViewModel, key, 2));
 
         if(hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
         	AppUtils.recordStoragePermission("有");

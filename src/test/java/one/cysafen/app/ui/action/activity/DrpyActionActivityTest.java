@@ -25,7 +25,6 @@ import one.easybox.app.ui.action.fragment.InputFragment;
 import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.activity.LibSupport;
 import pro.cysafen.open.R;
-import source.LoadCallback;
 
 /** Job 27: a source's input action opens as a form; the typed answer goes to the source, whose reply opens the detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,14 +33,7 @@ public class DrpyActionActivityTest {
     public void findActionAnswerOpensDetail() throws Exception {
         String api = LibSupport.site().url() + "/config.json";
         Hawk.put("api_url", api);
-        SourceManager.get().loadConfig(api, null, new LoadCallback() {
-            public void success() {
-            }
-
-            public void error(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
+        LibSupport.loadOk(api, null);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActionResult result = new ActionResult();
         result.setAction("{\"actionId\":\"find\",\"type\":\"input\",\"title\":\"找片\",\"id\":\"wd\",\"tip\":\"片名\"}");

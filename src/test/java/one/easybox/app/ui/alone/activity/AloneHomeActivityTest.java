@@ -48,13 +48,7 @@ public class AloneHomeActivityTest {
     @Test
     public void sourceHomeShowsItsCategoriesAndGrids() throws Exception {
         Hawk.put("api_url", site.url() + "/config.json?sites=1,4");
-        SourceManager.get().loadConfig(site.url() + "/config.json?sites=1,4", null, new source.LoadCallback() {
-            public void success() {
-            }
-
-            public void error(String msg) {
-            }
-        });
+        LibSupport.load(site.url() + "/config.json?sites=1,4", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AloneHomeActivity.class).putExtra("sourceKey", "t4");
         AloneHomeActivity activity = Robolectric.buildActivity(AloneHomeActivity.class, intent).setup().get();
         LibSupport.waitUntil(() -> activity.classList != null);
