@@ -41,19 +41,12 @@ public class HistoryActivityTest {
         AppDbHelper.saveVodRecord(sourceKey, v);
     }
 
-    private static RecyclerView grid(HistoryActivity a) {
-        RecyclerView rv = a.findViewById(R.id.mGridView);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        return rv;
-    }
-
     @Test
     public void listsWatchedVideosAndOpensOne() {
         watch("gone", "x1", "旧片", "第1集");
         watch("json", "m1", "星海漫游", "正片");
         HistoryActivity a = Robolectric.buildActivity(HistoryActivity.class).setup().get();
-        RecyclerView rv = grid(a);
+        RecyclerView rv = LibSupport.grid(a);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("上次看到正片", ((TextView) rv.getChildAt(0).findViewById(R.id.tvNote)).getText().toString());
         rv.getChildAt(0).performClick();
@@ -70,13 +63,13 @@ public class HistoryActivityTest {
         for (int i = 0; i < 23; i++) watch("json", "v" + i, "片" + i, "");
         assertEquals(20, AppDbHelper.getVodRecords().size());
         HistoryActivity a = Robolectric.buildActivity(HistoryActivity.class).setup().get();
-        grid(a).getChildAt(0).performLongClick();
+        LibSupport.grid(a).getChildAt(0).performLongClick();
         LibSupport.click(a, "删除记录");
         assertEquals(19, AppDbHelper.getVodRecords().size());
-        assertEquals(19, grid(a).getAdapter().getItemCount());
+        assertEquals(19, LibSupport.grid(a).getAdapter().getItemCount());
         a.findViewById(R.id.tv_custom).performClick();
         LibSupport.click(a, "确定");
         assertTrue(AppDbHelper.getVodRecords().isEmpty());
-        assertEquals(0, grid(a).getAdapter().getItemCount());
+        assertEquals(0, LibSupport.grid(a).getAdapter().getItemCount());
     }
 }

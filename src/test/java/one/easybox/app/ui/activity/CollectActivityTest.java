@@ -43,17 +43,10 @@ public class CollectActivityTest {
         dao.insertAdapter.insertAndReturnId(v);
     }
 
-    private static RecyclerView grid(CollectActivity a) {
-        RecyclerView rv = a.findViewById(R.id.mGridView);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        return rv;
-    }
-
     @Test
     public void opensAFavouriteInDetailOrSearchWhenItsSourceIsGone() {
         CollectActivity a = Robolectric.buildActivity(CollectActivity.class).setup().get();
-        RecyclerView rv = grid(a);
+        RecyclerView rv = LibSupport.grid(a);
         assertEquals(2, rv.getAdapter().getItemCount());
         rv.getChildAt(0).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
@@ -70,13 +63,13 @@ public class CollectActivityTest {
     @Test
     public void removesOneByLongPressAndClearsAll() {
         CollectActivity a = Robolectric.buildActivity(CollectActivity.class).setup().get();
-        grid(a).getChildAt(1).performLongClick();
+        LibSupport.grid(a).getChildAt(1).performLongClick();
         LibSupport.click(a, "取消收藏");
         assertEquals(1, AppDbHelper.getVodCollects().size());
-        assertEquals(1, grid(a).getAdapter().getItemCount());
+        assertEquals(1, LibSupport.grid(a).getAdapter().getItemCount());
         a.findViewById(R.id.tv_custom).performClick();
         LibSupport.click(a, "确定");
         assertTrue(AppDbHelper.getVodCollects().isEmpty());
-        assertEquals(0, grid(a).getAdapter().getItemCount());
+        assertEquals(0, LibSupport.grid(a).getAdapter().getItemCount());
     }
 }

@@ -8,11 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -22,6 +25,7 @@ import app.core.SourceManager;
 import app.data.dao.AppDbHelper;
 import fi.iki.elonen.NanoHTTPD;
 import one.cysafen.app.ui.main.MainActivity;
+import pro.cysafen.open.R;
 import site.SourceSite;
 import source.LoadCallback;
 
@@ -106,6 +110,21 @@ public final class LibSupport {
 
     public static String url(NanoHTTPD server, String path) {
         return "http://127.0.0.1:" + server.getListeningPort() + path;
+    }
+
+    /** The activity's mGridView list, laid out so that its rows exist. */
+    public static RecyclerView grid(Activity activity) {
+        RecyclerView rv = activity.findViewById(R.id.mGridView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        return rv;
+    }
+
+    /** The texts shown under v, in drawing order. */
+    public static List<String> shownTexts(View v, List<String> out) {
+        if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v.isShown() && v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownTexts(((ViewGroup) v).getChildAt(i), out);
+        return out;
     }
 
     /** Clicks the view showing text (a popup menu item or dialog button) under the activity's window. */

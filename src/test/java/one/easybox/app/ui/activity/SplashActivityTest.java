@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -58,12 +56,6 @@ public class SplashActivityTest {
         return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
-    static List<String> shownTexts(View v, List<String> out) {
-        if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v.isShown() && v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownTexts(((ViewGroup) v).getChildAt(i), out);
-        return out;
-    }
-
     @Test
     public void launcherOpensMainWithHomeTabAndLocalServer() throws Exception {
         ActivityController<MainActivity> controller = launch();
@@ -99,8 +91,8 @@ public class SplashActivityTest {
             Hawk.put("home_rec", 2); // leading tab: watch history (the default reads an outside hot list)
             MainActivity main = launch().get();
             View home = main.getSupportFragmentManager().findFragmentByTag("home").getView();
-            LibSupport.waitUntil(() -> shownTexts(home, new ArrayList<>()).contains("动漫"));
-            List<String> texts = shownTexts(home, new ArrayList<>());
+            LibSupport.waitUntil(() -> LibSupport.shownTexts(home, new ArrayList<>()).contains("动漫"));
+            List<String> texts = LibSupport.shownTexts(home, new ArrayList<>());
             assertTrue(texts.toString(), texts.containsAll(List.of("观看历史", "电影", "剧集", "动漫")));
             assertTrue(texts.indexOf("观看历史") < texts.indexOf("电影") && texts.indexOf("电影") < texts.indexOf("剧集"));
         } finally {

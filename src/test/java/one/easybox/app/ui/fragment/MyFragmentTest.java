@@ -8,6 +8,7 @@ import com.github.catvod.utils.Path;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ public class MyFragmentTest {
         Path.write(Path.cache("aliyundrive_user"), "{\"refresh_token\":\"t1\"}".getBytes(StandardCharsets.UTF_8));
 
         fragment.findViewById(R.id.tvCleanCache).performClick();
-        LibSupport.waitUntil(() -> shows(activity.getWindow().getDecorView(), "确定"));
+        LibSupport.waitUntil(() -> LibSupport.shownTexts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("确定"));
         LibSupport.click(activity, "确定");
         LibSupport.waitUntil(() -> !junk.exists() && Path.cache("aliyundrive_user").isFile());
         assertTrue(Path.read(Path.cache("aliyundrive_user")).contains("t1"));
@@ -49,11 +50,5 @@ public class MyFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.findViewById(R.id.stv_update).performClick();
         LibSupport.waitUntil(() -> "检查更新失败".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static boolean shows(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
-        if (v instanceof android.view.ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
-        return false;
     }
 }
