@@ -1,7 +1,6 @@
-// Stands in for the outside video source sites (subscription, CMS JSON/XML APIs, spider jar, type-4 source, media, parse, live list, EPG, word split, hot list): one local NanoHTTPD server answering from a catalogue file.
+// Stands in for the outside video source sites (subscription, CMS JSON/XML APIs, spider jar, type-4 source, media, parse, live list, EPG): one local NanoHTTPD server answering from a catalogue file.
 package site;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,7 +17,6 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,7 +28,6 @@ import java.util.zip.ZipEntry;
 
 import static site.Catalogue.empty;
 import static site.Catalogue.enc;
-import static site.Catalogue.parts;
 import static site.Catalogue.str;
 
 /**
@@ -166,8 +163,6 @@ public final class SourceSite extends NanoHTTPD {
             String name = path.substring(6, path.length() - 4);
             return channel(name) == null ? null : bytes("image/png", Media.png(64, 64, name.hashCode()), range);
         }
-        if (path.equals("/get.php")) return words(q);
-        if (path.equals("/j/new_search_subjects")) return json(hot(q));
         return null;
     }
 
@@ -434,90 +429,6 @@ public final class SourceSite extends NanoHTTPD {
         }
         r.add("epg_data", data);
         return r;
-    }
-
-    /**
-     * Word split in the pullword form (source, param1 = lowest probability, param2 = 1 to show it, json = 1 for [{"t","p"}],
-     * else one word a line): the catalogue's words, names, people, classes and channels found in source, then runs of
-     * letters/digits, in the order they occur.
-     */
-    private Response words(Map<String, String> q) {
-        String source = q.getOrDefault("source", "");
-        double min = 0;
-        try {
-            min = Double.parseDouble(q.getOrDefault("param1", "0"));
-        } catch (NumberFormatException ignored) {
-        }
-        List<String> dict = new ArrayList<>();
-        if (cat.root.has("words")) for (JsonElement w : cat.root.getAsJsonArray("words")) dict.add(w.getAsString());
-        for (JsonObject v : cat.vods()) {
-            dict.add(str(v, "name"));
-            dict.addAll(parts(str(v, "actor")));
-            dict.addAll(parts(str(v, "director")));
-        }
-        for (JsonObject c : cat.list("classes")) dict.add(str(c, "name"));
-        for (Object[] c : channels()) dict.add(str((JsonObject) c[1], "name"));
-        Map<String, Double> found = new LinkedHashMap<>();
-        for (String w : dict) if (w.length() > 1 && source.contains(w)) found.put(w, 1.0);
-        Matcher m = Pattern.compile("[A-Za-z0-9]{2,}").matcher(source);
-        while (m.find()) found.putIfAbsent(m.group(), 0.5);
-        List<String> order = new ArrayList<>(found.keySet());
-        order.sort(Comparator.comparingInt((String w) -> source.indexOf(w)).thenComparing(w -> -w.length()));
-        boolean prob = "1".equals(q.get("param2"));
-        JsonArray json = new JsonArray();
-        StringBuilder lines = new StringBuilder();
-        for (String w : order) {
-            if (found.get(w) < min) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("t", w);
-            if (prob) o.addProperty("p", found.get(w));
-            json.add(o);
-            lines.append(w).append(prob ? ":" + found.get(w) : "").append('\n');
-        }
-        return "1".equals(q.get("json")) ? json(json) : text(Response.Status.OK, "text/plain", lines.toString());
-    }
-
-    /**
-     * The hot list in the douban new_search_subjects form: vods with year in year_range (a,b), rate in range (a,b) and
-     * every tag of tags among class name / area; sort T or S by rate, R by year, else catalogue order; 20 from start.
-     */
-    private JsonObject hot(Map<String, String> q) {
-        String[] years = q.getOrDefault("year_range", "").split(","), rates = q.getOrDefault("range", "0,10").split(",");
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject v : cat.vods()) {
-            JsonObject j = cat.vodJson(v, false);
-            double rate = number(str(v, "rate")), year = number(str(v, "year"));
-            boolean ok = years.length < 2 || year >= number(years[0]) && year <= number(years[1]);
-            if (rates.length == 2 && (rate < number(rates[0]) || rate > number(rates[1]))) ok = false;
-            for (String tag : parts(q.getOrDefault("tags", ""))) if (!tag.equals(str(j, "type_name")) && !parts(str(v, "area")).contains(tag)) ok = false;
-            if (ok) list.add(v);
-        }
-        String sort = q.getOrDefault("sort", "U");
-        if (sort.equals("T") || sort.equals("S")) list.sort(Comparator.comparingDouble(v -> -number(str(v, "rate"))));
-        if (sort.equals("R")) list.sort(Comparator.comparingDouble(v -> -number(str(v, "year"))));
-        int start = (int) number(q.getOrDefault("start", "0"));
-        JsonArray data = new JsonArray();
-        for (int i = Math.max(0, start); i < list.size() && i < start + 20; i++) {
-            JsonObject v = list.get(i), o = new JsonObject();
-            o.addProperty("id", str(v, "id"));
-            o.addProperty("title", str(v, "name"));
-            o.addProperty("rate", str(v, "rate"));
-            o.addProperty("cover", str(cat.vodJson(v, false), "vod_pic"));
-            o.add("directors", new Gson().toJsonTree(parts(str(v, "director"))));
-            o.add("casts", new Gson().toJsonTree(parts(str(v, "actor"))));
-            data.add(o);
-        }
-        JsonObject r = new JsonObject();
-        r.add("data", data);
-        return r;
-    }
-
-    private static double number(String s) {
-        try {
-            return Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /** A jar of the LocalSite spider and the catalogue reader it uses, built from their class files on this class path. */

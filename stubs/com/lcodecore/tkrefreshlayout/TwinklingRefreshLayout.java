@@ -27,15 +27,4 @@ public class TwinklingRefreshLayout extends FrameLayout {
     public TwinklingRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
-
-    public void setHeaderView(View header) {
-        if (f == null) {
-            FrameLayout container = new FrameLayout(getContext());
-            addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-            f = container;
-        }
-        ((FrameLayout) f).removeAllViews();
-        ((FrameLayout) f).addView(header);
-        e = header;
-    }
 }

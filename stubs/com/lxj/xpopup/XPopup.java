@@ -28,11 +28,6 @@ public class XPopup {
             return this;
         }
 
-        public Builder dismissOnBackPressed(Boolean dismiss) {
-            popupInfo.isDismissOnBackPressed = dismiss;
-            return this;
-        }
-
         public Builder dismissOnTouchOutside(Boolean dismiss) {
             popupInfo.isDismissOnTouchOutside = dismiss;
             return this;
@@ -51,11 +46,6 @@ public class XPopup {
         public Builder animationDuration(int duration) {
             popupInfo.animationDuration = duration;
             return this;
-        }
-
-        public BasePopupView asCustom(BasePopupView popupView) {
-            popupView.popupInfo = popupInfo;
-            return popupView;
         }
 
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirmListener) {

@@ -15,7 +15,6 @@ public abstract class Callback implements Serializable {
     private transient View rootView;
     private transient Context context;
     private OnReloadListener onReloadListener;
-    private boolean successViewVisible;
 
     public Callback() {
     }
@@ -61,11 +60,7 @@ public abstract class Callback implements Serializable {
     }
 
     public boolean getSuccessVisible() {
-        return successViewVisible;
-    }
-
-    public void setSuccessVisible(boolean visible) {
-        this.successViewVisible = visible;
+        return false;
     }
 
     protected boolean onReloadEvent(Context context, View view) {

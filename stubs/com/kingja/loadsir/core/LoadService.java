@@ -22,8 +22,4 @@ public class LoadService<T> {
     public Class<? extends Callback> getCurrentCallback() {
         return loadLayout.getCurrentCallback();
     }
-
-    public LoadLayout getLoadLayout() {
-        return loadLayout;
-    }
 }

@@ -58,22 +58,14 @@ public class LoadSir {
         }
         layout.setupSuccessLayout(content);
         for (Callback callback : builder.callbacks) layout.addCallback(callback);
-        LoadService service = new LoadService(layout);
-        if (builder.defaultCallback != null) service.showCallback(builder.defaultCallback);
-        return service;
+        return new LoadService(layout);
     }
 
     public static class Builder {
         final List<Callback> callbacks = new ArrayList<>();
-        Class<? extends Callback> defaultCallback;
 
         public Builder addCallback(Callback callback) {
             callbacks.add(callback);
-            return this;
-        }
-
-        public Builder setDefaultCallback(Class<? extends Callback> defaultCallback) {
-            this.defaultCallback = defaultCallback;
             return this;
         }
 

@@ -127,10 +127,6 @@ public abstract class BasePopupView extends FrameLayout {
         dismiss();
     }
 
-    public void delayDismiss(long delay) {
-        postDelayed(this::dismiss, delay);
-    }
-
     protected void doAfterDismiss() {
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         status = DISMISS;
@@ -142,10 +138,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     public boolean isShow() {
         return status != DISMISS;
-    }
-
-    public boolean isDismiss() {
-        return status == DISMISS;
     }
 
     protected void doShowAnimation() {

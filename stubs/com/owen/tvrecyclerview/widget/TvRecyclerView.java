@@ -111,10 +111,6 @@ public class TvRecyclerView extends RecyclerView {
         mSelectedPosition = position;
     }
 
-    public int getSelectedPosition() {
-        return mSelectedPosition;
-    }
-
     @Override
     public boolean requestFocus(int direction, Rect previouslyFocusedRect) {
         if (mSelectedPosition >= 0 && getLayoutManager() != null) {

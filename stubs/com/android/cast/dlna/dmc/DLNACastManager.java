@@ -1,6 +1,6 @@
 // Stands in for the DLNA cast library's DLNACastManager; plain: there is no UPnP stack, so a search finds only the
-// renderers registered with registerDevice (none by default), and each keeps its cast state here (uri, play/pause,
-// elapsed time, volume). Results reach the listeners on the main thread; actions with no renderer fail.
+// renderers registered with registerDevice (reached only from tests; none by default), and each keeps its cast state
+// here (uri, play/pause, elapsed time, volume). Results reach the listeners on the main thread; actions with no renderer fail.
 package com.android.cast.dlna.dmc;
 
 import android.content.Context;

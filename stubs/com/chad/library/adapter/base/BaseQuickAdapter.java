@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (com.chad.library.adapter.base): a list adapter with
-// item/child click listeners, a header, an empty view and a load-more footer.
+// item/child click listeners and a load-more footer.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -21,17 +19,11 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    public static final int HEADER_VIEW = 0x00000111;
     public static final int LOADING_VIEW = 0x00000222;
-    public static final int EMPTY_VIEW = 0x00000555;
-    private static final int LOAD_DEFAULT = 1, LOAD_LOADING = 2, LOAD_FAIL = 3, LOAD_END = 4;
+    private static final int LOAD_DEFAULT = 1, LOAD_LOADING = 2, LOAD_END = 4;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemLongClickListener {
-        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface OnItemChildClickListener {
@@ -52,13 +44,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
     public RequestLoadMoreListener mRequestLoadMoreListener;
     private OnItemClickListener mOnItemClickListener;
-    private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
     private OnItemChildLongClickListener mOnItemChildLongClickListener;
     private RecyclerView mRecyclerView;
-    private LinearLayout mHeaderLayout;
-    private FrameLayout mEmptyLayout;
-    private boolean mLoadMoreEnable;
     private boolean mLoading;
     private boolean mLoadMoreEndGone;
     private int mLoadMoreStatus = LOAD_DEFAULT;
@@ -83,7 +71,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
         if (mRequestLoadMoreListener != null) {
-            mLoadMoreEnable = true;
             mLoading = false;
             mLoadMoreStatus = LOAD_DEFAULT;
         }
@@ -98,23 +85,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
-    public void replaceData(Collection<? extends T> data) {
-        if (data != mData) {
-            mData.clear();
-            mData.addAll(data);
-        }
-        notifyDataSetChanged();
-    }
-
     public void addData(T data) {
         addData(mData.size(), data);
     }
 
     public void addData(int position, T data) {
-        boolean wasEmpty = mData.isEmpty();
         mData.add(position, data);
-        if (wasEmpty && isEmptyShown()) notifyDataSetChanged();
-        else notifyItemInserted(position + getHeaderLayoutCount());
+        notifyItemInserted(position);
     }
 
     public void addData(Collection<? extends T> newData) {
@@ -122,26 +99,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addData(int position, Collection<? extends T> newData) {
-        boolean wasEmpty = mData.isEmpty();
         mData.addAll(position, newData);
-        if (wasEmpty && isEmptyShown()) notifyDataSetChanged();
-        else notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
+        notifyItemRangeInserted(position, newData.size());
     }
 
     public void setData(int index, T data) {
         mData.set(index, data);
-        notifyItemChanged(index + getHeaderLayoutCount());
+        notifyItemChanged(index);
     }
 
     public void remove(int position) {
         mData.remove(position);
-        int internal = position + getHeaderLayoutCount();
-        if (mData.isEmpty() && mEmptyLayout != null) {
-            notifyDataSetChanged();
-            return;
-        }
-        notifyItemRemoved(internal);
-        notifyItemRangeChanged(internal, mData.size() - position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mData.size() - position);
     }
 
     // ---- listeners ----
@@ -152,14 +122,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public final OnItemClickListener getOnItemClickListener() {
         return mOnItemClickListener;
-    }
-
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        mOnItemLongClickListener = listener;
-    }
-
-    public final OnItemLongClickListener getOnItemLongClickListener() {
-        return mOnItemLongClickListener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -178,71 +140,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemChildLongClickListener;
     }
 
-    // ---- header and empty view ----
-
-    public int addHeaderView(View header) {
-        if (mHeaderLayout == null) {
-            mHeaderLayout = new LinearLayout(header.getContext());
-            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
-            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        mHeaderLayout.addView(header);
-        if (mHeaderLayout.getChildCount() == 1) notifyItemInserted(0);
-        return mHeaderLayout.getChildCount() - 1;
-    }
-
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) return;
-        mHeaderLayout.removeAllViews();
-        notifyItemRemoved(0);
-    }
-
-    public int getHeaderLayoutCount() {
-        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
-    }
-
-    public void setEmptyView(View emptyView) {
-        if (mEmptyLayout == null) {
-            mEmptyLayout = new FrameLayout(emptyView.getContext());
-            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        mEmptyLayout.removeAllViews();
-        if (emptyView.getParent() != null) ((ViewGroup) emptyView.getParent()).removeView(emptyView);
-        mEmptyLayout.addView(emptyView);
-        notifyDataSetChanged();
-    }
-
-    public void setEmptyView(int layoutResId, ViewGroup parent) {
-        setEmptyView(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
-    }
-
-    public View getEmptyView() {
-        return mEmptyLayout;
-    }
-
-    private boolean isEmptyShown() {
-        return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
-    }
-
     // ---- load more ----
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = listener;
-        mLoadMoreEnable = true;
         mLoading = false;
         mLoadMoreStatus = LOAD_DEFAULT;
-        if (getRecyclerView() == null) mRecyclerView = recyclerView;
-    }
-
-    public void setEnableLoadMore(boolean enable) {
-        int before = getLoadMoreViewCount();
-        mLoadMoreEnable = enable;
-        int after = getLoadMoreViewCount();
-        if (before == 1 && after == 0) notifyItemRemoved(getLoadMoreViewPosition());
-        else if (before == 0 && after == 1) {
-            mLoadMoreStatus = LOAD_DEFAULT;
-            notifyItemInserted(getLoadMoreViewPosition());
-        }
+        if (mRecyclerView == null) mRecyclerView = recyclerView;
     }
 
     public boolean isLoading() {
@@ -269,20 +173,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         else notifyItemChanged(getLoadMoreViewPosition());
     }
 
-    public void loadMoreFail() {
-        if (getLoadMoreViewCount() == 0) return;
-        mLoading = false;
-        mLoadMoreStatus = LOAD_FAIL;
-        notifyItemChanged(getLoadMoreViewPosition());
-    }
-
     public int getLoadMoreViewCount() {
-        if (mRequestLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()) return 0;
+        if (mRequestLoadMoreListener == null || mData.isEmpty()) return 0;
         return mLoadMoreStatus == LOAD_END && mLoadMoreEndGone ? 0 : 1;
     }
 
     private int getLoadMoreViewPosition() {
-        return getHeaderLayoutCount() + mData.size();
+        return mData.size();
     }
 
     private void autoLoadMore() {
@@ -290,17 +187,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreStatus = LOAD_LOADING;
         if (!mLoading) {
             mLoading = true;
-            RecyclerView rv = getRecyclerView();
+            RecyclerView rv = mRecyclerView;
             if (rv != null) rv.post(() -> mRequestLoadMoreListener.onLoadMoreRequested());
             else mRequestLoadMoreListener.onLoadMoreRequested();
         }
     }
 
     // ---- RecyclerView.Adapter ----
-
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
@@ -313,9 +206,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    int type = getItemViewType(position);
-                    if (type == HEADER_VIEW || type == LOADING_VIEW || type == EMPTY_VIEW) return grid.getSpanCount();
-                    return own.getSpanSize(position - getHeaderLayoutCount());
+                    if (getItemViewType(position) == LOADING_VIEW) return grid.getSpanCount();
+                    return own.getSpanSize(position);
                 }
             });
         }
@@ -323,17 +215,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        if (isEmptyShown()) return getHeaderLayoutCount() + 1;
-        return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
+        return mData.size() + getLoadMoreViewCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        int header = getHeaderLayoutCount();
-        if (position < header) return HEADER_VIEW;
-        if (isEmptyShown()) return EMPTY_VIEW;
-        int index = position - header;
-        if (index < mData.size()) return getDefItemViewType(index);
+        if (position < mData.size()) return getDefItemViewType(position);
         return LOADING_VIEW;
     }
 
@@ -346,34 +233,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mContext = parent.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
         K holder;
-        switch (viewType) {
-            case HEADER_VIEW:
-                detach(mHeaderLayout);
-                holder = createBaseViewHolder(mHeaderLayout);
-                break;
-            case EMPTY_VIEW:
-                detach(mEmptyLayout);
-                holder = createBaseViewHolder(mEmptyLayout);
-                break;
-            case LOADING_VIEW:
-                holder = createBaseViewHolder(buildLoadMoreView(parent));
-                holder.itemView.setOnClickListener(v -> {
-                    if (mLoadMoreStatus == LOAD_FAIL) {
-                        mLoadMoreStatus = LOAD_DEFAULT;
-                        notifyItemChanged(getLoadMoreViewPosition());
-                    }
-                });
-                break;
-            default:
-                holder = onCreateDefViewHolder(parent, viewType);
-                bindViewClickListener(holder);
+        if (viewType == LOADING_VIEW) {
+            holder = createBaseViewHolder(buildLoadMoreView(parent));
+        } else {
+            holder = onCreateDefViewHolder(parent, viewType);
+            bindViewClickListener(holder);
         }
         holder.setAdapter(this);
         return holder;
-    }
-
-    private static void detach(View view) {
-        if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
     }
 
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
@@ -405,12 +272,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void bindViewClickListener(BaseViewHolder holder) {
         View view = holder.itemView;
         view.setOnClickListener(v -> {
-            int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+            int position = holder.getLayoutPosition();
             if (mOnItemClickListener != null && position >= 0) mOnItemClickListener.onItemClick(this, v, position);
-        });
-        view.setOnLongClickListener(v -> {
-            int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-            return mOnItemLongClickListener != null && position >= 0 && mOnItemLongClickListener.onItemLongClick(this, v, position);
         });
     }
 
@@ -425,17 +288,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        switch (holder.getItemViewType()) {
-            case HEADER_VIEW:
-            case EMPTY_VIEW:
-                return;
-            case LOADING_VIEW:
-                ((TextView) holder.itemView).setText(mLoadMoreStatus == LOAD_FAIL ? "加载失败，点击重试"
-                        : mLoadMoreStatus == LOAD_END ? "没有更多了" : "正在加载...");
-                autoLoadMore();
-                return;
-            default:
-                convert(holder, getItem(position - getHeaderLayoutCount()));
+        if (holder.getItemViewType() == LOADING_VIEW) {
+            ((TextView) holder.itemView).setText(mLoadMoreStatus == LOAD_END ? "没有更多了" : "正在加载...");
+            autoLoadMore();
+            return;
         }
+        convert(holder, getItem(position));
     }
 }

@@ -10,12 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.LinkedHashSet;
-
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
-    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
-    private final LinkedHashSet<Integer> itemChildLongClickViewIds = new LinkedHashSet<>();
     private BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
@@ -30,10 +26,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             views.put(viewId, view);
         }
         return (T) view;
-    }
-
-    public View getConvertView() {
-        return itemView;
     }
 
     public BaseViewHolder setText(int viewId, CharSequence value) {
@@ -77,12 +69,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** VISIBLE or GONE. */
-    public BaseViewHolder setGone(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
-        return this;
-    }
-
     public BaseViewHolder setChecked(int viewId, boolean checked) {
         View view = getView(viewId);
         if (view instanceof Checkable) ((Checkable) view).setChecked(checked);
@@ -97,7 +83,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** Clicks on these children go to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int id : viewIds) {
-            childClickViewIds.add(id);
             View view = getView(id);
             if (view == null) continue;
             if (!view.isClickable()) view.setClickable(true);
@@ -113,7 +98,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** Long clicks on these children go to the adapter's OnItemChildLongClickListener. */
     public BaseViewHolder addOnLongClickListener(int... viewIds) {
         for (int id : viewIds) {
-            itemChildLongClickViewIds.add(id);
             View view = getView(id);
             if (view == null) continue;
             if (!view.isLongClickable()) view.setLongClickable(true);
@@ -123,21 +107,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
-    }
-
-    public LinkedHashSet<Integer> getItemChildLongClickViewIds() {
-        return itemChildLongClickViewIds;
-    }
-
     protected BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
         this.adapter = adapter;
         return this;
     }
 
     private int getClickPosition() {
-        int header = adapter == null ? 0 : adapter.getHeaderLayoutCount();
-        return Math.max(getLayoutPosition() - header, 0);
+        return Math.max(getLayoutPosition(), 0);
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Arrays;
@@ -87,7 +86,8 @@ public class HomeFragmentNewV2Test {
     public void hotListTabShowsTodaysCachedList() throws Exception {
         Calendar now = Calendar.getInstance();
         Hawk.put("home_hot_day", String.format("%d%d%d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH)));
-        Hawk.put("home_hot", new String(new URL(site.url() + "/j/new_search_subjects?sort=T&range=8,10").openStream().readAllBytes(), "UTF-8"));
+        Hawk.put("home_hot", String.format("{\"data\":[{\"title\":\"Robot Kid\",\"rate\":\"9.0\",\"cover\":\"%1$s/img/a1.png\"},"
+                + "{\"title\":\"星海漫游\",\"rate\":\"8.6\",\"cover\":\"%1$s/img/m1.png\"},{\"title\":\"山海小镇\",\"rate\":\"8.1\",\"cover\":\"%1$s/img/s1.png\"}]}", site.url()));
         Hawk.put("home_rec", 0);
         home.onHomeResult(homeResult());
         assertEquals("豆瓣热播", home.tabNameList.get(0));
