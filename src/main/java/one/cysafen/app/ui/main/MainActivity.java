@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import toast.ToastUtils;
 
@@ -671,7 +672,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                 return;
             }
             try {
-                var baseFragments = adapter.getFragments();
+                Map<Integer, BaseFragment> baseFragments = adapter.getFragments();
                 // An index outside the fragment map gives null, and the else branch below then
                 // calls exit().
                 BaseFragment baseFragment = (BaseFragment) baseFragments.get(tabIndex);
