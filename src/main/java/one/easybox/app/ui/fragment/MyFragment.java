@@ -128,10 +128,12 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         stvUserAgreement = (SuperTextView) findViewById(R.id.stv_user_agreement);
         stvUserAgreement.setOnClickListener(this);
         if (config != null && !StringUtils.isEmpty(config.getUserAgreementUrl())) {
+            stvUserAgreement.setVisibility(View.VISIBLE);
         }
         stvPrivacy = (SuperTextView) findViewById(R.id.stv_privacy);
         stvPrivacy.setOnClickListener(this);
         if (config != null && !StringUtils.isEmpty(config.getPrivacyUrl())) {
+            stvPrivacy.setVisibility(View.VISIBLE);
         }
         stvSuggest = (SuperTextView) findViewById(R.id.stv_suggest);
         stvSuggest.setOnClickListener(this);
@@ -142,6 +144,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         strDeclare = (SuperTextView) findViewById(R.id.stv_declare);
         strDeclare.setOnClickListener(this);
         if (config != null && !StringUtils.isEmpty(config.getDeclareUrl())) {
+            strDeclare.setVisibility(View.VISIBLE);
         }
         stvUpdate = (SuperTextView) findViewById(R.id.stv_update);
         stvUpdate.setRightString(com.bumptech.glide.g_2.s(getContext()));

@@ -41,6 +41,7 @@ public class DlnaActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
         assertEquals("客厅电视", ((TextView) list.getChildAt(0).findViewById(R.id.textview)).getText().toString());
+        assertEquals(View.GONE, a.control.getVisibility()); // no controls before a device is chosen
 
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -55,10 +55,12 @@ public class NewDownloadActivityTest {
         assertTrue(file.length() > 0);
 
         NewDownloadActivity a = Robolectric.buildActivity(NewDownloadActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the tab bar has a height and the pages fill the screen below it
+        assertTrue(a.findViewById(R.id.tab_layout).getHeight() > 0 && a.findViewById(R.id.tab_vp).getHeight() > 1000);
         Fragment page = a.getSupportFragmentManager().findFragmentById(R.id.fl_download);
         DownloadItemList done = null;
         for (Fragment f : page.getChildFragmentManager().getFragments()) if (f instanceof DownloadItemList) done = (DownloadItemList) f;

@@ -38,5 +38,8 @@ public class AnalysisWebViewActivityTest {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(base + "/media/m1/2/0/index.m3u8", player.getStringExtra("url"));
+        // without "analysis" the page shows no parse row
+        AnalysisWebViewActivity plain = Robolectric.buildActivity(AnalysisWebViewActivity.class, new Intent().putExtra("url", page)).setup().get();
+        assertEquals(View.GONE, plain.findViewById(R.id.analysisBox).getVisibility());
     }
 }

@@ -5,7 +5,11 @@ import static one.easybox.app.ui.activity.LibSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +57,12 @@ public class SubscribeActivityTest {
     public void addByUrlSelectsTheSubscription() throws Exception {
         String url = site().url() + "/config.json";
         SubscribeActivity a = open();
+        a.findViewById(R.id.tv_custom).performClick();
+        View icon = a.dialog.findViewById(com.google.android.material.R.id.text_input_end_icon); // a local file
+        assertTrue(icon.isShown());
+        icon.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+        a.dialog.dismiss();
         add(a, "本地", url);
         assertEquals(url, Hawk.get("api_url"));
         assertEquals(url, Hawk.get("api_select_url"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ public class SubscribeLiveActivityTest {
     public void addedLiveListIsSelectedAndCanBeSwitchedOff() throws Exception {
         String url = site().url() + "/live.m3u";
         SubscribeLiveActivity a = Robolectric.buildActivity(SubscribeLiveActivity.class).setup().get();
+        assertEquals(View.GONE, a.findViewById(R.id.sub_btn_box).getVisibility()); // help and scan are not wired here
         a.findViewById(R.id.tv_custom).performClick();
         SubscribeDialog d = a.dialog;
         ((EditText) d.findViewById(R.id.name)).setText("直播");

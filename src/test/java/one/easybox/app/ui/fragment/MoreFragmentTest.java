@@ -1,6 +1,8 @@
 package one.easybox.app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -72,6 +74,12 @@ public class MoreFragmentTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         RecyclerView vods = list.getChildAt(0).findViewById(pro.cysafen.open.R.id.mGridViewVod);
+        // the section's title above its videos, the other kinds' views hidden with their box
+        int[] title = new int[2], grid = new int[2];
+        list.getChildAt(0).findViewById(pro.cysafen.open.R.id.vod_title).getLocationInWindow(title);
+        vods.getLocationInWindow(grid);
+        assertTrue(title[1] < grid[1]);
+        assertFalse(list.getChildAt(0).findViewById(com.p2p.R.id.chip_group).isShown());
         vods.getChildAt(0).performClick();
         Intent next = shadowOf(more.requireActivity()).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());

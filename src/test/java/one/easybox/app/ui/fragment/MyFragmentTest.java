@@ -1,10 +1,12 @@
 package one.easybox.app.ui.fragment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.catvod.utils.Path;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -17,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.common.base.bean.Config;
+import app.data.dao.AppDbHelper;
+
 import one.easybox.app.ui.activity.LibSupport;
 import one.easybox.app.ui.dialog.AboutDialog;
 import pro.cysafen.open.R;
@@ -26,9 +31,13 @@ import pro.cysafen.open.R;
 public class MyFragmentTest {
     @Test
     public void clearCacheKeepsTokenAndAboutOpens() throws Exception {
+        AppDbHelper.insertCache(new Gson().fromJson("{\"privacyUrl\":\"http://127.0.0.1/p.html\"}", Config.class), "config");
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MyFragment fragment = MyFragment.newInstance(null);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // only the policy with an address shows; the live card leads nowhere
+        assertTrue(fragment.findViewById(R.id.stv_privacy).isShown());
+        assertFalse(fragment.findViewById(R.id.stv_declare).isShown() || fragment.findViewById(R.id.stv_user_agreement).isShown() || fragment.findViewById(R.id.cardLive).isShown());
         File junk = Path.write(new File(activity.getCacheDir(), "img/junk.bin"), new byte[4096]);
         Path.write(Path.cache("aliyundrive_user"), "{\"refresh_token\":\"t1\"}".getBytes(StandardCharsets.UTF_8));
 
@@ -40,6 +49,8 @@ public class MyFragmentTest {
 
         fragment.findViewById(R.id.tvAbout).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AboutDialog);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.stv_privacy).isShown());
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.stv_declare).isShown());
     }
 
     /** Job 30: a manual update check; with no key for the update address the check fails, and says so. */

@@ -44,6 +44,13 @@ public class DrpyActionActivityTest {
         assertEquals("找片", ((TextView) activity.findViewById(R.id.tv_common_title)).getText().toString());
         InputFragment form = (InputFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         View view = form.getView();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        int[] text = new int[2], confirm = new int[2];
+        view.findViewById(R.id.text).getLocationInWindow(text);
+        view.findViewById(R.id.btn_confirm).getLocationInWindow(confirm);
+        assertTrue(confirm[1] > text[1]); // 确定 below the field
         ((EditText) view.findViewById(R.id.text)).setText("雾城");
         view.findViewById(R.id.btn_confirm).performClick();
         LibSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
