@@ -56,7 +56,7 @@ public class FolderActivity extends BaseActivity {
         ivBack = (ImageView) findViewById(R.id.iv_back);
         ivBack.setVisibility(View.VISIBLE);
         ivBack.setOnClickListener(v -> onBackClick(v));
-        GridFragment contentFragment = GridFragment.newInstance(homeClass);
+        GridFragment contentFragment = GridFragment.newInstance(homeClass, getKey());
         // commitAllowingStateLoss lets the fragment replacement go through even after state has
         // been saved. The fragment is then lost if the activity is restored.
         getSupportFragmentManager().beginTransaction().replace(com.p2p.R.id.container, contentFragment, "0").commitAllowingStateLoss();

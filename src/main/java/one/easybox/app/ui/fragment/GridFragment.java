@@ -70,6 +70,12 @@ public class GridFragment extends BaseBindingFragment<FragmentGridBinding> {
         return fragment;
     }
 
+    public static GridFragment newInstance(one.easybox.app.bean.Class sortData, String sourceKey) {
+        GridFragment fragment = newInstance(sortData);
+        fragment.sourceKey = sourceKey;
+        return fragment;
+    }
+
     @Override
     public int getLayoutResID() {
         return R.layout.fragment_grid;

@@ -41,7 +41,7 @@ public class GridFragmentTest {
     @Before
     public void setUp() throws Exception {
         site = SourceSite.start(getClass().getResourceAsStream("/site/catalogue.json"));
-        LibSupport.loadOk(site.url() + "/config.json?sites=1", null);
+        LibSupport.loadOk(site.url() + "/config.json?sites=1,0", null);
     }
 
     @After
@@ -49,14 +49,14 @@ public class GridFragmentTest {
         site.stop();
     }
 
-    /** The home source's first category, with the filters its home answer gives, in a folder screen. */
-    private GridFragment openMovies() throws Exception {
+    /** The home source's first category, with the filters its home answer gives, in a folder screen of the source key. */
+    private GridFragment openMovies(String key) throws Exception {
         Result home = new SourceViewModel().homeContent("json");
         one.easybox.app.bean.Class movies = home.getTypes().get(0);
         movies.setFilters(home.getFilters().get(movies.getTypeId()));
         Result folder = new Result();
         folder.getTypes().add(movies);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FolderActivity.class).putExtra("key", "json").putExtra("result", folder);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FolderActivity.class).putExtra("key", key).putExtra("result", folder);
         FolderActivity activity = Robolectric.buildActivity(FolderActivity.class, intent).setup().get();
         return (GridFragment) activity.getSupportFragmentManager().findFragmentByTag("0");
     }
@@ -69,7 +69,8 @@ public class GridFragmentTest {
 
     @Test
     public void gridPagesThroughCategory() throws Exception {
-        GridFragment grid = openMovies();
+        GridFragment grid = openMovies("xml");
+        assertEquals("xml", grid.getSource().getKey());
         LibSupport.waitUntil(() -> grid.gridAdapter.getData().size() >= 2);
         LibSupport.waitUntil(() -> grid.gridAdapter.getData().size() == 3 && !grid.gridAdapter.isLoading());
         assertEquals(List.of("星海漫游", "雾城往事", "北方的河"), names(grid));
@@ -78,7 +79,7 @@ public class GridFragmentTest {
     /** Picking a filter value reloads the category from page 1 with it; picking the selected value again changes nothing. */
     @Test
     public void filterPickReloadsCategory() throws Exception {
-        GridFragment grid = openMovies();
+        GridFragment grid = openMovies("json");
         LibSupport.waitUntil(() -> grid.gridAdapter.getData().size() == 3 && !grid.gridAdapter.isLoading());
         ViewGroup filterRoot = grid.binding.filterRoot;
         assertEquals(2, filterRoot.getChildCount());
@@ -95,7 +96,7 @@ public class GridFragmentTest {
     /** An id opens the detail page, a msearch id or none a title search, a folder entry its own grid, an action entry the action screen. */
     @Test
     public void entriesOpenTheirScreens() throws Exception {
-        GridFragment grid = openMovies();
+        GridFragment grid = openMovies("json");
         Gson gson = new Gson();
         GridFragment.openVod(grid, gson.fromJson("{\"vod_id\":\"m1\",\"vod_name\":\"星海漫游\"}", Vod.class), FastSearchActivity.class);
         Intent next = shadowOf(grid.requireActivity()).getNextStartedActivity();
