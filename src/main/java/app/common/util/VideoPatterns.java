@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import com.orhanobut.hawk.Hawk;
+
+import app.common.base.bean.Config;
 import app.common.base.bean.SourceBean;
 import app.core.SourceManager;
 import one.easybox.app.bean.Class;
@@ -18,8 +21,11 @@ public final class VideoPatterns {
     }
 
     /**
-     * Prepares a home result of source sourceKey: each category gets its filters, and when the
-     * source lists categories only those are kept, in the listed order.
+     * Prepares a home result of source sourceKey: each category gets its filters, when the
+     * source lists categories only those are kept, in the listed order, and as on the home tab a
+     * leading "my0" page goes first unless home_rec is 4 (1 the source's list, 2 watch history,
+     * 3 favourites, any other value the hot list); the single-source screens keep it only beside
+     * a list, so it is added only then.
      */
     public static void apply(String sourceKey, Result result) {
         for (Class category : result.getTypes()) {
@@ -29,17 +35,21 @@ public final class VideoPatterns {
         }
         SourceBean bean = sourceKey == null ? null : SourceManager.get().getSource(sourceKey);
         ArrayList<String> names = bean == null ? null : bean.getCategories();
-        if (names == null || names.isEmpty()) {
-            return;
-        }
-        ArrayList<Class> kept = new ArrayList<>();
-        for (String name : names) {
-            for (Class category : result.getTypes()) {
-                if (TextHelper.normalize(name).equals(category.getTypeName())) {
-                    kept.add(category);
+        if (names != null && !names.isEmpty()) {
+            ArrayList<Class> kept = new ArrayList<>();
+            for (String name : names) {
+                for (Class category : result.getTypes()) {
+                    if (TextHelper.normalize(name).equals(category.getTypeName())) {
+                        kept.add(category);
+                    }
                 }
             }
+            result.setTypes(kept);
         }
-        result.setTypes(kept);
+        Config config = AppUtils.getConfig();
+        int homeRec = Hawk.get("home_rec", config != null ? config.getHomeRecIndex() : 0);
+        if (homeRec != 4 && !result.getList().isEmpty()) {
+            result.getTypes().add(0, new Class("my0", homeRec == 1 ? "推荐" : homeRec == 2 ? "观看历史" : homeRec == 3 ? "我的收藏" : "豆瓣热播"));
+        }
     }
 }
