@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 import com.owen.tvrecyclerview.widget.V7GridLayoutManager;
@@ -35,6 +38,8 @@ import event.EventMessage;
 import event.SearchEvent;
 import one.cysafen.app.bean.Vod;
 import one.cysafen.app.ui.adapter.FastSearchAdapter;
+import one.cysafen.app.ui.adapter.HotSearchAdapter;
+import one.cysafen.app.ui.adapter.PinyinAdapter;
 import one.cysafen.app.ui.adapter.SourceListAdapter;
 import one.easybox.app.base.BaseActivity;
 import one.easybox.app.bean.Result;
@@ -43,18 +48,21 @@ import pro.cysafen.open.R;
 import toast.ToastUtils;
 
 /**
- * Searches the title (extra "title", the search box, a history or guess word, or a SearchEvent of
+ * Searches the title (extra "title", the search box, a history, hot or title word, or a SearchEvent of
  * type 2) in every searchable source that has its search switch on, "search_thread" at a time, and
  * lists the answers as they come, filterable by source. Searched words are kept in "search_history".
+ * The hot box lists the hot list the home pages keep (Hawk "home_hot") and the searched title's words.
  */
 public class FastSearchActivity extends BaseActivity {
     protected EditText etSearch;
     protected TvRecyclerView mGridView;
     protected View mSourceBox;
     private ProgressLayout progressLayout;
-    protected FlowLayout flRecord, flGuess;
+    protected FlowLayout flRecord;
     protected FastSearchAdapter searchAdapter;
     protected SourceListAdapter sourceAdapter;
+    protected HotSearchAdapter hotSearchAdapter;
+    protected PinyinAdapter pinyinAdapter;
     private SourceViewModel sourceViewModel;
     private ExecutorService searchExecutor;
     private final LinkedHashMap<String, List<Vod>> results = new LinkedHashMap<>();
@@ -76,7 +84,6 @@ public class FastSearchActivity extends BaseActivity {
         mSourceBox = findViewById(R.id.mSourceBox);
         progressLayout = findViewById(R.id.progressLayout);
         flRecord = findViewById(R.id.fl_record);
-        flGuess = findViewById(R.id.fl_guess);
         findViewById(R.id.iv_back).setOnClickListener(new FastSearchClickListener(this, 0));
         findViewById(R.id.iv_search).setOnClickListener(new FastSearchClickListener(this, 1));
         findViewById(R.id.record_clear).setOnClickListener(new FastSearchClickListener(this, 2));
@@ -100,6 +107,18 @@ public class FastSearchActivity extends BaseActivity {
             filterKey = position == 0 ? null : new ArrayList<>(results.keySet()).get(position - 1);
             updateResults(this);
         });
+        hotSearchAdapter = new HotSearchAdapter();
+        pinyinAdapter = new PinyinAdapter();
+        TvRecyclerView hotView = findViewById(R.id.mGridViewHot);
+        hotView.setLayoutManager(new V7LinearLayoutManager(this, 1));
+        hotView.setAdapter(hotSearchAdapter);
+        TvRecyclerView wordView = findViewById(R.id.mGridViewFenCi);
+        wordView.setLayoutManager(new V7LinearLayoutManager(this, 0));
+        wordView.setAdapter(pinyinAdapter);
+        hotSearchAdapter.setOnItemClickListener((adapter, view, position) -> searchKeyword(this, (String) adapter.getItem(position)));
+        pinyinAdapter.setOnItemClickListener((adapter, view, position) -> onTagClick(this, (String) adapter.getItem(position), null, view));
+        hotSearchAdapter.setNewData(hotWords());
+        showHotBox();
         mSourceBox.setVisibility(View.GONE);
         showHistory();
         String title = getIntent().getStringExtra("title");
@@ -132,6 +151,23 @@ public class FastSearchActivity extends BaseActivity {
             view.setOnClickListener(new ActionClickListener(this, word, view, 0));
             view.setOnLongClickListener(new FastSearchLongClickListener(this, word, view, 0));
         }
+    }
+
+    /** The titles of the hot list the home and short-play pages keep in Hawk "home_hot"; none when it is missing. */
+    private static List<String> hotWords() {
+        List<String> words = new ArrayList<>();
+        try {
+            for (JsonElement element : new Gson().fromJson(Hawk.get("home_hot", ""), JsonObject.class).getAsJsonArray("data")) {
+                words.add(element.getAsJsonObject().get("title").getAsString());
+            }
+        } catch (Exception ignored) {
+        }
+        return words;
+    }
+
+    /** The hot box shows only while its hot list or title words have entries. */
+    protected void showHotBox() {
+        findViewById(R.id.hotBox).setVisibility(hotSearchAdapter.getData().isEmpty() && pinyinAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     protected TextView wordView(FlowLayout parent, String word) {
@@ -242,11 +278,8 @@ public class FastSearchActivity extends BaseActivity {
         activity.filterKey = null;
         AppDbHelper.insertCache("0", "sourceKey");
         activity.searchAdapter.setNewData(new ArrayList<>());
-        activity.flGuess.removeAllViews();
-        for (String word : AppUtils.splitSearchWords(activity.searchTitle)) {
-            TextView view = activity.wordView(activity.flGuess, word);
-            view.setOnClickListener(new ActionClickListener(activity, word, view, 1));
-        }
+        activity.pinyinAdapter.setNewData(AppUtils.splitSearchWords(activity.searchTitle));
+        activity.showHotBox();
         activity.progressLayout.showProgress();
         List<String> keys = activity.searchKeys();
         activity.onSearchStarted();

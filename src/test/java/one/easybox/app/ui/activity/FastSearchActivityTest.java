@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.orhanobut.hawk.Hawk;
 
@@ -19,13 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import app.core.SourceManager;
 import one.cysafen.app.bean.Vod;
 import one.easybox.app.base.App;
+import pro.cysafen.open.R;
 
-/** Job 7: a title searched across the stand-in site's sources; per-source filter and search history rules. */
+/** Job 7: a title searched across the stand-in site's sources; per-source filter, search history rules, hot list and title words. */
 @RunWith(RobolectricTestRunner.class)
 public class FastSearchActivityTest {
     @Test
     public void searchesEverySourceAndFilters() throws Exception {
         LibSupport.loadOk(LibSupport.site().url() + "/config.json?sites=1,0", new File(App.instance.getFilesDir(), "cfg"));
+        assertEquals(View.GONE, Robolectric.buildActivity(FastSearchActivity.class).setup().get().findViewById(R.id.hotBox).getVisibility());
+        Hawk.put("home_hot", "{\"data\":[{\"title\":\"雾城往事\",\"rate\":\"7.2\",\"cover\":\"\"}]}");
         Intent intent = new Intent(App.instance, FastSearchActivity.class).putExtra("title", "星海");
         FastSearchActivity activity = Robolectric.buildActivity(FastSearchActivity.class, intent).setup().get();
         LibSupport.waitUntil(() -> activity.searchAdapter.getData().size() == 2);
@@ -35,6 +41,8 @@ public class FastSearchActivityTest {
             sites.add(vod.getSiteKey());
         }
         assertTrue(sites.contains("json") && sites.contains("xml"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.hotBox).getVisibility());
+        assertEquals(List.of("星海"), activity.pinyinAdapter.getData());
 
         FastSearchActivity.onMoreClick(activity, null);
         assertEquals(3, activity.sourceAdapter.getData().size());
@@ -45,5 +53,11 @@ public class FastSearchActivityTest {
         assertEquals("星海", Hawk.get("search_history", new ArrayList<String>()).get(0));
         FastSearchActivity.onWordLongClick(activity, "星海", null, null);
         assertTrue(Hawk.get("search_history", new ArrayList<String>()).isEmpty());
+
+        RecyclerView hot = activity.findViewById(R.id.mGridViewHot);
+        hot.measure(0, 0);
+        hot.layout(0, 0, 1000, 200);
+        hot.getChildAt(0).performClick();
+        LibSupport.waitUntil(() -> activity.searchAdapter.getData().size() == 2 && "雾城往事".equals(activity.searchAdapter.getData().get(0).getVodName()));
     }
 }
