@@ -2,11 +2,13 @@ package one.cysafen.app.ui.fragment;
 
 import static one.easybox.app.ui.activity.LibSupport.site;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +40,7 @@ import app.data.dao.AppDbHelper;
 import one.cysafen.app.ui.main.MainActivity;
 import one.easybox.app.ui.dialog.LivePasswordDialog;
 import one.easybox.app.ui.fragment.LivePlayFragment;
+import one.easybox.app.ui.popup.TvPlaySettingPopup;
 import pro.cysafen.open.R;
 import one.easybox.app.ui.activity.LibSupport;
 
@@ -102,6 +105,12 @@ public class TvFragmentTest {
         LibSupport.waitUntil(() -> live.mVideoView.getCurrentPlayState() == 2 || live.mVideoView.getCurrentPlayState() == 3);
         assertEquals(site().url() + "/live/0/0/index.m3u8", live.mVideoView.getUrl());
         assertEquals("CCTV-1", tv.binding.tvChannelBarName.getText().toString());
+
+        // the settings popup covers the page below it
+        live.controller.findViewById(R.id.setting).performClick();
+        ViewGroup decor = (ViewGroup) tv.requireActivity().getWindow().getDecorView();
+        TvPlaySettingPopup popup = (TvPlaySettingPopup) decor.getChildAt(decor.getChildCount() - 1);
+        assertNotNull(popup.getPopupImplView().getBackground());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import pro.cysafen.open.R;
@@ -27,6 +30,7 @@ import server.LocalServer;
 
 /** Job 21: the push dialog shows this device's address and opens a typed id on the push source. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PushDialogTest {
     @After
     public void dropServer() {
@@ -51,6 +55,11 @@ public class PushDialogTest {
         dialog.show();
         String address = ServerConnection.getInstance().buildServerUrl(false);
         assertTrue(((TextView) dialog.findViewById(R.id.tvAddress)).getText().toString().endsWith(address));
+        // the box is capped at 60% of the screen height: the QR and the field leave the 推送 button wholly inside it
+        ShadowLooper.idleMainLooper();
+        View save = dialog.findViewById(R.id.btnSave);
+        Rect shown = new Rect();
+        assertTrue(save.getGlobalVisibleRect(shown) && shown.height() == save.getHeight());
 
         dialog.findViewById(R.id.btnSave).performClick();
         assertTrue(dialog.isShowing());

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.base.view.MyWaveRefreshLayout;
 import app.core.SourceManager;
 import app.task2.SourceViewModel;
 import one.cysafen.app.bean.Value;
@@ -73,6 +76,11 @@ public class GridFragmentTest {
         LibSupport.waitUntil(() -> grid.gridAdapter.getData().size() >= 2);
         LibSupport.waitUntil(() -> grid.gridAdapter.getData().size() == 3 && !grid.gridAdapter.isLoading());
         assertEquals(List.of("星海漫游", "雾城往事", "北方的河"), names(grid));
+        // not refreshing: the pull-to-refresh header draws nothing over the first row
+        assertEquals(0f, ((MyWaveRefreshLayout) grid.binding.mSwipeRefreshLayout.getRefreshHeader()).headerImage.getScaleX(), 0f);
+        // the remarks over a poster are light on a dark strip, readable over any cover
+        TextView note = grid.mGridView.getChildAt(0).findViewById(pro.cysafen.open.R.id.tvNote);
+        assertEquals(Color.WHITE, note.getCurrentTextColor());
     }
 
     /** Picking a filter value reloads the category from page 1 with it; picking the selected value again changes nothing. */

@@ -1,9 +1,11 @@
 package one.easybox.app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.orhanobut.hawk.Hawk;
 
@@ -21,12 +23,14 @@ import one.cysafen.app.bean.VodInfo;
 import one.easybox.app.base.App;
 import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.activity.LibSupport;
+import one.easybox.app.ui.popup.PlaySettingPopup;
 import pro.cysafen.open.R;
 
 /** Job 9: the player inside the detail screen gets the episode's address from the source; page addresses go through the parse. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayFragmentTest {
     private String base;
+    private DetailActivity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -37,7 +41,7 @@ public class PlayFragmentTest {
 
     private String playedUrl(String id) throws Exception {
         Intent intent = new Intent(App.instance, DetailActivity.class).putExtra("id", id).putExtra("sourceKey", "json");
-        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         PlayFragment fragment = (PlayFragment) activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer);
         LibSupport.waitUntil(() -> fragment.mVideoView != null && fragment.mVideoView.getUrl() != null);
         assertEquals(activity.vodInfo.name + " " + activity.vodInfo.seriesMap.get(activity.vodInfo.playFlag).get(0).name, fragment.mController.getTitle());
@@ -48,6 +52,11 @@ public class PlayFragmentTest {
     public void playsEpisodeAddress() throws Exception {
         String url = playedUrl("m3");
         assertTrue(url, url.startsWith(base + "/media/m3/") && url.endsWith("/video.mp4"));
+        // the player's settings popup covers the page below it
+        activity.findViewById(R.id.setting).performClick();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        PlaySettingPopup popup = (PlaySettingPopup) decor.getChildAt(decor.getChildCount() - 1);
+        assertNotNull(popup.getPopupImplView().getBackground());
     }
 
     /** A page address (flag 官方, one of the config's flags) is parsed; the player gets the media it leads to. */
