@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import app.common.util.AdRuleMatcher;
+import app.core.SourceManager;
+import app.data.dao.AppDbHelper;
 import app.server.ServerConnection;
 
 import com.github.catvod.utils.Path;
 import com.google.gson.JsonParser;
+import com.orhanobut.hawk.Hawk;
 
 import event.EventMessage;
 
@@ -40,6 +43,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import one.cysafen.app.ui.main.MainActivity;
+import one.easybox.app.ui.activity.LibSupport;
 
 /** Job 22: the local control server that MainActivity starts, answering on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +100,10 @@ public class LocalServerTest {
 
     @Test
     public void takenPortMovesToNextAndActionsReachTheApp() throws Exception {
+        String base = LibSupport.site().url();
+        AppDbHelper.insertCache(false, "storageFlag");
+        Hawk.put("api_url", base + "/config.json?sites=1");
+        Hawk.put("api_select_url", base + "/config.json?sites=1");
         try (ServerSocket taken = takeFreePortBelow9999()) {
             LocalServer.port = taken.getLocalPort();
             server = startMain();
@@ -103,14 +111,20 @@ public class LocalServerTest {
             assertTrue(server.running);
         }
         assertEquals("http://127.0.0.1:" + LocalServer.port + "/", ServerConnection.getInstance().buildServerUrl(true));
+        LibSupport.waitUntil(() -> main.get().mHomeFragment.tabNameList != null);
         EventBus.getDefault().register(this);
         assertEquals("ok", post("action", "do", "push", "url", " 123 "));
-        assertEquals("ok", post("action", "do", "api", "url", "http://127.0.0.1/a.json"));
+        assertEquals("ok", post("action", "do", "api", "url", base + "/config.json"));
         assertEquals("ok", post("action", "do", "search", "word", "hero"));
         assertEquals(2, events.size());
         assertEquals(9, events.get(0).type);
         assertEquals("123", events.get(0).data);
         assertEquals(8, events.get(1).type);
+        // the search screen opens; the home opens the pushed id on the push source and makes the address its subscription
+        LibSupport.waitUntil(() -> SourceManager.get().getSourceBeanList().size() > 1);
+        assertEquals("hero", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("title"));
+        assertEquals("push_agent", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("sourceKey"));
+        assertEquals(base + "/config.json", Hawk.get("api_select_url"));
         List<Intent> sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent search = sent.get(sent.size() - 1);
         assertEquals("android.content.movie.search.Action", search.getAction());

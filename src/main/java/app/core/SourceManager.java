@@ -59,6 +59,8 @@ public class SourceManager {
     public String configJson;
     private final ArrayList<Parse> parses = new ArrayList<>();
     private final ArrayList<Doh> dohList = new ArrayList<>();
+    /** The push source (remote do=push, the push dialog, the Ali token), kept when the subscription names no "push_agent". */
+    private final SourceBean push = SourceBean.createPush();
     private SourceBean home;
     private Live live;
 
@@ -237,6 +239,7 @@ public class SourceManager {
     }
 
     public SourceBean getSource(String key) {
+        if ("push_agent".equals(key) && !sourceBeanMap.containsKey(key)) return push;
         return key == null ? null : sourceBeanMap.get(key);
     }
 

@@ -6,11 +6,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import com.orhanobut.hawk.Hawk;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.core.AppHub;
 import app.core.SourceManager;
 import callback.ActivityCallback;
 import one.easybox.app.bean.PlayResult;
@@ -66,6 +69,15 @@ public class PlayerTaskTest {
         assertEquals(base + "/media/m1/2/0/index.m3u8", resolve(page));
         assertEquals(base + "/media/m1/2/0/index.m3u8", resolve(play("spider", "官方", base + "/page/m1/2/0.html")));
         assertEquals(base + "/media/m1/1/0/video.mp4", resolve(play("t4", "直链", base + "/media/m1/1/0/video.mp4")));
+    }
+
+    /** With the custom sniffer of the settings, the web parse's page is asked of it as of a JSON parse. */
+    @Test
+    public void customSnifferAnswersForTheWebParsePage() throws Exception {
+        Hawk.put("sniffing", 1);
+        AppHub.getConfigInstance().putValue(base + "/parse?url=", "sniffingUrl");
+        SourceManager.get().getParseList().get(1).setActivated(true);
+        assertEquals(base + "/media/m1/2/0/index.m3u8", resolve(play("json", "官方", base + "/page/m1/2/0.html")));
     }
 
     @Test

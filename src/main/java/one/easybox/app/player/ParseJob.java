@@ -9,6 +9,7 @@ import com.github.catvod.net.OkHttp;
 import com.github.catvod.utils.Json;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,6 +21,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.common.util.VideoPatterns;
+import app.core.AppHub;
 import app.core.SourceManager;
 import callback.ActivityCallback;
 import okhttp3.Headers;
@@ -31,7 +33,8 @@ import one.easybox.app.bean.PlayResult;
 /**
  * Turns a play answer's page address into a playable one. A JSON parse (type 1) is asked with
  * its url + the address and answers {"url", "header"}; any other parse (or the answer's own
- * playUrl) is opened in a web view and the first media request it makes is taken. With jx every
+ * playUrl) is opened in a web view and the first media request it makes is taken (with Hawk "sniffing"
+ * 1, the custom sniffer at sniffingUrl is asked for that page as a JSON parse is). With jx every
  * JSON parse of the config is asked at once and the first answer wins. The callback hears once,
  * on the main thread; after 15 s without an answer it hears onParseError.
  */
@@ -103,6 +106,11 @@ public final class ParseJob {
     }
 
     private void sniff(String page, String from) {
+        String sniffer = AppHub.getConfigInstance().getSniffingUrl();
+        if (Hawk.get("sniffing", 0) == 1 && !sniffer.isEmpty()) {
+            json(Collections.singletonList(new String[]{sniffer, from}), page);
+            return;
+        }
         App.mainHandler.post(() -> {
             if (isDone()) return;
             webView = new WebView(App.instance);

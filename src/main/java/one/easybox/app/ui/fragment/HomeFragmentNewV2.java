@@ -804,6 +804,11 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
                     startActivity(intent);
                 }
             }
+        } else if (event.type == 8) {
+            // Type 8 (remote do=api) carries a subscription address: it becomes the subscription and home reloads.
+            Hawk.put("api_url", (String) event.data);
+            Hawk.put("api_select_url", (String) event.data);
+            refreshData();
         } else if (event.type == 17) {
             // Type 17 forwards an input action's cancel step. An empty cancel value is passed as
             // "".
