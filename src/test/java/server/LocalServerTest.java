@@ -43,6 +43,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import one.cysafen.app.ui.main.MainActivity;
+import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.activity.LibSupport;
 
 /** Job 22: the local control server that MainActivity starts, answering on 127.0.0.1. */
@@ -104,6 +105,7 @@ public class LocalServerTest {
         AppDbHelper.insertCache(false, "storageFlag");
         Hawk.put("api_url", base + "/config.json?sites=1");
         Hawk.put("api_select_url", base + "/config.json?sites=1");
+        DetailActivity.detailActivity = null; // one an earlier test left open would take the push
         try (ServerSocket taken = takeFreePortBelow9999()) {
             LocalServer.port = taken.getLocalPort();
             server = startMain();
