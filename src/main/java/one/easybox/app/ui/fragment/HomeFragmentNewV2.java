@@ -790,8 +790,8 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(EventMessage event) {
-        // Type 9 carries a video id to open with the "push_agent" source, and is ignored when that
-        // source is not loaded. An open detail screen is reused rather than a new one started.
+        // Type 9 carries a video id to open with the "push_agent" source (SourceManager keeps one
+        // when the subscription names none). An open detail screen is reused rather than a new one started.
         if (event.type == 9) {
             if (SourceManager.get().getSource("push_agent") != null) {
                 if (DetailActivity.detailActivity != null) {
