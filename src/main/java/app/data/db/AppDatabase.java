@@ -19,6 +19,8 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     public static AppDataBase getInstance() {
+        // Once opened and then closed (BackupDialog closes it to copy the file), it is built again.
+        if (instance.mDatabase != null && !instance.isOpen()) init();
         return instance;
     }
 

@@ -3,6 +3,7 @@ package one.cysafen.app.ui.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -223,7 +224,7 @@ public class BackupDialog extends BaseDialog {
                 }
                 File targetDbFile = App.instance.getDatabasePath("tvbox.v3.db");
                 if (targetDbFile.exists()) {
-                    targetDbFile.delete();
+                    SQLiteDatabase.deleteDatabase(targetDbFile);
                 }
                 if (!targetDbFile.getParentFile().exists()){
                     targetDbFile.getParentFile().mkdirs();

@@ -534,6 +534,8 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
         if (vodInfo == null || vodInfo.seriesMap.get(vodInfo.playFlag).size() <= 0)
             return;
         if (vodInfo.playIndex != position) {
+            ((VodInfo.VodSeries) seriesHorizontalAdapter.getData().get(vodInfo.playIndex)).selected = false;
+            seriesHorizontalAdapter.notifyItemChanged(vodInfo.playIndex);
             ((VodInfo.VodSeries) seriesHorizontalAdapter.getData().get(position)).selected = true;
             seriesHorizontalAdapter.notifyItemChanged(position);
             vodInfo.playIndex = position;
@@ -1422,7 +1424,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
                     // Aria keeps one entry per url, so an existing entry only produces a toast and
                     // nothing is queued again.
                     if (entity != null) {
-                        if (entity.getState() == 3) {
+                        if (entity.getState() == 1) {
                             ToastUtils.show(0, "已经下载过了");
                         } else if (entity.getState() == 0) {
                             ToastUtils.show(0, "下载失败了");

@@ -82,8 +82,9 @@ public class SplashActivity extends BaseActivity {
             }
         }
         UMConfigure.init(getBaseContext(), "YOUR_UMENG_APP_KEY", "Android", UMConfigure.DEVICE_TYPE_PHONE, "");
-        // MainActivity opens 500 ms after init.
-        App.mainHandler.postDelayed(this::initTurnToMain, 500L);
+        // The remote config is asked first; its answer (after any privacy consent it asks for) or its
+        // failure leads on to MainActivity.
+        initData();
     }
 
     private void initData() {
@@ -101,73 +102,73 @@ public class SplashActivity extends BaseActivity {
                         System.currentTimeMillis(), new boolean[0])).execute(new ConfigCallback());
     }
 
-        /** The remote-config answer; SplashTaskRunnable names it. */
-        class ConfigCallback extends JsonCallback {
-            ConfigCallback() {
-                super(0);
-            }
+    /** The remote-config answer; SplashTaskRunnable names it. */
+    class ConfigCallback extends JsonCallback {
+        ConfigCallback() {
+            super(0);
+        }
 
-            @Override
-            public void onError(HttpResponse response) {
-                super.onError(response);
-                progressLayout.showContent();
-                UMConfigure.init(getBaseContext(), "YOUR_UMENG_APP_KEY", "Android", UMConfigure.DEVICE_TYPE_PHONE, "");
-                App.mainHandler.postDelayed(this::turnToMainAfterErrorDelay, 500L);
-            }
+        @Override
+        public void onError(HttpResponse response) {
+            super.onError(response);
+            progressLayout.showContent();
+            UMConfigure.init(getBaseContext(), "YOUR_UMENG_APP_KEY", "Android", UMConfigure.DEVICE_TYPE_PHONE, "");
+            App.mainHandler.postDelayed(this::turnToMainAfterErrorDelay, 500L);
+        }
 
-            void turnToMainAfterErrorDelay() {
-                turnToMain();
-            }
+        void turnToMainAfterErrorDelay() {
+            turnToMain();
+        }
 
-            @Override
-            public void onSuccess(HttpResponse response) {
-                progressLayout.showContent();
-                Config config = null;
-                try {
-                    // The payload's "data" field is decrypted into a Config, and the result is
-                    // cached under "config" before the privacy decision is made.
-                    if (response.exception == null) {
-                        String json = EncryptUtil.decrypt(JsonParser.parseString((String) response.body).getAsJsonObject().get("data").getAsString());
-                        config = GsonUtils.fromJson(json, Config.class);
-                        AppDbHelper.insertCache(config, "config");
-                        // A null config, or one without the privacy flag, skips the consent
-                        // dialog, and loadConfig then only schedules navigation.
-                        if (null != config && config.isPrivacyPolicyFlag()) {
-                            handlePermission(config);
-                        } else {
-                            UMConfigure.init(getBaseContext(), "YOUR_UMENG_APP_KEY", "Android", UMConfigure.DEVICE_TYPE_PHONE, "");
-                            loadConfig(config);
-                        }
+        @Override
+        public void onSuccess(HttpResponse response) {
+            progressLayout.showContent();
+            Config config = null;
+            try {
+                // The payload's "data" field is decrypted into a Config, and the result is
+                // cached under "config" before the privacy decision is made.
+                if (response.exception == null) {
+                    String json = EncryptUtil.decrypt(JsonParser.parseString((String) response.body).getAsJsonObject().get("data").getAsString());
+                    config = GsonUtils.fromJson(json, Config.class);
+                    AppDbHelper.insertCache(config, "config");
+                    // A null config, or one without the privacy flag, skips the consent
+                    // dialog, and loadConfig then only schedules navigation.
+                    if (null != config && config.isPrivacyPolicyFlag()) {
+                        handlePermission(config);
                     } else {
                         UMConfigure.init(getBaseContext(), "YOUR_UMENG_APP_KEY", "Android", UMConfigure.DEVICE_TYPE_PHONE, "");
-                        App.mainHandler.postDelayed(this::turnToMainAfterSuccess, 500L);
+                        loadConfig(config);
                     }
-                } catch (Throwable th2) {
-                    th2.printStackTrace();
+                } else {
                     UMConfigure.init(getBaseContext(), "YOUR_UMENG_APP_KEY", "Android", UMConfigure.DEVICE_TYPE_PHONE, "");
-                    App.mainHandler.postDelayed(this::turnToMainAfterSuccessDelay, 500L);
+                    App.mainHandler.postDelayed(this::turnToMainAfterSuccess, 500L);
                 }
-            }
-
-            void turnToMainAfterSuccess() {
-                turnToMain();
-            }
-
-            void turnToMainAfterSuccessDelay() {
-                turnToMain();
-            }
-
-            @Override
-            public String convertResponse(Response response) throws Throwable {
-                // A failed body read yields null instead of throwing.
-                try {
-                    return response.body().string();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    return null;
-                }
+            } catch (Throwable th2) {
+                th2.printStackTrace();
+                UMConfigure.init(getBaseContext(), "YOUR_UMENG_APP_KEY", "Android", UMConfigure.DEVICE_TYPE_PHONE, "");
+                App.mainHandler.postDelayed(this::turnToMainAfterSuccessDelay, 500L);
             }
         }
+
+        void turnToMainAfterSuccess() {
+            turnToMain();
+        }
+
+        void turnToMainAfterSuccessDelay() {
+            turnToMain();
+        }
+
+        @Override
+        public String convertResponse(Response response) throws Throwable {
+            // A failed body read yields null instead of throwing.
+            try {
+                return response.body().string();
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+    }
 
     private void initView() {
         progressLayout = findViewById(R.id.progressLayout);

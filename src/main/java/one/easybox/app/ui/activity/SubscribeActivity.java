@@ -323,7 +323,7 @@ public class SubscribeActivity extends BaseActivity {
     }
 
     void clearCache() {
-        String[] keys = AppHub.getInstance().store.allKeys();
+        String[] keys = AppHub.getConfigInstance().store.allKeys();
         if (keys != null && keys.length > 0) {
             for (String k : keys) {
                 // Only keys with the "Source-" prefix are removed; other stored keys stay.

@@ -2,11 +2,13 @@ package one.cysafen.app.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Environment;
 
+import app.data.dao.AppDbHelper;
 import app.data.db.AppDatabase;
 
 import com.orhanobut.hawk.Hawk;
@@ -31,6 +33,7 @@ public class BackupDialogTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppDatabase.getInstance().getOpenHelper().getWritableDatabase();
         Hawk.put("api_url", "http://127.0.0.1:1/config.json");
+        AppDbHelper.insertCache("kept", "row");
         BackupDialog dialog = new BackupDialog(activity);
         dialog.show();
         dialog.findViewById(R.id.backupNow).performClick();
@@ -41,8 +44,11 @@ public class BackupDialogTest {
         assertTrue(new File(folder, "hawk").isFile());
 
         Hawk.put("api_url", "changed");
+        AppDbHelper.insertCache("later", "after"); // the database works again after the backup
         dialog.restore(backups.get(0));
         assertEquals("http://127.0.0.1:1/config.json", Hawk.get("api_url", ""));
+        assertEquals("kept", AppDbHelper.getCache("row"));
+        assertNull(AppDbHelper.getCache("after"));
         dialog.delete(backups.get(0));
         assertFalse(folder.exists());
     }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.util.List;
@@ -32,9 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import app.common.util.DownloadHelper;
 import one.cysafen.app.ui.download.fragment.DownloadItemList;
+import one.easybox.app.ui.activity.DetailActivity;
+import one.easybox.app.ui.activity.DetailCallback;
+import one.easybox.app.ui.activity.LibSupport;
 import one.easybox.app.ui.activity.PlayerActivity;
 import pro.cysafen.open.R;
 
@@ -72,6 +77,17 @@ public class NewDownloadActivityTest {
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(file.getPath(), play.getStringExtra("url"));
+
+        // the same episode asked for again from its detail page (直链, 正片) with Aria as the downloader
+        Hawk.put("app_download_open", true);
+        LibSupport.loadOk(site().url() + "/config.json?sites=1", new File(app.getFilesDir(), "cfg"));
+        Intent detail = new Intent(app, DetailActivity.class).putExtra("id", "m1").putExtra("sourceKey", "json");
+        DetailActivity d = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        waitUntil(() -> d.vodInfo != null && d.seriesHorizontalAdapter.getData().size() > 0);
+        d.sourceListener.onItemClick(null, null, 1);
+        new DetailCallback(d, 0).onItemClick(d.seriesHorizontalAdapter, new View(d), 0);
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("已经下载过了", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package one.easybox.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,6 +54,7 @@ public class DetailActivityTest {
         new DetailCallback(activity, 1).onItemClick(activity.seriesHorizontalAdapter, new View(activity), 2);
         assertEquals(2, activity.vodInfo.playIndex);
         assertEquals(2, AppDbHelper.getVodInfo("json", "s1").playIndex);
+        assertFalse("the old episode stays highlighted", activity.seriesHorizontalAdapter.getData().get(0).selected);
     }
 
     /** The saved record chooses flag, episode and order; an unknown saved flag falls back to the first. */

@@ -11,8 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
-import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.orhanobut.hawk.Hawk;
@@ -20,8 +20,6 @@ import com.orhanobut.hawk.Hawk;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,14 +28,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.data.dao.AppDbHelper;
 import app.server.ServerConnection;
+import model.HttpResponse;
 import one.cysafen.app.ui.main.MainActivity;
 import one.easybox.app.ui.fragment.HomeFragmentNewV2;
 import pro.cysafen.open.R;
 import server.LocalServer;
-import site.SourceSite;
 
-/** The start path: launcher -> SplashActivity -> (500 ms) MainActivity with its local server and home tab. */
+/** The start path: launcher -> SplashActivity (remote config) -> MainActivity with its local server and home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     /** Starts the manifest's launcher activity as the phone would and returns the MainActivity it opens. */
@@ -49,7 +48,8 @@ public class SplashActivityTest {
                 .setup().get();
         assertTrue(splash instanceof SplashActivity);
         assertNull(shadowOf(splash).peekNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the remote config's address is left undecoded: its request fails and the error path goes on 500 ms later
+        LibSupport.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -83,20 +83,19 @@ public class SplashActivityTest {
         assertTrue(menu.getItem(1).isVisible());
     }
 
+    /** Job 31: a remote config asking for privacy consent shows the dialog first; accepting records it and goes on. */
     @Test
-    public void homeTabShowsTheSubscriptionsCategories() throws Exception {
-        SourceSite site = SourceSite.start(getClass().getResourceAsStream("/site/catalogue.json"));
-        try {
-            Hawk.put("api_url", site.url() + "/config.json");
-            Hawk.put("home_rec", 2); // leading tab: watch history (the default reads an outside hot list)
-            MainActivity main = launch().get();
-            View home = main.getSupportFragmentManager().findFragmentByTag("home").getView();
-            LibSupport.waitUntil(() -> LibSupport.shownTexts(home, new ArrayList<>()).contains("动漫"));
-            List<String> texts = LibSupport.shownTexts(home, new ArrayList<>());
-            assertTrue(texts.toString(), texts.containsAll(List.of("观看历史", "电影", "剧集", "动漫")));
-            assertTrue(texts.indexOf("观看历史") < texts.indexOf("电影") && texts.indexOf("电影") < texts.indexOf("剧集"));
-        } finally {
-            site.stop();
-        }
+    public void remoteConfigAsksForPrivacyConsent() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // the config's hidden address is left undecoded, so its answer (data as plain JSON) is handed to the callback
+        splash.new ConfigCallback().onSuccess(HttpResponse.success("{\"data\":\"{\\\"privacyPolicyFlag\\\":true}\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment privacy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("privacy");
+        assertTrue(privacy.getDialog().isShowing());
+        assertNull(AppDbHelper.getCache("one"));
+        privacy.getDialog().findViewById(R.id.tv_accept_and_continue).performClick();
+        assertEquals(Boolean.TRUE, AppDbHelper.getCache("one"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.orhanobut.hawk.Hawk;
+import com.tencent.mmkv.MMKV;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.AppHub;
 import app.data.dao.AppDbHelper;
 import app.data.dao.VodCategory;
 import one.cysafen.app.ui.dialog.SubscribeDialog;
@@ -52,6 +55,10 @@ public class SubscribeActivityTest {
     @Test
     public void addByUrlSelectsTheSubscription() throws Exception {
         String url = site().url() + "/config.json";
+        Field config = AppHub.class.getDeclaredField("configInstance"); // a fresh start: no source has read its flags yet
+        config.setAccessible(true);
+        config.set(null, null);
+        MMKV.defaultMMKV().encode("Source-json", 0);
         SubscribeActivity a = open();
         add(a, "本地", url);
         assertEquals(url, Hawk.get("api_url"));
@@ -60,6 +67,8 @@ public class SubscribeActivityTest {
         assertEquals(1, rows.size());
         assertEquals("测试用的本地片库", rows.get(0).describe);
         assertEquals(1, list(a).getAdapter().getItemCount());
+        a.findViewById(R.id.iv_back).performClick(); // leaving with a new subscription clears the sources' flags
+        waitUntil(() -> MMKV.defaultMMKV().decodeInt("Source-json", -1) == -1);
     }
 
     @Test
