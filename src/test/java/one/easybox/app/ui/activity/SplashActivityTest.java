@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -86,7 +88,10 @@ public class SplashActivityTest {
     /** Job 31: a remote config asking for privacy consent shows the dialog first; accepting records it and goes on. */
     @Test
     public void remoteConfigAsksForPrivacyConsent() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        // the remote config is being asked: the splash shows its progress until the answer
+        assertTrue(((ViewGroup) controller.get().findViewById(R.id.progressLayout)).getChildAt(0) instanceof ProgressBar);
+        SplashActivity splash = controller.start().postCreate(null).resume().visible().get();
         // the config's hidden address is left undecoded, so its answer (data as plain JSON) is handed to the callback
         splash.new ConfigCallback().onSuccess(HttpResponse.success("{\"data\":\"{\\\"privacyPolicyFlag\\\":true}\"}"));
         shadowOf(Looper.getMainLooper()).idle();
