@@ -10,9 +10,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 import com.owen.tvrecyclerview.widget.V7GridLayoutManager;
@@ -43,6 +40,7 @@ import one.cysafen.app.ui.adapter.PinyinAdapter;
 import one.cysafen.app.ui.adapter.SourceListAdapter;
 import one.easybox.app.base.BaseActivity;
 import one.easybox.app.bean.Result;
+import one.easybox.app.ui.alone.fragment.AloneRecommendFragment;
 import one.easybox.app.widget.ProgressLayout;
 import pro.cysafen.open.R;
 import toast.ToastUtils;
@@ -156,11 +154,8 @@ public class FastSearchActivity extends BaseActivity {
     /** The titles of the hot list the home and short-play pages keep in Hawk "home_hot"; none when it is missing. */
     private static List<String> hotWords() {
         List<String> words = new ArrayList<>();
-        try {
-            for (JsonElement element : new Gson().fromJson(Hawk.get("home_hot", ""), JsonObject.class).getAsJsonArray("data")) {
-                words.add(element.getAsJsonObject().get("title").getAsString());
-            }
-        } catch (Exception ignored) {
+        for (Vod hot : AloneRecommendFragment.loadHots(Hawk.get("home_hot", ""))) {
+            words.add(hot.getVodName());
         }
         return words;
     }

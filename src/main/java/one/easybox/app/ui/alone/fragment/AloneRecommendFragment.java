@@ -317,7 +317,7 @@ public class AloneRecommendFragment extends BaseFragment {
      * Each entry needs "title", "rate" and "cover". A missing field or malformed JSON stops
      * parsing, and the items read so far are returned. The result is never null.
      */
-    private ArrayList<Vod> loadHots(String json) {
+    public static ArrayList<Vod> loadHots(String json) {
         ArrayList list = new ArrayList();
         try {
             for (JsonElement element : new Gson().fromJson(json, JsonObject.class).getAsJsonArray("data")) {
