@@ -160,9 +160,11 @@ public class FastSearchActivity extends BaseActivity {
         return words;
     }
 
-    /** The hot box shows only while its hot list or title words have entries. */
+    /** The hot box shows only while its hot list or title words have entries; the hot list gives way to a search's results. */
     protected void showHotBox() {
-        findViewById(R.id.hotBox).setVisibility(hotSearchAdapter.getData().isEmpty() && pinyinAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
+        boolean searched = !TextUtils.isEmpty(searchTitle) && mGridView.getVisibility() == View.VISIBLE;
+        findViewById(R.id.mGridViewHot).setVisibility(searched ? View.GONE : View.VISIBLE);
+        findViewById(R.id.hotBox).setVisibility((searched || hotSearchAdapter.getData().isEmpty()) && pinyinAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     protected TextView wordView(FlowLayout parent, String word) {

@@ -42,6 +42,7 @@ public class FastSearchActivityTest {
         }
         assertTrue(sites.contains("json") && sites.contains("xml"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.hotBox).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.mGridViewHot).getVisibility()); // the hot list gives way to the results
         assertEquals(List.of("星海"), activity.pinyinAdapter.getData());
 
         FastSearchActivity.onMoreClick(activity, null);

@@ -67,11 +67,13 @@ public class AloneFastSearchActivity extends FastSearchActivity {
     public static void showResultList(AloneFastSearchActivity activity) {
         activity.historyBox.setVisibility(View.GONE);
         activity.mGridView.setVisibility(View.VISIBLE);
+        activity.showHotBox();
     }
 
     public static void hideResultList(AloneFastSearchActivity activity) {
         activity.mGridView.setVisibility(View.GONE);
         activity.historyBox.setVisibility(View.VISIBLE);
+        activity.showHotBox();
     }
 
     static void onBackClick(AloneFastSearchActivity activity, View view) {
