@@ -79,7 +79,7 @@ public class GridFragmentTest {
         assertEquals(List.of("星海漫游", "雾城往事", "北方的河"), names(grid));
         // not refreshing: the pull-to-refresh header draws nothing over the first row
         assertEquals(0f, ((MyWaveRefreshLayout) grid.binding.mSwipeRefreshLayout.getRefreshHeader()).headerImage.getScaleX(), 0f);
-        // the remarks over a poster are light on a dark strip, readable over any cover
+        // the remarks over a poster are light with a dark shadow, readable over any cover
         TextView note = grid.mGridView.getChildAt(0).findViewById(pro.cysafen.open.R.id.tvNote);
         assertEquals(Color.WHITE, note.getCurrentTextColor());
     }

@@ -51,6 +51,7 @@ public class MyFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof AboutDialog);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.stv_privacy).isShown());
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.stv_declare).isShown());
+        assertTrue("with no config the dialog still names the app", LibSupport.shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains(activity.getString(R.string.app_name)));
     }
 
     /** Job 30: a manual update check; with no key for the update address the check fails, and says so. */
