@@ -123,7 +123,7 @@ public class LocalServerTest {
         assertEquals("123", events.get(0).data);
         assertEquals(8, events.get(1).type);
         // the search screen opens; the home opens the pushed id on the push source and makes the address its subscription
-        LibSupport.waitUntil(() -> SourceManager.get().getSourceBeanList().size() > 1);
+        LibSupport.waitUntil(() -> SourceManager.get().getSource("xml") != null); // a copy of the list would race the loader
         assertEquals("hero", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("title"));
         assertEquals("push_agent", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("sourceKey"));
         assertEquals(base + "/config.json", Hawk.get("api_select_url"));
