@@ -2,6 +2,7 @@ package one.cysafen.app.ui.fragment;
 
 import static one.easybox.app.ui.activity.LibSupport.site;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,6 +100,10 @@ public class TvFragmentTest {
         assertEquals("CCTV-1", live.currentLiveChannelItem.getChannelName());
         assertEquals(2, live.currentLiveChannelItem.getSourceNum());
         assertEquals(2, laidOut(tv.binding.mGridView2).getChildCount());
+        for (RecyclerView rv : new RecyclerView[]{laidOut(tv.binding.mGridView1), tv.binding.mGridView2}) { // the playing group and channel stand out
+            int name = rv == tv.binding.mGridView1 ? R.id.tvChannelGroupName : R.id.tvChannelName;
+            assertNotEquals(((TextView) rv.getChildAt(1).findViewById(name)).getCurrentTextColor(), ((TextView) rv.getChildAt(0).findViewById(name)).getCurrentTextColor());
+        }
         LibSupport.waitUntil(() -> live.epgListAdapter.getData().size() == 4);
         assertEquals("朝闻天下", live.epgListAdapter.getData().get(0).title);
 

@@ -1,10 +1,12 @@
 package one.easybox.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +52,10 @@ public class FastSearchActivityTest {
         activity.sourceAdapter.getOnItemClickListener().onItemClick(activity.sourceAdapter, null, 2);
         assertEquals(1, activity.searchAdapter.getData().size());
         assertEquals(sites.get(1), activity.searchAdapter.getData().get(0).getSiteKey());
+        RecyclerView sources = activity.findViewById(R.id.mGridViewSource);
+        sources.measure(0, 0);
+        sources.layout(0, 0, 1000, 200);
+        assertNotEquals(((TextView) sources.getChildAt(0)).getCurrentTextColor(), ((TextView) sources.getChildAt(2)).getCurrentTextColor()); // the chosen source stands out
 
         assertEquals("星海", Hawk.get("search_history", new ArrayList<String>()).get(0));
         FastSearchActivity.onWordLongClick(activity, "星海", null, null);
