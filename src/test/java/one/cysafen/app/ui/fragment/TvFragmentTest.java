@@ -91,6 +91,10 @@ public class TvFragmentTest {
         return rv;
     }
 
+    private static int colour(RecyclerView rv, int row, int text) {
+        return ((TextView) rv.getChildAt(row).findViewById(text)).getCurrentTextColor();
+    }
+
     @Test
     public void liveTabListsChannelsPlaysAndShowsTheGuide() throws Exception {
         TvFragment tv = open(site().url() + "/live.m3u");
@@ -100,10 +104,9 @@ public class TvFragmentTest {
         assertEquals("CCTV-1", live.currentLiveChannelItem.getChannelName());
         assertEquals(2, live.currentLiveChannelItem.getSourceNum());
         assertEquals(2, laidOut(tv.binding.mGridView2).getChildCount());
-        for (RecyclerView rv : new RecyclerView[]{laidOut(tv.binding.mGridView1), tv.binding.mGridView2}) { // the playing group and channel stand out
-            int name = rv == tv.binding.mGridView1 ? R.id.tvChannelGroupName : R.id.tvChannelName;
-            assertNotEquals(((TextView) rv.getChildAt(1).findViewById(name)).getCurrentTextColor(), ((TextView) rv.getChildAt(0).findViewById(name)).getCurrentTextColor());
-        }
+        // the playing group and channel stand out from the next row
+        assertNotEquals(colour(laidOut(tv.binding.mGridView1), 1, R.id.tvChannelGroupName), colour(tv.binding.mGridView1, 0, R.id.tvChannelGroupName));
+        assertNotEquals(colour(tv.binding.mGridView2, 1, R.id.tvChannelName), colour(tv.binding.mGridView2, 0, R.id.tvChannelName));
         LibSupport.waitUntil(() -> live.epgListAdapter.getData().size() == 4);
         assertEquals("朝闻天下", live.epgListAdapter.getData().get(0).title);
 
