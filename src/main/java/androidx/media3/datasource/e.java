@@ -143,9 +143,11 @@ public final class e implements Callable {
             }
             case 3: {
                 // Types other than 3 and 4 get an empty Result rather than null.
-                SourceBean sourceBean = SourceManager.get().getSource((String) b);
+                SourceBean sourceBean = b == null ? null : SourceManager.get().getSource((String) b);
                 String action = (String) c;
-                if (sourceBean.getType() == 3) {
+                if (sourceBean == null) {
+                    return Result.empty();
+                } else if (sourceBean.getType() == 3) {
                     return Result.fromJson(BaseLoader.get().recent(sourceBean).action(action));
                 } else if (sourceBean.getType() == 4) {
                     // For type 4, the action string itself is handed to OkHttp.string and the text
