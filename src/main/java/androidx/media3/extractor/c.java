@@ -147,12 +147,13 @@ public final class c implements ExtractorsFactory, Id3Decoder.FramePredicate, Fu
 
     @Override
     public final void loadLibrary(String str) {
-        // Any Throwable, such as UnsatisfiedLinkError, is only printed, so the caller gets no
-        // signal that loading failed.
+        // Any Throwable, such as UnsatisfiedLinkError, is printed and then rethrown, so the caller
+        // learns that loading failed.
         try {
             System.loadLibrary(str);
         } catch (Throwable th) {
             th.printStackTrace();
+            throw th;
         }
     }
 
