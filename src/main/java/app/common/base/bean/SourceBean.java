@@ -118,11 +118,16 @@ public class SourceBean implements Serializable, Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof SourceBean)) return false;
         SourceBean that = (SourceBean) obj;
-        return this.getKey().equals(that.getKey());
+        return TextUtils.equals(this.getKey(), that.getKey());
+    }
+
+    @Override
+    public int hashCode() {
+        return key == null ? 0 : key.hashCode();
     }
 
     public boolean isEmpty() {
-        return getKey().isEmpty() && getName().isEmpty();
+        return TextUtils.isEmpty(getKey()) && TextUtils.isEmpty(getName());
     }
 
     /**
@@ -375,7 +380,7 @@ public class SourceBean implements Serializable, Parcelable {
         this.categories = source.createStringArrayList();
         this.playerType = source.readInt();
         this.clickSelector = source.readString();
-        this.header = (JsonElement) source.readParcelable(JsonElement.class.getClassLoader());
+        this.header = BaseApplication.instance.gson.fromJson(source.readString(), JsonElement.class);
     }
 
     public SourceBean() {
@@ -402,6 +407,7 @@ public class SourceBean implements Serializable, Parcelable {
         dest.writeStringList(this.categories);
         dest.writeInt(this.playerType);
         dest.writeString(this.clickSelector);
+        dest.writeString(this.header == null ? null : this.header.toString());
     }
 
     public SourceBean(Parcel in) {
@@ -419,7 +425,7 @@ public class SourceBean implements Serializable, Parcelable {
         this.categories = in.createStringArrayList();
         this.playerType = in.readInt();
         this.clickSelector = in.readString();
-        this.header = (JsonElement) in.readParcelable(JsonElement.class.getClassLoader());
+        this.header = BaseApplication.instance.gson.fromJson(in.readString(), JsonElement.class);
     }
 
     public static final Creator<SourceBean> CREATOR = new ParcelableCreator(6);
