@@ -104,6 +104,11 @@ public class Style implements Parcelable,Serializable{
         return this.getType().equals(that.getType()) && this.getRatio() == that.getRatio();
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * getType().hashCode() + Float.floatToIntBits(getRatio());
+    }
+
     public Style() {
     }
 
