@@ -152,7 +152,7 @@ class HMSScanActivity : AppCompatActivity() {
             try {
                 // If openInputStream throws, or decoding fails, the catch below shows the
                 // exception message.
-                bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                 val picScanResults = ScanUtil.decodeWithBitmap(
                     this,
                     bitmap,
