@@ -33,17 +33,20 @@ public class CalendarEventAction {
     public static Intent getCalendarEventIntent(final HmsScan.EventInfo result) {
         final Intent intent = new Intent(Intent.ACTION_INSERT);
 
-        // A null beginTime or closeTime throws inside getTime. Extras already added stay on the
-        // intent, and the intent is still returned.
+        // A null beginTime or closeTime is left off the intent; the other extras are still added.
         try {
             intent.setData(CalendarContract.Events.CONTENT_URI)
-                    .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, getTime(result.beginTime))
-                    .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, getTime(result.closeTime))
                     .putExtra(CalendarContract.Events.TITLE, result.getTheme())
                     .putExtra(CalendarContract.Events.DESCRIPTION, result.getAbstractInfo())
                     .putExtra(CalendarContract.Events.EVENT_LOCATION, result.getPlaceInfo())
                     .putExtra(CalendarContract.Events.ORGANIZER, result.getSponsor())
                     .putExtra(CalendarContract.Events.STATUS, result.getCondition());
+            if (result.beginTime != null) {
+                intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, getTime(result.beginTime));
+            }
+            if (result.closeTime != null) {
+                intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, getTime(result.closeTime));
+            }
         }
         catch (final NullPointerException e) {
             Log.w("getCalendarEventIntent", e);
