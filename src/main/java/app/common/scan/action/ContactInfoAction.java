@@ -60,10 +60,13 @@ public class ContactInfoAction {
                     // MIME类型
                     contentValues.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE);
 
-                    // Detail lines are joined with no separator, e.g. "1 Main St" and
-                    // "Springfield" give "1 Main StSpringfield".
+                    // Detail lines are joined one per line, e.g. "1 Main St" and
+                    // "Springfield" give "1 Main St" and "Springfield" on separate lines.
                     final StringBuilder stringBuilder = new StringBuilder();
                     for (final String s : addressInfo.getAddressDetails()) {
+                        if (stringBuilder.length() > 0) {
+                            stringBuilder.append('\n');
+                        }
                         stringBuilder.append(s);
                     }
 
@@ -81,14 +84,14 @@ public class ContactInfoAction {
     }
 
     /**
-     * A null people name throws before any extra is set, so the intent comes back with only the
-     * action and URI. A failure while building rows means no DATA extra is attached.
+     * A null people name leaves the name empty while the other extras are still set. A failure
+     * while building rows means no DATA extra is attached.
      */
     public static Intent getContactInfoIntent(final HmsScan.ContactDetail result) {
         final Intent intent = new Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI);
 
         try {
-            intent.putExtra(ContactsContract.Intents.Insert.NAME, result.getPeopleName().getFullName())
+            intent.putExtra(ContactsContract.Intents.Insert.NAME, result.getPeopleName() != null ? result.getPeopleName().getFullName() : null)
                     .putExtra(ContactsContract.Intents.Insert.JOB_TITLE, result.getTitle())
                     .putExtra(ContactsContract.Intents.Insert.COMPANY, result.getCompany());
 
