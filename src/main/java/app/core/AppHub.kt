@@ -70,6 +70,7 @@ open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPool
 
     companion object {
         private var defaultInstance: AppHub?=null
+        @Volatile
         private var configInstance: AppHub?=null
         lateinit var store: MMKV
 
@@ -295,7 +296,7 @@ open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPool
                             // Each line gets "<br />" appended, so lines "a" and "b" become "a<br
                             // />b<br />".
                             text += line + "<br />"
-                            line = br.readLine().trim()
+                            line = br.readLine()?.trim() ?: ""
                             lineCounter++
                         }
 
