@@ -86,10 +86,10 @@ public final class AnimatedClipDrawable extends Drawable {
         int width = bounds.width();
         int clipLevel = (int) ((float) width * getLevel() / 10000f);
         float radius = bounds.height() / 2f;
-        clipBounds.set(bounds.left, bounds.top, bounds.left + clipLevel, bounds.height());
+        clipBounds.set(bounds.left, bounds.top, bounds.left + clipLevel, bounds.bottom);
         clipPath = new Path();
-        clipPath.addRect(bounds.left, bounds.top, bounds.left + clipLevel - radius, bounds.height(), Path.Direction.CCW);
-        clipPath.addCircle(bounds.left + clipLevel - radius, radius, radius, Path.Direction.CCW);
+        clipPath.addRect(bounds.left, bounds.top, bounds.left + clipLevel - radius, bounds.bottom, Path.Direction.CCW);
+        clipPath.addCircle(bounds.left + clipLevel - radius, bounds.top + radius, radius, Path.Direction.CCW);
 
     }
 
@@ -248,8 +248,9 @@ public final class AnimatedClipDrawable extends Drawable {
 
     @Override
     public Drawable mutate() {
-        // Returns the wrapped drawable's result, not this wrapper.
-        return drawable.mutate();
+        // Mutates the wrapped drawable and returns this wrapper.
+        drawable.mutate();
+        return this;
     }
 
     @Override
