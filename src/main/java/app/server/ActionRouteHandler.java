@@ -42,17 +42,21 @@ public final class ActionRouteHandler implements ResultObserver {
 
                 switch (action) {
                     case "api": {
-                        String url = ((String) files.get("url")).trim();
-                        EventBus.getDefault().post(new EventMessage(8, url));
+                        String url = (String) files.get("url");
+                        if (url != null) {
+                            EventBus.getDefault().post(new EventMessage(8, url.trim()));
+                        }
                         break;
                     }
                     case "push": {
-                        String url = ((String) files.get("url")).trim();
-                        EventBus.getDefault().post(new EventMessage(9, url));
+                        String url = (String) files.get("url");
+                        if (url != null) {
+                            EventBus.getDefault().post(new EventMessage(9, url.trim()));
+                        }
                         break;
                     }
                     case "search": {
-                        String word = ((String) files.get("word")).trim();
+                        String word = files.get("word") == null ? "" : ((String) files.get("word")).trim();
                         if (!TextUtils.isEmpty(word)) {
                             Intent intent = new Intent();
                             Bundle extras = new Bundle();
