@@ -69,7 +69,7 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
     public boolean setRequestMethod(String method) throws ProtocolException {
         URLConnection c = (URLConnection) destroyed;
         if (c instanceof HttpURLConnection) {
-            ((HttpURLConnection) c).setRequestMethod("HEAD");
+            ((HttpURLConnection) c).setRequestMethod(method);
             return true;
         }
 
