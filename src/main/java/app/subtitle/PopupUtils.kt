@@ -85,7 +85,7 @@ object PopupUtils {
 
         // The bytes are decoded with the detected charset and re-encoded by toByteArray() as
         // UTF-8, so the parsers see one encoding whatever the file used.
-        val content = String(bytes, Charset.forName(codePage))
+        val content = String(bytes, Charset.forName(if (TextUtils.isEmpty(codePage)) "UTF-8" else codePage))
 
         val inputStream = ByteArrayInputStream(content.toByteArray())
         val fileName = file.path
@@ -200,7 +200,8 @@ object PopupUtils {
         for (i in parsers.indices) {
             val parser = parsers[i]
             try {
-                return parser.parseSubtitles(stream)
+                inputStream.reset()
+                return parser.parseSubtitles(CharsetReader(BomAwareReader(inputStream), Charset.defaultCharset()))
             } catch (e: Exception) {
                 // try the next parser
             }
