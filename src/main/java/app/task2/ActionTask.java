@@ -54,6 +54,7 @@ public final class ActionTask implements Callable {
                     }
                 }
             }
+            params.putAll(map);
             // The action goes out under both ac and action.
             params.put("ac", action);
             params.put("action", action);
