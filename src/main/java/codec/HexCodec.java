@@ -46,12 +46,12 @@ public abstract class HexCodec {
         byte[] bytes = new byte[i];
         for (int n = 0; n < i; n++) {
             int index = n * 2;
-            byte value = HEX_VALUES[hexBytes[index]];
+            byte value = hexBytes[index] < 0 ? -1 : HEX_VALUES[hexBytes[index]];
             if (value == -1) {
                 return null;
             }
             int index2 = index + 1;
-            byte value2 = HEX_VALUES[hexBytes[index2]];
+            byte value2 = hexBytes[index2] < 0 ? -1 : HEX_VALUES[hexBytes[index2]];
             if (value2 == -1) {
                 return null;
             }
