@@ -46,7 +46,12 @@ public final class FormatParser implements SubtitleParser {
                     continue;
                 }
                 String[] values = line.substring(9).trim().split(",", format.size());
-                fields = new String[]{values[format.indexOf("Start")], values[format.indexOf("End")], values[format.indexOf("Text")]};
+                try {
+                    fields = new String[]{values[format.indexOf("Start")], values[format.indexOf("End")], values[format.indexOf("Text")]};
+                } catch (ArrayIndexOutOfBoundsException e) {
+                    warnings.append("unreadable line: ").append(line).append('\n');
+                    continue;
+                }
                 timeFormat = "h:mm:ss.cs";
             } else {
                 if (line.isEmpty() || line.startsWith("$") || line.startsWith("//")) {
