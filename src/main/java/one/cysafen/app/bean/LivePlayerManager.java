@@ -146,6 +146,11 @@ public class LivePlayerManager {
                 }
                 case 2: {
                     playerType = 3;
+                    break;
+                }
+                case 3: {
+                    playerType = 4;
+                    break;
                 }
                 default:
                   break;
