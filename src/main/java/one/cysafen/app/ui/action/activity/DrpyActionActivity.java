@@ -117,9 +117,9 @@ public class DrpyActionActivity extends BaseActivity {
                 // is then parsed again from the same string.
                 Action action = GsonUtils.fromJson(data.getVodId(), Action.class);
                 tvTitle.setText(TextUtils.isEmpty(action.getTitle()) ? "" : action.getTitle());
-                // Type names match exactly and are case-sensitive. The type must be present,
-                // because switching on a null string throws NullPointerException.
-                switch (action.getType()) {
+                // Type names match exactly and are case-sensitive. A missing type is handled as
+                // an unknown type.
+                switch (action.getType() == null ? "" : action.getType()) {
                     case "select":
                         fragmentTransaction.replace(R.id.fl_content, SelectFragment.newInstance(this, GsonUtils.fromJson(data.getVodId(), SelectAction.class), data.getSiteKey()));
                         break;
