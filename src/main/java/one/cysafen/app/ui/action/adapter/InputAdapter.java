@@ -88,6 +88,11 @@ public class InputAdapter<T> extends ListAdapter<T, InputAdapter.SelectViewHolde
             inputEdit.setHint("");
         }
 
+        Object oldWatcher = inputEdit.getTag(R.id.text);
+        if (oldWatcher instanceof TextWatcher) {
+            inputEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+
         if (TextUtils.isEmpty(val) == false) {
             inputEdit.setText(val);
         } else {
@@ -96,7 +101,7 @@ public class InputAdapter<T> extends ListAdapter<T, InputAdapter.SelectViewHolde
 
         // The watcher is added after setText, so the value from getVal is not sent back through
         // edit by this watcher.
-        inputEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,7 +125,9 @@ public class InputAdapter<T> extends ListAdapter<T, InputAdapter.SelectViewHolde
                 dialogInterface.edit(s.toString(), position);
 
             }
-        });
+        };
+        inputEdit.addTextChangedListener(watcher);
+        inputEdit.setTag(R.id.text, watcher);
 
     }
 
