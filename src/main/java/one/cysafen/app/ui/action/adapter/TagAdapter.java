@@ -23,7 +23,7 @@ public class TagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (item.contains(":=")) {
             // Only the first two parts are used. For example, "a:=b:=c" shows label "a" with value
             // "b".
-            String[] pairs = item.split(":=");
+            String[] pairs = item.split(":=", -1);
             mainKey = pairs[0];
             subKey = pairs[1];
         } else {
