@@ -99,6 +99,7 @@ public class HistoryAdapter extends BaseQuickAdapter<VodInfo, BaseViewHolder> {
             helper.setVisible(R.id.tvNote, false);
         } else {
             helper.setText(R.id.tvNote, item.note);
+            helper.setVisible(R.id.tvNote, true);
         }
         helper.setText(R.id.tvName, item.name);
         ImageView imageView = helper.getView(R.id.ivThumb);
