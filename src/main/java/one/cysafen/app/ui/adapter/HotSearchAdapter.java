@@ -1,6 +1,7 @@
 package one.cysafen.app.ui.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +19,13 @@ public class HotSearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, String item) {
         TextView textView = helper.getView(R.id.tv_num);
-        // Positions 0 to 2 get distinct badge colours. The code sets no colour for other rows.
+        Object saved = textView.getTag(R.id.tv_num);
+        if (saved == null) {
+            Drawable bg = textView.getBackground();
+            saved = new Object[]{bg == null ? null : bg.getConstantState()};
+            textView.setTag(R.id.tv_num, saved);
+        }
+        // Positions 0 to 2 get distinct badge colours. Other rows get the layout's original background back.
         if (helper.getLayoutPosition() == 0) {
             textView.setBackgroundColor(Color.parseColor("#F44336"));
         }
@@ -29,6 +36,11 @@ public class HotSearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         if (helper.getLayoutPosition() == 2) {
             textView.setBackgroundColor(Color.parseColor("#FFC107"));
+        }
+
+        if (helper.getLayoutPosition() > 2) {
+            Drawable.ConstantState state = (Drawable.ConstantState) ((Object[]) saved)[0];
+            textView.setBackground(state == null ? null : state.newDrawable(textView.getResources()));
         }
         // The shown rank is 1-based, so position 0 shows "1".
         helper.setText(R.id.tv_num, String.valueOf(helper.getLayoutPosition()+1));
