@@ -96,7 +96,7 @@ public class MultiItemAdapter extends BaseQuickAdapter<MultiItem, BaseViewHolder
         // The type must be non-null here, because equals is called on it before the later isEmpty
         // check.
         if (currentMultiItem.getType().equals("banner")) {
-            // An empty or null info list leaves this row's visibility as it was.
+            // An empty or null info list hides all of this row's containers.
             if(currentMultiItem.getMultiItemInfoList() != null && currentMultiItem.getMultiItemInfoList().size() > 0) {
     	        itemView.setVisibility(View.GONE);
     	        vodView.setVisibility(View.GONE);
@@ -115,6 +115,10 @@ public class MultiItemAdapter extends BaseQuickAdapter<MultiItem, BaseViewHolder
         	        .setLoopTime(5000)
         	        .setOnBannerListener((obj, position) -> 
         	            AppUtils.openItem(activity, currentMultiItem.getMultiItemInfoList().get(position)));
+            } else {
+                itemView.setVisibility(View.GONE);
+                vodView.setVisibility(View.GONE);
+                bannerView.setVisibility(View.GONE);
             }
         } else if (currentMultiItem.getType().equals("vodItem")){
             // Vod sections show a transparent card background instead of the card color.
@@ -130,6 +134,8 @@ public class MultiItemAdapter extends BaseQuickAdapter<MultiItem, BaseViewHolder
                 MyImageView titleImage = (MyImageView)helper.getView(R.id.vod_title_image);
     	        AppUtils.loadImage(currentMultiItem.getName(), currentMultiItem.getIcon(), titleImage);
     	        imageCard.setVisibility(View.VISIBLE);
+            } else {
+                helper.getView(R.id.vod_title_image_card).setVisibility(View.GONE);
             }
             
             if(!StringUtils.isEmpty(currentMultiItem.getName())) {
@@ -168,6 +174,8 @@ public class MultiItemAdapter extends BaseQuickAdapter<MultiItem, BaseViewHolder
                 MyImageView titleImage = (MyImageView)helper.getView(R.id.vod_title_image);
     	        AppUtils.loadImage(currentMultiItem.getName(), currentMultiItem.getIcon(), titleImage);
     	        imageCard.setVisibility(View.VISIBLE);
+            } else {
+                helper.getView(R.id.vod_title_image_card).setVisibility(View.GONE);
             }
             
             if(!StringUtils.isEmpty(currentMultiItem.getName())) {
@@ -206,6 +214,8 @@ public class MultiItemAdapter extends BaseQuickAdapter<MultiItem, BaseViewHolder
                 MyImageView titleImage = (MyImageView)helper.getView(R.id.title_image);
     	        AppUtils.loadImage(currentMultiItem.getName(), currentMultiItem.getIcon(), titleImage);
     	        titleImageCard.setVisibility(View.VISIBLE);
+            } else {
+                helper.getView(R.id.title_image_card).setVisibility(View.GONE);
             }
     
     	    // The header is hidden only when both the name and the icon are empty.
@@ -234,6 +244,9 @@ public class MultiItemAdapter extends BaseQuickAdapter<MultiItem, BaseViewHolder
     	            mGridView.setAdapter(iconItemAdapter);
     	            iconItemAdapter.setNewData(currentMultiItem.getMultiItemInfoList());
     	        }
+    	    } else {
+    	        chipGroup.setVisibility(View.GONE);
+    	        mGridView.setVisibility(View.GONE);
     	    }
         }
 	}
