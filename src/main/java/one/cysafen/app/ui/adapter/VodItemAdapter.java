@@ -44,6 +44,7 @@ public class VodItemAdapter extends BaseQuickAdapter<MultiItemInfo, BaseViewHold
         } else {
             textView2.setVisibility(View.GONE);
             textView.setText(item.getName());
+            textView.setVisibility(View.VISIBLE);
         }
         // An empty subtitle makes the note INVISIBLE rather than GONE, so it still takes up its
         // space in the layout.
