@@ -187,7 +187,7 @@ public class BackupDialog extends BaseDialog {
                 File backupFile = new File(folder, "hawk");
                 boolean success = AppUtils.writeBytes(backupFile, content);
                 if (!success) {
-                    folder.delete();
+                    AppUtils.deleteFile(folder);
                     Toast.makeText(getContext(), "备份Hawk失败!", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getContext(), "备份成功!", Toast.LENGTH_SHORT).show();
@@ -255,6 +255,7 @@ public class BackupDialog extends BaseDialog {
             }
         } catch (Throwable th) {
             th.printStackTrace();
+            Toast.makeText(getContext(), "恢复失败!", Toast.LENGTH_SHORT).show();
         }
     }
 }
