@@ -135,6 +135,9 @@ public class DlnaActivity extends BaseActivity {
         // Removes the device listener that initView registers; without it the manager keeps a
         // reference to the adapter.
         DLNACastManager.getInstance().unregisterListener(deviceListAdapter);
+        DLNACastManager.getInstance().registerActionCallbacks(null, null, null, null, null);
+        positionHandler.stop();
+        mVolumeMsgHandler.stop();
     }
 
     public void initView() {
@@ -226,12 +229,12 @@ public class DlnaActivity extends BaseActivity {
         volumePlus.setOnClickListener(l->{
             // The bounds come from the volume poll: the renderer's current level against the local
             // music stream's maximum.
-            if (thisVolume < maxVolume) {
+            if (thisVolume != null && maxVolume != null && thisVolume < maxVolume) {
                 DLNACastManager.getInstance().setVolume(thisVolume + 1);
             }
         });
         volumeReduce.setOnClickListener(l->{
-            if (thisVolume > 0) {
+            if (thisVolume != null && thisVolume > 0) {
                 DLNACastManager.getInstance().setVolume(thisVolume - 1);
             }
         });
