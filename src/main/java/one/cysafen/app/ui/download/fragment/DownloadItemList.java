@@ -105,7 +105,7 @@ public class DownloadItemList extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-
+        Aria.download(this).unRegister();
     }
 
 
