@@ -96,6 +96,7 @@ public class DownloadingItemList extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        Aria.download(this).unRegister();
         super.onDestroy();
     }
 
