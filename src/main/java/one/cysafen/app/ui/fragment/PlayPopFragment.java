@@ -164,7 +164,7 @@ public class PlayPopFragment extends BaseFragment {
             if (StringUtils.isEmpty(vodInfo.type))
                 tvType.setVisibility(View.GONE);
             tvType.setText(StringUtils.isEmpty(vodInfo.type) ? "" : "类型：" + vodInfo.type);
-            tvUpdateTag.setText(StringUtils.isEmpty(vodInfo.name) ? "" : vodInfo.note);
+            tvUpdateTag.setText(StringUtils.isEmpty(vodInfo.note) ? "" : vodInfo.note);
             tvArea.setText(StringUtils.isEmpty(vodInfo.area) ? "" : vodInfo.area);
             tvYear.setText(vodInfo.year == null ? "" : vodInfo.year);
             tvActor.setText(StringUtils.isEmpty(vodInfo.actor) ? "" : vodInfo.actor);
@@ -264,7 +264,22 @@ public class PlayPopFragment extends BaseFragment {
                 tvDownload.setVisibility(View.INVISIBLE);
                 llAbstract.setVisibility(View.VISIBLE);
                 tvName.setText(StringUtils.isEmpty(vodInfo.name) ? "" : vodInfo.name);
-                tvUpdateTag.setText(StringUtils.isEmpty(vodInfo.name) ? "" : vodInfo.note);
+                if (!TextUtils.isEmpty(vodInfo.pic)) {
+                    RequestCreator request = Picasso.get().load(UrlUtils.toImageUrl(vodInfo.pic));
+                    ResizeTransformation transformation = new ResizeTransformation(0);
+                    transformation.key = HashUtils.hash(vodInfo.pic + vodInfo.name);
+                    transformation.width = AutoSizeUtils.mm2px(mContext, 300);
+                    transformation.height = AutoSizeUtils.mm2px(mContext, 400);
+                    request.transform(transformation);
+                    request.placeholder(R.drawable.img_loading_placeholder)
+                            .error(com.p2p.R.drawable.ic_default_pic)
+                            .into(ivThumb);
+                } else {
+                    ivThumb.setImageResource(com.p2p.R.drawable.ic_default_pic);
+                }
+                tvType.setVisibility(StringUtils.isEmpty(vodInfo.type) ? View.GONE : View.VISIBLE);
+                tvType.setText(StringUtils.isEmpty(vodInfo.type) ? "" : "类型：" + vodInfo.type);
+                tvUpdateTag.setText(StringUtils.isEmpty(vodInfo.note) ? "" : vodInfo.note);
                 tvArea.setText(StringUtils.isEmpty(vodInfo.area) ? "" : vodInfo.area);
                 // Appending "" turns year into a String for setText.
                 tvYear.setText(vodInfo.year == null ? "" : vodInfo.year + "");
