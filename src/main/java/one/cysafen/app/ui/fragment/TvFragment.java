@@ -120,6 +120,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
     TextView tipEpg2;
 
     private MyImageView imgLiveIcon;
+    private Target logoTarget;
     private TextView liveIconNullText;
     private FrameLayout liveIconNullBg;
     private LinearLayout epgInfoBox;
@@ -200,7 +201,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
             liveIconNullText.setVisibility(View.VISIBLE);
             if (livePlayFragment.logoStringAddress.contains("{name}")) {
                 icon = livePlayFragment.logoStringAddress.replace("{name}", icon);
-                Picasso.get().load(icon).into(new Target() {
+                Picasso.get().load(icon).into(logoTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         imgLiveIcon.setImageBitmap(bitmap);
@@ -227,7 +228,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
             imgLiveIcon.setVisibility(View.GONE);
             liveIconNullText.setText("" + LivePlayFragment.channelInfo.getChannelNum());
             liveIconNullText.setVisibility(View.VISIBLE);
-            Picasso.get().load(originName).into(new Target() {
+            Picasso.get().load(originName).into(logoTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     imgLiveIcon.setImageBitmap(bitmap);
@@ -326,12 +327,12 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
     }
 
     /**
-     * Both transactions are queued and run in order, so show applies after the add; the show
-     * commit also tolerates running after state has been saved.
+     * Both transactions are queued and run in order, so show applies after the add; both
+     * commits also tolerate running after state has been saved.
      */
     private void setupLivePlayer() {
         livePlayFragment = new LivePlayFragment(this);
-        getChildFragmentManager().beginTransaction().add(R.id.playerContainer, livePlayFragment).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.playerContainer, livePlayFragment).commitAllowingStateLoss();
         getChildFragmentManager().beginTransaction().show(livePlayFragment).commitAllowingStateLoss();
     }
 
@@ -484,7 +485,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
      */
     private void onSourceReloaded(VodCategory sub) {
         SourceManager.get().clearSource();
-        livePlayFragment.onDestroy();
+        getChildFragmentManager().beginTransaction().remove(livePlayFragment).commit();
         binding.progressLayout.showProgress();
 
         livePlayFragment = new LivePlayFragment(TvFragment.this);
@@ -511,7 +512,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
      */
     private void onLoadEmptyResult(VodCategory sub) {
         SourceManager.get().clearSource();
-        livePlayFragment.onDestroy();
+        getChildFragmentManager().beginTransaction().remove(livePlayFragment).commit();
         binding.progressLayout.showProgress();
 
         livePlayFragment = new LivePlayFragment(TvFragment.this);
