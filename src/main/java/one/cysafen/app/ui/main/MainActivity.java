@@ -844,6 +844,9 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
         // Sources, the HTTP client and the player are released. The local server is stopped and
         // detached only if it is running.
         super.onDestroy();
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
         SourceManager.get().clear();
         OkHttp.get().clear();
         Source.get().exit();
@@ -904,7 +907,6 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.onPostResume();
     }
 
     /**
