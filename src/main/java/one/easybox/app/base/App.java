@@ -241,9 +241,9 @@ public class App extends BaseApplication {
 
         // OkhttpClient Builder
         OkHttpClient.Builder viewBuilder = new OkHttpClient.Builder()
-                .connectTimeout(1000 * 30L, TimeUnit.SECONDS)
-                .readTimeout(1000 * 30L, TimeUnit.SECONDS)
-                .writeTimeout(1000 * 30L, TimeUnit.SECONDS)
+                .connectTimeout(1000 * 30L, TimeUnit.MILLISECONDS)
+                .readTimeout(1000 * 30L, TimeUnit.MILLISECONDS)
+                .writeTimeout(1000 * 30L, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(true);
 
         // AutoUpdate
