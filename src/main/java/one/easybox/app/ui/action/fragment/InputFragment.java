@@ -195,6 +195,7 @@ public class InputFragment extends LazyBindingFragment<FragmentInputActionBindin
                 this.binding.seekBar.setProgress(duration); // 初始化进度
                 this.binding.seekBar.setVisibility(View.VISIBLE);
                 // 开始计时
+                handler.removeCallbacks(timerRunnable);
                 handler.postDelayed(timerRunnable, delayTime);
             }
         } else {
