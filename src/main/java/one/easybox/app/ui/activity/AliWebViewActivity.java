@@ -293,6 +293,9 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mActivity == this) {
+            mActivity = null;
+        }
         mAgentWeb.getWebLifeCycle().onDestroy();
     }
 
