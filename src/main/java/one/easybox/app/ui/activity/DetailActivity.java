@@ -641,6 +641,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
 
                 mVideo = (Vod) result.getList().get(0);
                 vodInfo = new VodInfo();
+                previewVodInfo = null;
                 mVideo.setVodName(getName(mVideo.getVodName()));
                 // The id from the request overwrites the one in the result, so saved records match
                 // later lookups by vodId.
