@@ -358,6 +358,10 @@ public class PlayerActivity extends BaseActivity {
      */
     @Override
     public void onDestroy() {
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
         super.onDestroy();
         if (mVideoView != null) {
             mVideoView.release();
