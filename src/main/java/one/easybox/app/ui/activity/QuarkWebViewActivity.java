@@ -260,6 +260,8 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopParse();
+        if (mActivity == this) mActivity = null;
         this.mAgentWeb.getWebLifeCycle().onDestroy();
     }
 
