@@ -81,7 +81,7 @@ public class SplashActivity extends BaseActivity {
                 Hawk.put("api_select_url", apiUrl);
             }
         }
-        UMConfigure.init(getBaseContext(), "YOUR_UMENG_APP_KEY", "Android", UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.preInit(getBaseContext(), "YOUR_UMENG_APP_KEY", "Android");
         // The remote config is asked first; its answer (after any privacy consent it asks for) or its
         // failure leads on to MainActivity.
         initData();
@@ -246,6 +246,7 @@ public class SplashActivity extends BaseActivity {
                         // dropped and its own subscribe row is deleted on this thread.
                         if (apiUrl.contains(url)) {
                             Hawk.delete("api_url");
+                            Hawk.delete("api_select_url");
                             AppDbHelper.deleteSubscribeByUrl(apiUrl);
                         } else {
                             // Database access runs off the main thread
