@@ -91,11 +91,12 @@ public class SubscribeLiveActivity extends BaseActivity {
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
             int fromPosition = source.getAdapterPosition();
             int toPosition = target.getAdapterPosition();
-            // A row whose top is 99, or that is the default subscription, can never be a drop
-            // target, so those rows keep their place.
+            // A row whose top is 99, or that is the default subscription, can never be moved or be
+            // a drop target, so those rows keep their place.
             int max = getAdapter(SubscribeLiveActivity.this).data.get(toPosition).top;
             boolean isDef = getAdapter(SubscribeLiveActivity.this).data.get(toPosition).defaultSubscribe;
-            if (max == 99 || isDef) {
+            VodCategory src = getAdapter(SubscribeLiveActivity.this).data.get(fromPosition);
+            if (max == 99 || isDef || src.top == 99 || src.defaultSubscribe) {
                 return false;
             }
 
