@@ -102,7 +102,7 @@ public class AliTokenDialog extends BaseDialog {
 
         // Polls once a second for a token the sign-in activity leaves in its static field. When
         // one is found, it is saved and the field is cleared so it is not picked up twice. Polling
-        // stops once back is pressed.
+        // stops once back is pressed or the dialog is dismissed.
         runnable = new Runnable() {
             @Override
             public void run() {
@@ -190,6 +190,7 @@ public class AliTokenDialog extends BaseDialog {
         activity.startActivity(intent);
 
         // Polling starts a second after the sign-in page is opened.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 1000);
     }
 
@@ -219,6 +220,12 @@ public class AliTokenDialog extends BaseDialog {
         handlerFlag = false;
         listener.onCancel();
         dismiss();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(runnable);
     }
 
     /**
