@@ -250,6 +250,8 @@ public class DownloadAdapter extends AbsRVAdapter<AbsEntity, DownloadAdapter.Sim
                 holder.fileSize.setText(CommonUtil.formatFileSize(len));
             }
         }else{
+            holder.progress.setVisibility(View.VISIBLE);
+            holder.speed.setVisibility(View.VISIBLE);
             holder.fileSize.setText(covertCurrentSize(current) + "/" + CommonUtil.formatFileSize(len));
             holder.speed.setText(entity.getConvertSpeed());
         }
@@ -548,6 +550,8 @@ public class DownloadAdapter extends AbsRVAdapter<AbsEntity, DownloadAdapter.Sim
      */
     private void deleteEntityInternal(AbsEntity entity, String f) {
         mData.remove(entity);
+        mPositions.clear();
+        load(mData);
         notifyDataSetChanged();
         cancel(entity);
         //删除记录更新状态
