@@ -137,7 +137,7 @@ public class GridFragment extends BaseBindingFragment<FragmentGridBinding> {
             adapter.setOnItemClickListener(new GridFilterClickListener(this, selection, filter, adapter, sortData, filter.getKey(), 1));
             row.setAdapter(adapter);
             filterRoot.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            row.post(() -> restoreFilterSelection(adapter, row));
+            row.post(() -> row.scrollToPosition(selection[0]));
         }
     }
 
