@@ -221,8 +221,8 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
             jumpActivity(HistoryActivity.class);
         });
 
-        // vodCategory is read once here and captured by the line-switch listener. onResume
-        // re-reads it only to set the icon's visibility.
+        // vodCategory is read here to set the icon's visibility. The line-switch listener and
+        // onResume read it again when they run.
         VodCategory vodCategory = AppDbHelper.getSubscribeByUrl(Hawk.get("api_select_url", ""));
         ivChange = findViewById(R.id.iv_change);
         // With type 1 but home_dc false, the icon keeps its layout visibility.
@@ -234,7 +234,10 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
             ivChange.setVisibility(View.GONE);
         }
         ivChange.setOnClickListener(v -> {
-            onLineSwitchClick(vodCategory, v);
+            VodCategory current = AppDbHelper.getSubscribeByUrl(Hawk.get("api_select_url", ""));
+            if (current != null) {
+                onLineSwitchClick(current, v);
+            }
         });
 
         tvName = findViewById(R.id.tvName);
@@ -502,8 +505,9 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
                 for (int i = 0; i < tabs.size(); i++) {
                     if (tabs.get(i).isEnabled()) {
                         homeResult.getTypes().add(
-                                Hawk.get("home_rec", config != null ? config.getHomeRecIndex() : 0) != 4
+                                Math.min(Hawk.get("home_rec", config != null ? config.getHomeRecIndex() : 0) != 4
                                         && homeResult.getTypes().size() > 0 ? i + 1 : i,
+                                        homeResult.getTypes().size()),
                                 new one.easybox.app.bean.Class("custom", tabs.get(i).getName(),
                                         tabs.get(i).getApi(), tabs.get(i).getType(), tabs.get(i)));
                     }
@@ -579,10 +583,10 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
                 if (category.getTypeId().equals("custom")) {
                     if (!StringUtils.isEmpty(Hawk.get("api_url", ""))) {
                         if (!StringUtils.isEmpty(category.type) && category.type.equals("web")) {
-                            // The position is this category's index in result.getTypes(). When
+                            // The position is this category's index in the pager. When
                             // several tabs are selected, the last one wins.
                             if (category.homeTab.isSelected() && recommendSkipped == 0) {
-                                currentSelected = result.getTypes().indexOf(category);
+                                currentSelected = classList.size();
                             }
                             category.setFragmentClass(HomeTabWebFragment.class);
                             classList.add(category);
@@ -593,7 +597,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
                         // all custom tabs when no subscription URL is stored.
                         if (!StringUtils.isEmpty(category.type) && category.type.equals("vod")) {
                             if (category.homeTab.isSelected() && recommendSkipped == 0) {
-                                currentSelected = result.getTypes().indexOf(category);
+                                currentSelected = classList.size();
                             }
                             category.setFragmentClass(HomeCommonFragment.class);
                             classList.add(category);
