@@ -209,6 +209,9 @@ public class HomeTabWebFragment extends BaseBindingFragment<FragmentTabWebBindin
 
     @Override
     public void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
         super.onDestroy();
     }
 
