@@ -136,6 +136,7 @@ class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
             // These states reset the change-source count and cancel any pending timeout run.
             case 2: case 3: case 7: {
                 liveFragment.currentLiveChangeSourceTimes = 0;
+                error = false;
                 liveFragment.mHandler.removeCallbacks(liveFragment.mConnectTimeoutChangeSourceRun);
                 return;
             }
@@ -212,7 +213,7 @@ class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
 
     // a source error that came in while the popup was open is handled now
     void resumeAfterSetting() {
-        // error is not cleared here. It stays set until the next settings popup opens.
+        // error is not cleared here. It stays set until playback recovers or the next settings popup opens.
         if (error) {
             liveFragment.mHandler.postDelayed(liveFragment.mConnectTimeoutChangeSourceRun, 500L);
         }
