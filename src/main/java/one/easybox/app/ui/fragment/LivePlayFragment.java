@@ -210,7 +210,7 @@ public class LivePlayFragment extends BaseFragment {
                         if (channelGroupIndex >= liveChannelGroupList.size()) {
                             channelGroupIndex = 0;
                         }
-                    } while (!liveChannelGroupList.get(channelGroupIndex).getGroupPassword().isEmpty() || channelGroupIndex == currentChannelGroupIndex);
+                    } while (!liveChannelGroupList.get(channelGroupIndex).getGroupPassword().isEmpty() && channelGroupIndex != currentChannelGroupIndex);
                 }
             }
         } else {
@@ -222,7 +222,7 @@ public class LivePlayFragment extends BaseFragment {
                         if (channelGroupIndex < 0) {
                             channelGroupIndex = liveChannelGroupList.size() - 1;
                         }
-                    } while (!liveChannelGroupList.get(channelGroupIndex).getGroupPassword().isEmpty() || channelGroupIndex == currentChannelGroupIndex);
+                    } while (!liveChannelGroupList.get(channelGroupIndex).getGroupPassword().isEmpty() && channelGroupIndex != currentChannelGroupIndex);
                 }
                 liveChannelIndex = getLiveChannels(channelGroupIndex).size() - 1;
             }
@@ -529,7 +529,7 @@ public class LivePlayFragment extends BaseFragment {
     void onLiveTimeout() {
         if(Hawk.get("auto_live_timeout_time",true)){
             currentLiveChangeSourceTimes++;
-            if (currentLiveChannelItem.getSourceNum() == currentLiveChangeSourceTimes) {
+            if (currentLiveChangeSourceTimes >= currentLiveChannelItem.getSourceNum()) {
                 currentLiveChangeSourceTimes = 0;
                 Integer[] nextChannelIndex = getNextChannel(Hawk.get("live_channel_reverse", false) ? -1 : 1);
                 liveChannelItemAdapter.setSelectedChannelIndex(nextChannelIndex[1]);
