@@ -55,8 +55,12 @@ import app.common.util.AppUtils;
  * cache, about and backup.
  */
 public class MyFragment extends BaseFragment implements View.OnClickListener {
+    public MyFragment() {
+    }
+
     /**
-     * mainActivity is set only here. The scan entry in onClick calls into it.
+     * mainActivity is set only here. The scan entry in onClick calls into it, or into the host
+     * activity when the fragment was recreated by the system.
      */
     public MyFragment(MainActivity activity) {
         this.mainActivity = activity;
@@ -187,7 +191,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             jumpActivity(HistoryActivity.class);
         } else if (v.getId() == R.id.ll_qr) {
             //扫一扫
-            mainActivity.scan();
+            MainActivity host = mainActivity != null ? mainActivity : (MainActivity) getActivity();
+            host.scan();
         } else if (v.getId() == R.id.stv_push) {
             AppUtils.preventDoubleClick(v);
             PushDialog d = new PushDialog(mContext, getActivity(), new SelectDialogAdapter.SelectDialogInterface() {
