@@ -3,6 +3,7 @@ package resource;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -80,7 +81,17 @@ public class UrlResource {
 
     /** The file behind a file: URL, else null. */
     public File getFile() throws IOException {
-        return "file".equals(url.getProtocol()) ? new File(url.getPath()) : null;
+        if (!"file".equals(url.getProtocol())) {
+            return null;
+        }
+        try {
+            String path = url.toURI().getPath();
+            if (path != null) {
+                return new File(path);
+            }
+        } catch (URISyntaxException ignored) {
+        }
+        return new File(url.getPath());
     }
 
     public synchronized InputStream getInputStream() throws IOException {
