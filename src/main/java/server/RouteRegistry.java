@@ -54,7 +54,10 @@ public class RouteRegistry implements ResultObserver {
                 if (result == null) return notFound();
                 return NanoHTTPD.newChunkedResponse(NanoHTTPD.Response.Status.lookup((Integer) result[0]), (String) result[1], (InputStream) result[2]);
             }
-            return file(new File(Path.rootPath(), uri.substring("/file/".length())));
+            File root = new File(Path.rootPath(), ".").getCanonicalFile();
+            File target = new File(root, uri.substring("/file/".length())).getCanonicalFile();
+            if (!target.equals(root) && !target.getPath().startsWith(root.getPath() + File.separator)) return notFound();
+            return file(target);
         } catch (Exception e) {
             return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.INTERNAL_ERROR, NanoHTTPD.MIME_PLAINTEXT, String.valueOf(e.getMessage()));
         }
