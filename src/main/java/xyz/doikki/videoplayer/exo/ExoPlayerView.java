@@ -63,7 +63,7 @@ public class ExoPlayerView extends PlayerView {
                 break;
             case 3: //全屏
                 width = exoFrameLayout.getMeasuredWidth();
-                height = exoFrameLayout.getBottom();
+                height = exoFrameLayout.getMeasuredHeight();
                 super.setResizeMode(RESIZE_MODE_FILL);
                 break;
             // Fill the view by growing the other side, e.g. 1920x1080 in a 1000x1000 view gives
