@@ -137,6 +137,12 @@ public class QuarkCookieDialog extends BaseDialog {
         dismiss();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(runnable);
+    }
+
     public void del() throws IOException {
         // The boolean result of delete is ignored, so a missing file is treated like a successful
         // clear.
@@ -188,8 +194,8 @@ public class QuarkCookieDialog extends BaseDialog {
         Intent intent = new Intent(mActivity, QuarkWebViewActivity.class);
         intent.putExtras(b);
         mActivity.startActivity(intent);
-        // Each call starts its own polling chain one second after the page opens, so repeated taps
-        // run several chains at once.
+        // Each call restarts the polling chain one second after the page opens.
+        dialog.handler.removeCallbacks(dialog.runnable);
         dialog.handler.postDelayed(dialog.runnable, 1000);
     }
 
