@@ -293,6 +293,7 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopParse();
         if (mActivity == this) {
             mActivity = null;
         }

@@ -147,6 +147,7 @@ public class AnalysisWebViewActivity extends BaseActivity implements ActivityCal
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopParse();
         mAgentWeb.getWebLifeCycle().onDestroy();
     }
 
