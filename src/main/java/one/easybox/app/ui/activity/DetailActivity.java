@@ -272,6 +272,10 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
 
     @Override
     public void onDestroy() {
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
         super.onDestroy();
         try {
             Source.get().stop();
