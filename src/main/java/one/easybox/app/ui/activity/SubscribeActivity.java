@@ -112,8 +112,9 @@ public class SubscribeActivity extends BaseActivity {
             // times, persisted at once; rows in between keep theirs.
             int fromPosition = viewHolder.getAdapterPosition();
             int toPosition = target.getAdapterPosition();
-            // top 为 99 或默认订阅的位置不能作为拖动目标
-            if (adapter.data.get(toPosition).top != 99 && !adapter.data.get(toPosition).defaultSubscribe) {
+            // top 为 99 或默认订阅的位置不能拖动,也不能作为拖动目标
+            if (adapter.data.get(toPosition).top != 99 && !adapter.data.get(toPosition).defaultSubscribe
+                    && adapter.data.get(fromPosition).top != 99 && !adapter.data.get(fromPosition).defaultSubscribe) {
                 // 交换两条订阅的更新时间并保存,以记录新的顺序
                 VodCategory fromItem = adapter.data.get(fromPosition);
                 long updateTime = fromItem.updateTime;
