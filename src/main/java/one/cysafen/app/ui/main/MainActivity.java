@@ -161,11 +161,12 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                 e.printStackTrace();
             }
         }
-        super.onCreate(savedInstanceState);
-        // Restores the previously visible tab.
+        // Restores the previously visible tab. The tab fragments are not restored from the saved
+        // state: they take the activity in their constructors, so init builds that tab afresh.
         if (savedInstanceState != null) {
             mCurrIndex = savedInstanceState.getInt("currTabIndex");
         }
+        super.onCreate(null);
         ServerConnection instance = ServerConnection.getInstance();
         LocalServer localServer = (LocalServer) instance.destroyed;
         // A server is built only when the shared connection has none. A recreated activity reuses
@@ -837,6 +838,12 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
             finish();
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currTabIndex", mCurrIndex);
     }
 
     @Override
