@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -191,5 +192,20 @@ public class TvFragmentTest {
         String d = day.format(live.liveEpgDateAdapter.getData().get(2).getDateParamVal());
         assertEquals(channel.replace("/PLTV/", "/TVOD/") + "?playseek=" + d + "060030-" + d + "090030", live.mVideoView.getUrl());
         assertTrue(live.isShiYi);
+    }
+
+    /** Leaving the app in the second before the live player is added: the player is still added, and plays on return. */
+    @Test
+    public void leavingBeforeThePlayerIsAddedKeepsTheTab() throws Exception {
+        Hawk.put("api_live_url", site().url() + "/live.m3u");
+        AppDbHelper.insertCache(false, "storageFlag");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) main.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.tab_tv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.start().resume();
+        TvFragment tv = (TvFragment) main.get().getSupportFragmentManager().findFragmentByTag("tv");
+        LibSupport.waitUntil(() -> tv.livePlayFragment != null && tv.livePlayFragment.currentLiveChannelItem != null);
     }
 }

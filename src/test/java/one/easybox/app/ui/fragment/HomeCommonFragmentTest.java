@@ -76,4 +76,13 @@ public class HomeCommonFragmentTest {
         assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue("m1".equals(next.getStringExtra("id")));
     }
+
+    /** An enabled tab placed past the home's own tabs is added last instead of breaking the home. */
+    @Test
+    public void tabPlacedPastTheEndIsAddedLast() throws Exception {
+        AppDbHelper.insertCache(new Gson().fromJson("{\"tabs\":[{\"name\":\"a\"},{\"name\":\"b\"},{\"name\":\"c\"},{\"name\":\"d\"},"
+                + "{\"name\":\"精选\",\"type\":\"vod\",\"api\":\"" + LibSupport.url(tabs, "/tab") + "\",\"enabled\":true}]}", Config.class), "config");
+        HomeFragmentNewV2 home = LibSupport.openHome(site.url() + "/config.json?sites=1").mHomeFragment;
+        assertEquals(Arrays.asList("观看历史", "电影", "剧集", "动漫", "精选"), home.tabNameList);
+    }
 }

@@ -16,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.common.base.bean.Config;
 import app.data.dao.AppDbHelper;
 
+import one.cysafen.app.ui.main.MainActivity;
 import one.easybox.app.ui.activity.LibSupport;
 import one.easybox.app.ui.dialog.AboutDialog;
 import pro.cysafen.open.R;
@@ -62,5 +64,16 @@ public class MyFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.findViewById(R.id.stv_update).performClick();
         LibSupport.waitUntil(() -> "检查更新失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Turning the phone rebuilds the main screen on the tab it showed. */
+    @Test
+    public void rotationKeepsTheMyTab() {
+        AppDbHelper.insertCache(false, "storageFlag");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().bottomNavigationView.setSelectedItemId(R.id.tab_my);
+        main.recreate();
+        assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("my").isVisible());
+        assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("home") == null);
     }
 }

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.common.util.AppUtils;
 import app.core.SourceManager;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import one.cysafen.app.ui.action.bean.ActionResult;
 import one.easybox.app.ui.action.fragment.InputFragment;
@@ -59,5 +62,30 @@ public class DrpyActionActivityTest {
         assertEquals("m2", detail.getStringExtra("id"));
         assertEquals("t4", detail.getStringExtra("sourceKey"));
         assertTrue(activity.isFinishing());
+    }
+
+    /** An action with no type is refused; a tag whose value is empty ("label:=") clears the field. */
+    @Test
+    public void untypedActionIsRefusedAndAnEmptyTagClearsTheField() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActionResult result = new ActionResult();
+        result.setAction("{\"actionId\":\"find\",\"title\":\"找片\"}");
+        result.setSourceKey("t4");
+        AppUtils.handleAction(host, result);
+        DrpyActionActivity refused = Robolectric.buildActivity(DrpyActionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("暂未支持", ShadowToast.getTextOfLatestToast());
+        assertTrue(refused.isFinishing());
+
+        result.setAction("{\"actionId\":\"find\",\"type\":\"input\",\"id\":\"wd\",\"value\":\"雾城\",\"selectData\":\"清空:=\"}");
+        AppUtils.handleAction(host, result);
+        DrpyActionActivity activity = Robolectric.buildActivity(DrpyActionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View view = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        TextView tag = (TextView) ((RecyclerView) view.findViewById(R.id.mGridViewTag)).getChildAt(0);
+        assertEquals("清空", tag.getText().toString());
+        tag.performClick();
+        assertEquals("", ((EditText) view.findViewById(R.id.text)).getText().toString());
     }
 }
