@@ -35,8 +35,8 @@ public final class ActivityCallbackListener implements PermissionGrantCallback, 
 
     @Override
     public void onPermissionsResult(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {
-        // Ignores mode, so every instance used for this callback must hold a PlayerActivity$1.
-        ((PlayerActivity$1) target).handlePushTvResult(allGranted, grantedList, deniedList);
+        // Ignores mode, so every instance used for this callback must hold a PlayerControlListener.
+        ((PlayerControlListener) target).handlePushTvResult(allGranted, grantedList, deniedList);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ActivityCallbackListener implements PermissionGrantCallback, 
         if (mode == 1) {
             ((SubscribeActivity) target).onUpdateComplete(url);
         } else if (mode == 2) {
-            SubscribeLiveActivity$1.reloadAfterUpdate((SubscribeLiveActivity$1) target, url);
+            LiveSubscribeRowListener.reloadAfterUpdate((LiveSubscribeRowListener) target, url);
         } else {
             // Every mode except 1 and 2 expects a SubscribeLiveActivity.
             ((SubscribeLiveActivity) target).onApiSelected(url);

@@ -3,7 +3,7 @@ package one.easybox.app.ui.activity;
 import android.content.DialogInterface;
 
 /**
- * Mode 1 needs a SubscribeLiveActivity$1 target. Any other value expects a SubscribeActivity
+ * Mode 1 needs a LiveSubscribeRowListener target. Any other value expects a SubscribeActivity
  * (mode 0 clears its update dialog). A wrong pairing fails on the cast.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
@@ -21,7 +21,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 0 ->
                     ((SubscribeActivity)this.target).onUpdateDialogDismiss(dialogInterface);
             case 1 ->
-                    SubscribeLiveActivity$1.clearUpdateDialog(((SubscribeLiveActivity$1)this.target), dialogInterface);
+                    LiveSubscribeRowListener.clearUpdateDialog(((LiveSubscribeRowListener)this.target), dialogInterface);
             default ->
                     ((SubscribeActivity)this.target).onDialogDismiss(dialogInterface);
         }

@@ -17,7 +17,7 @@ import permission.PermissionResultCallback;
  */
 public final class MultiActionListener implements PermissionResultCallback, PermissionDeniedCallback, SuperTextView.OnSwitchCheckedChangeListener {
     public final int mode;
-    // 0-1 = PlayerActivity$1, 2-3 = DetailActivity, 4+ = NewSettingActivity switch listeners;
+    // 0-1 = PlayerControlListener, 2-3 = DetailActivity, 4+ = NewSettingActivity switch listeners;
     // modes without their own case fall back to SubscribeActivity / the last switch handler
 
     public MultiActionListener(int mode) {
@@ -29,7 +29,7 @@ public final class MultiActionListener implements PermissionResultCallback, Perm
         // Only modes 1 and 3 have their own handler. Every other mode, including 0, 2 and the
         // switch modes, goes to SubscribeActivity.forwardToSettings.
         switch (mode) {
-            case 1: PlayerActivity$1.showForwardDialogForPushTv(request, list); break;
+            case 1: PlayerControlListener.showForwardDialogForPushTv(request, list); break;
             case 3: DetailActivity.confirmPermissionRequest(request, list); break;
             default: SubscribeActivity.forwardToSettings(request, list); break;
         }
@@ -40,7 +40,7 @@ public final class MultiActionListener implements PermissionResultCallback, Perm
         // Only modes 0 and 2 are handled here. Every other value, including 1 and 3, goes to
         // SubscribeActivity.explainPermissions.
         switch (mode) {
-            case 0: PlayerActivity$1.showRationaleForPushTv(request, list, allGranted); break;
+            case 0: PlayerControlListener.showRationaleForPushTv(request, list, allGranted); break;
             case 2: DetailActivity.explainDownloadPermission(request, list, allGranted); break;
             default: SubscribeActivity.explainPermissions(request, list, allGranted); break;
         }

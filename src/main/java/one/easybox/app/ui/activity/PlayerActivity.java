@@ -220,7 +220,7 @@ public class PlayerActivity extends BaseActivity {
         mController.setEnableInNormal(true);
         mController.setGestureEnabled(true);
 
-        listener = new PlayerActivity$1(this);
+        listener = new PlayerControlListener(this);
         mController.setListener(listener);
         mVideoView.setVideoController(mController);
         // Keeps the picture-in-picture button in step with playback: playing shows pause, paused
@@ -512,9 +512,9 @@ public class PlayerActivity extends BaseActivity {
         final SelectDialog<TrackInfoBean> selectDialog = new SelectDialog<TrackInfoBean>(this, this);
         selectDialog.setTip("切换音轨");
         // Identity and content both compare trackId alone, so a change in name or selected flag is
-        // not seen as a change. PlayerActivity$4 looks up the tapped entry by position in bean, so
+        // not seen as a change. AudioTrackPicker looks up the tapped entry by position in bean, so
         // it must get this same list.
-        selectDialog.setAdapter(new PlayerActivity$4(this, mediaPlayer, bean, selectDialog), new DiffUtil.ItemCallback<TrackInfoBean>() {
+        selectDialog.setAdapter(new AudioTrackPicker(this, mediaPlayer, bean, selectDialog), new DiffUtil.ItemCallback<TrackInfoBean>() {
             @Override
             public boolean areItemsTheSame(@NonNull TrackInfoBean oldItem, @NonNull TrackInfoBean newItem) {
                 return oldItem.trackId == newItem.trackId;
@@ -557,7 +557,7 @@ public class PlayerActivity extends BaseActivity {
         }
         final SelectDialog<TrackInfoBean> selectDialog = new SelectDialog<TrackInfoBean>(this, this);
         selectDialog.setTip("切换内置字幕");
-        selectDialog.setAdapter(new PlayerActivity$8(this, mediaPlayer, selectDialog), new DiffUtil.ItemCallback<TrackInfoBean>() {
+        selectDialog.setAdapter(new SubtitleTrackPicker(this, mediaPlayer, selectDialog), new DiffUtil.ItemCallback<TrackInfoBean>() {
             @Override
             public boolean areItemsTheSame(@NonNull TrackInfoBean oldItem, @NonNull TrackInfoBean newItem) {
                 return oldItem.trackId == newItem.trackId;
@@ -599,7 +599,7 @@ public class PlayerActivity extends BaseActivity {
         }
         final SelectDialog<TrackInfoBean> selectDialog = new SelectDialog<TrackInfoBean>(this, this);
         selectDialog.setTip("切换视轨");
-        selectDialog.setAdapter(new PlayerActivity$6(this, mediaPlayer, selectDialog), new DiffUtil.ItemCallback<TrackInfoBean>() {
+        selectDialog.setAdapter(new VideoTrackPicker(this, mediaPlayer, selectDialog), new DiffUtil.ItemCallback<TrackInfoBean>() {
             @Override
             public boolean areItemsTheSame(@NonNull TrackInfoBean oldItem, @NonNull TrackInfoBean newItem) {
                 return oldItem.trackId == newItem.trackId;

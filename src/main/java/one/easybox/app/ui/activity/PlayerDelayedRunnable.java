@@ -9,7 +9,7 @@ import xyz.doikki.videoplayer.player.AbstractPlayer;
 public final class PlayerDelayedRunnable implements Runnable {
     public final AbstractPlayer player;
     public final long positionMillis;
-    public final int mode; // 0=PlayerActivity$4, 1=PlayerActivity$6, 2=PlayerActivity$8, otherwise seekAndStartAlt
+    public final int mode; // 0=AudioTrackPicker, 1=VideoTrackPicker, 2=SubtitleTrackPicker, otherwise seekAndStartAlt
 
     public PlayerDelayedRunnable(AbstractPlayer player, long positionMillis, int mode) {
         this.player = player;
@@ -20,13 +20,13 @@ public final class PlayerDelayedRunnable implements Runnable {
     @Override
     public void run() {
         if (mode == 0) {
-            PlayerActivity$4.seekAndStart(player, positionMillis);
+            AudioTrackPicker.seekAndStart(player, positionMillis);
         } else if (mode == 1) {
-            PlayerActivity$6.seekAndStart(player, positionMillis);
+            VideoTrackPicker.seekAndStart(player, positionMillis);
         } else if (mode == 2) {
-            PlayerActivity$8.seekAndStart(player, positionMillis);
+            SubtitleTrackPicker.seekAndStart(player, positionMillis);
         } else {
-            PlayerActivity$8.seekAndStartAlt(player, positionMillis);
+            SubtitleTrackPicker.seekAndStartAlt(player, positionMillis);
         }
     }
 }

@@ -192,7 +192,7 @@ public class SubscribeLiveActivity extends BaseActivity {
 
         tvBtn = findViewById(R.id.tv_btn);
 
-        adapter = new ApiHistoryDialogAdapter(new SubscribeLiveActivity$1(this), true);
+        adapter = new ApiHistoryDialogAdapter(new LiveSubscribeRowListener(this), true);
         tvRecyclerView.setAdapter(adapter);
         // Selection is only restored when idx holds a value.
         if (idx != null) {

@@ -65,7 +65,7 @@ public class ImportDialog<T> extends BaseDialog {
     }
 
     /**
-     * These static accessors let ImportDialog$1 reach the private views and state while it handles
+     * These static accessors let ImportCheckCallback reach the private views and state while it handles
      * the load result.
      */
     public static Activity getActivity(ImportDialog dialog) {
@@ -148,12 +148,12 @@ public class ImportDialog<T> extends BaseDialog {
                 // The address is only stored on this path, and save() writes it as the
                 // subscription url and the selected api url.
                 this.url = url;
-                ResponseCallback callback = new ImportDialog$1(this, name);
+                ResponseCallback callback = new ImportCheckCallback(this, name);
                 AppHub.getInstance();
                 if (url.isEmpty()) {
                     callback.error("-1");
                 } else {
-                    // The result arrives in ImportDialog$1, which switches to the main thread
+                    // The result arrives in ImportCheckCallback, which switches to the main thread
                     // before it touches the views.
                     App.runOnBackground(new UrlLoadTask(url, callback, 0));
                 }

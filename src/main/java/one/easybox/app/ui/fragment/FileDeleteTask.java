@@ -19,8 +19,8 @@ public final class FileDeleteTask implements Runnable {
         // The type of target follows action: 0 needs a SourceCallback, 1 a TvRecyclerView, and
         // anything else a File to delete.
         switch (action) {
-            case 0: ((HomeFragmentNewV2$4) target).loadSelectedSource(); break;
-            case 1: LivePlayFragment$5.restoreGroupSelection((TvRecyclerView) target); break;
+            case 0: ((HomeSitePicker) target).loadSelectedSource(); break;
+            case 1: LiveControlCallback.restoreGroupSelection((TvRecyclerView) target); break;
             default: MyFragment.deleteCacheFile((File) target); break;
         }
     }

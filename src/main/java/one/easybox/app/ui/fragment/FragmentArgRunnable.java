@@ -25,10 +25,10 @@ public final class FragmentArgRunnable implements Runnable {
         // ClassCastException only when run.
         switch (action) {
             case 0:
-                ((HomeFragmentNewV2$3) target).showErrorDialog((String) argument);
+                ((HomeConfigLoadCallback) target).showErrorDialog((String) argument);
                 break;
             case 1:
-                ((LivePlayFragment$5) target).restoreChannelSelection((TvRecyclerView) argument);
+                ((LiveControlCallback) target).restoreChannelSelection((TvRecyclerView) argument);
                 break;
             case 2:
                 GridFragment.restoreFilterSelection((GridFilterKVAdapter) target, (TvRecyclerView) argument);

@@ -1,9 +1,9 @@
 package one.easybox.app.ui.fragment;
 
 public final class HomeFragmentCountRunnable implements Runnable {
-    public final HomeFragmentNewV2$2 callback;
+    public final HomeJarLoadCallback callback;
 
-    public HomeFragmentCountRunnable(HomeFragmentNewV2$2 loadCallback, int action) {
+    public HomeFragmentCountRunnable(HomeJarLoadCallback loadCallback, int action) {
         this.action = action;
         this.callback = loadCallback;
     }

@@ -15,7 +15,7 @@ public final class HomeFragmentItemRunnable implements Runnable {
     private static final int ACTION_CANCEL_ACTION = 2;
 
     /** Target callback instance */
-    public final HomeFragmentNewV2$3$1 callback;
+    public final HomeRetryListener callback;
 
     /** Action type to determine which operation to perform */
     public final int action;
@@ -43,7 +43,7 @@ public final class HomeFragmentItemRunnable implements Runnable {
      * The constructor does not check i against the ACTION_ constants. Callers pass raw ints that
      * must match 0, 1 or 2 to get a specific action.
      */
-    public HomeFragmentItemRunnable(HomeFragmentNewV2$3$1 itemCallback, int i) {
+    public HomeFragmentItemRunnable(HomeRetryListener itemCallback, int i) {
         this.action = i;
         this.callback = itemCallback;
     }

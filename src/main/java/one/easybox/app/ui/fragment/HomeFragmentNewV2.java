@@ -700,14 +700,14 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
         if (dataInitOk && !jarInitOk) {
             if (!SourceManager.get().jarUrl.isEmpty()) {
                 String jarUrl = SourceManager.get().jarUrl;
-                HomeFragmentNewV2$2 jarCallback = new HomeFragmentNewV2$2(this);
+                HomeJarLoadCallback jarCallback = new HomeJarLoadCallback(this);
                 App.runOnBackground(() -> SourceManager.loadJar(jarUrl, jarCallback));
             }
             return;
         }
         SourceManager manager = SourceManager.get();
         boolean useCacheConfig = this.useCacheConfig;
-        LoadCallback callback = new HomeFragmentNewV2$3(this);
+        LoadCallback callback = new HomeConfigLoadCallback(this);
         String apiUrl = Hawk.get("api_url", "");
         // An empty URL is reported as error "-1", which the config callback treats as "go straight
         // to home content".
@@ -857,7 +857,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
             SourceManager.get().getHomeSourceBean().getKey();
             SearchSelectDialog dialog = new SearchSelectDialog<>(getActivity(), getActivity());
             dialog.setTip("请选择首页数据源");
-            dialog.setAdapter(new HomeFragmentNewV2$4(this, dialog), new DiffUtil.ItemCallback<SourceBean>() {
+            dialog.setAdapter(new HomeSitePicker(this, dialog), new DiffUtil.ItemCallback<SourceBean>() {
                 @Override
                 public boolean areItemsTheSame(@NonNull SourceBean oldItem, @NonNull SourceBean newItem) {
                     // Items match only by identity, while contents match by key.

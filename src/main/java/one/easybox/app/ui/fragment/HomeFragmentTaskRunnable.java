@@ -4,7 +4,7 @@ package one.easybox.app.ui.fragment;
  * Runnable wrapper for handling UI updates in response to data loading.
  */
 public final class HomeFragmentTaskRunnable implements Runnable {
-    public final HomeFragmentNewV2$3 callback;
+    public final HomeConfigLoadCallback callback;
 
     public final int action;
 
@@ -31,7 +31,7 @@ public final class HomeFragmentTaskRunnable implements Runnable {
         }
     }
 
-public HomeFragmentTaskRunnable(HomeFragmentNewV2$3 dataCallback, int i) {
+public HomeFragmentTaskRunnable(HomeConfigLoadCallback dataCallback, int i) {
         this.action = i;
         this.callback = dataCallback;
     }

@@ -1653,7 +1653,7 @@ public class LivePlayFragment extends BaseFragment {
 
     public void initVideoView() {
         controller = new NewLiveController(getContext(),settingGroupListener,settingItemListener,liveSettingGroupAdapter,liveSettingItemAdapter,channelGroupListener,liveChannelListener,liveChannelGroupAdapter,liveChannelItemAdapter,liveSettingItemAdapterFull,epgDateListener,liveEpgListener,liveEpgDateAdapter,epgListAdapter);
-        controller.setListener(new LivePlayFragment$5(this));
+        controller.setListener(new LiveControlCallback(this));
         controller.setCanChangePosition(false);
         controller.setEnableInNormal(true);
         controller.setGestureEnabled(true);

@@ -24,7 +24,7 @@ public final class MultiCallbackListener implements LoadMoreListener, RequestCal
      */
     @Override
     public void onCompleted() {
-        ((MyFragment$1) target).scheduleCacheSave();
+        ((CacheClearCallback) target).scheduleCacheSave();
     }
 
     @Override

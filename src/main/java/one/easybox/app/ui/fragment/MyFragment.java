@@ -250,7 +250,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * MyFragment$1 reads this file before its task 1, and MyFragment$1$1 writes the content back.
+     * CacheClearCallback reads this file before its task 1, and AliUserRestoreCallback writes the content back.
      */
     public File getUserCache() {
         return Path.cache("aliyundrive_user");
@@ -282,9 +282,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
     // Asks for confirmation before clearing the cache
     void confirmClearCache(View view) {
-        // The string that the background task gives MyFragment$1 appears as the current cache size
+        // The string that the background task gives CacheClearCallback appears as the current cache size
         // in the confirm dialog.
-        MyFragment$1 callback = new MyFragment$1(this);
+        CacheClearCallback callback = new CacheClearCallback(this);
         App.runOnBackground(new AppTask(callback, 0));
     }
 

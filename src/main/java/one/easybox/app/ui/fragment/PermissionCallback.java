@@ -29,7 +29,7 @@ public final class PermissionCallback implements ExplainReasonCallbackWithBefore
         // live or play handlers.
         switch (kind) {
             case 0:
-                LivePlayFragment$5.showPermissionRationale(request, deniedPermissions, canRequest);
+                LiveControlCallback.showPermissionRationale(request, deniedPermissions, canRequest);
                 break;
             case 2:
                 PlayFragment.PermissionListener.showPermissionRationale(request, deniedPermissions, canRequest);
@@ -44,7 +44,7 @@ public final class PermissionCallback implements ExplainReasonCallbackWithBefore
     public void onForwardToSettings(ForwardScope request, List deniedPermissions) {
         switch (kind) {
             case 1:
-                LivePlayFragment$5.showConfirmDialog(request, deniedPermissions);
+                LiveControlCallback.showConfirmDialog(request, deniedPermissions);
                 break;
             case 3:
                 PlayFragment.PermissionListener.showConfirmDialog(request, deniedPermissions);

@@ -10,13 +10,13 @@ import one.easybox.app.ui.popup.TvPlaySettingPopup;
  * Listens for permission results and TV play setting popup dismissal.
  */
 public final class TvPlaySettingListener implements TvPlaySettingPopup.DismissListener, RequestCallback {
-    public final LivePlayFragment$5 callback;
+    public final LiveControlCallback callback;
 
     /**
      * The single callback serves both events. The permission result and popup dismissal both act
      * on the callback supplied here.
      */
-    public TvPlaySettingListener(LivePlayFragment$5 callback) {
+    public TvPlaySettingListener(LiveControlCallback callback) {
         this.callback = callback;
     }
 

@@ -1,10 +1,13 @@
 package one.easybox.app.ui.activity;
 
+import android.os.Handler;
+
 import app.common.util.AppUtils;
 
 import h8.TrackInfoBean;
 
-import one.easybox.app.base.App;
+import java.util.List;
+
 import one.easybox.app.player.IjkMediaPlayer;
 import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 import one.cysafen.app.ui.dialog.SelectDialog;
@@ -13,26 +16,24 @@ import xyz.doikki.videoplayer.exo.ExoMediaPlayer;
 import xyz.doikki.videoplayer.player.AbstractPlayer;
 
 /**
- * Subtitle track picker. Unlike the audio and video pickers, it does not flip the entry's selected
- * flag.
+ * Audio track picker. A click pauses, notes the position, switches the track, then seeks back and
+ * restarts 800 ms later.
  */
-class PlayerActivity$8 implements SelectDialogAdapter.SelectDialogInterface<TrackInfoBean> {
+class AudioTrackPicker implements SelectDialogAdapter.SelectDialogInterface<TrackInfoBean> {
 	final PlayerActivity owner;
 	final AbstractPlayer mediaPlayer;
+	final List bean;
 	final SelectDialog dialog;
 
-	public PlayerActivity$8(PlayerActivity activity, AbstractPlayer mediaPlayer, SelectDialog dialog) {
+	public AudioTrackPicker(PlayerActivity activity, AbstractPlayer mediaPlayer, List bean,
+							 SelectDialog dialog) {
 		owner = activity;
 		this.mediaPlayer = mediaPlayer;
+		this.bean = bean;
 		this.dialog = dialog;
 	}
 
 	static void seekAndStart(AbstractPlayer mediaPlayer, long progress) {
-		mediaPlayer.seekTo(progress);
-		mediaPlayer.start();
-	}
-
-	static void seekAndStartAlt(AbstractPlayer mediaPlayer, long progress) {
 		mediaPlayer.seekTo(progress);
 		mediaPlayer.start();
 	}
@@ -48,28 +49,25 @@ class PlayerActivity$8 implements SelectDialogAdapter.SelectDialogInterface<Trac
 			mediaPlayer.pause();
 			long progress = mediaPlayer.getCurrentPosition();
 
-			// For both player types, the subtitle view is reset, cleared and marked internal
-			// before the track changes.
+			TrackInfoBean info;
+			// The entry is taken by position from the list given to the dialog. Only its flag is
+			// flipped, and other entries keep theirs.
+			info = ((TrackInfoBean) bean.get(pos));
+			info.selected = !info.selected;
+			// Exo needs the group index as well as the track id; Ijk takes the track id only.
 			if (mediaPlayer instanceof IjkMediaPlayer) {
 				IjkMediaPlayer ijkMediaPlayer = (IjkMediaPlayer) mediaPlayer;
-				owner.mController.mSubtitleView.reset();
-				owner.mController.mSubtitleView.clear();
-				owner.mController.mSubtitleView.internalSubtitle = true;
 				ijkMediaPlayer.setTrack(val.trackId);
-				App.mainHandler.postDelayed(() -> seekAndStart(mediaPlayer, progress), 800);
 			} else if (mediaPlayer instanceof ExoMediaPlayer) {
 				ExoMediaPlayer exoMediaPlayer = (ExoMediaPlayer) mediaPlayer;
-				owner.mController.mSubtitleView.reset();
-				owner.mController.mSubtitleView.clear();
-				owner.mController.mSubtitleView.internalSubtitle = true;
 				exoMediaPlayer.setTrack(val.groupIndex, val.trackId);
-				App.mainHandler.postDelayed(() -> seekAndStartAlt(mediaPlayer, progress), 800);
 			}
-			// Dismissed even when the player is neither type; then no restart is posted and
-			// playback stays paused.
+			// Runs on the calling thread's looper, using the position captured before the switch.
+			new Handler().postDelayed(() -> seekAndStart(mediaPlayer, progress), 800);
 			dialog.dismiss();
 		} catch (Exception e) {
-			AppUtils.toast("切换内置字幕出错");
+			// If the switch throws, no restart is posted and the player stays paused.
+			AppUtils.toast("切换音轨出错");
 		}
 	}
 }

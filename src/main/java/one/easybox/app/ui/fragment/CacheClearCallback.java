@@ -19,9 +19,9 @@ import app.common.util.AppUtils;
  * Callback for the cache confirmation. The string passed to success is shown after the cache size
  * label in the popup.
  */
-class MyFragment$1 extends Callback {
+class CacheClearCallback extends Callback {
     final MyFragment fragment;
-    public MyFragment$1(final MyFragment fragment) {
+    public CacheClearCallback(final MyFragment fragment) {
         super();
         this.fragment = fragment;
     }
@@ -50,13 +50,13 @@ class MyFragment$1 extends Callback {
 
     /**
      * Reads the stored aliyun user data before task 1 is scheduled. The content is handed to
-     * MyFragment$1$1, which writes it back.
+     * AliUserRestoreCallback, which writes it back.
      */
     void scheduleCacheSave() {
         try {
             // 获取当前设置aliyun信息
             final String oldCache = Path.read(fragment.getUserCache());
-            MyFragment$1$1 saveCallback = new MyFragment$1$1(this, oldCache);
+            AliUserRestoreCallback saveCallback = new AliUserRestoreCallback(this, oldCache);
             App.runOnBackground(new AppTask(saveCallback, 1));
         } catch (NumberFormatException err) {
             err.printStackTrace();

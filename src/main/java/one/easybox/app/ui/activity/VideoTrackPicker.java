@@ -16,12 +16,12 @@ import xyz.doikki.videoplayer.player.AbstractPlayer;
  * Video track picker, with the same pause, switch and delayed restart at the captured position as
  * the audio picker.
  */
-class PlayerActivity$6 implements SelectDialogAdapter.SelectDialogInterface<TrackInfoBean> {
+class VideoTrackPicker implements SelectDialogAdapter.SelectDialogInterface<TrackInfoBean> {
 	final PlayerActivity owner;
 	final AbstractPlayer mediaPlayer;
 	final SelectDialog dialog;
 
-	public PlayerActivity$6(PlayerActivity activity, AbstractPlayer mediaPlayer, SelectDialog dialog) {
+	public VideoTrackPicker(PlayerActivity activity, AbstractPlayer mediaPlayer, SelectDialog dialog) {
 		owner = activity;
 		this.mediaPlayer = mediaPlayer;
 		this.dialog = dialog;

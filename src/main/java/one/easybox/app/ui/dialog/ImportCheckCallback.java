@@ -12,11 +12,11 @@ import pro.cysafen.open.R;
  * Callback for the verification load. Both outcomes post to the main thread before touching the
  * dialog views.
  */
-class ImportDialog$1 implements ResponseCallback {
+class ImportCheckCallback implements ResponseCallback {
     final ImportDialog this$0;
     final String val$name;
 
-    public ImportDialog$1(ImportDialog this$0, String name) {
+    public ImportCheckCallback(ImportDialog this$0, String name) {
         this.this$0 = this$0;
         this.val$name = name;
     }

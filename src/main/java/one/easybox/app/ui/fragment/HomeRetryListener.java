@@ -10,10 +10,10 @@ import app.core.SourceManager;
  * Retry dialog buttons. Every action reruns initData, and the flags set first decide which step it
  * takes.
  */
-class HomeFragmentNewV2$3$1 implements TipDialog.OnListener {
-    final HomeFragmentNewV2$3 owner;
+class HomeRetryListener implements TipDialog.OnListener {
+    final HomeConfigLoadCallback owner;
 
-    public HomeFragmentNewV2$3$1(HomeFragmentNewV2$3 owner) {
+    public HomeRetryListener(HomeConfigLoadCallback owner) {
         this.owner = owner;
     }
 

@@ -13,11 +13,11 @@ import app.task2.SourceViewModel;
 /**
  * Site picker rows: each source is shown by name, and a click makes it the home source.
  */
-class HomeFragmentNewV2$4 implements SelectDialogAdapter.SelectDialogInterface<SourceBean> {
+class HomeSitePicker implements SelectDialogAdapter.SelectDialogInterface<SourceBean> {
     final HomeFragmentNewV2 fragment;
     final SearchSelectDialog dialog;
 
-    public HomeFragmentNewV2$4(HomeFragmentNewV2 fragment, SearchSelectDialog dialog) {
+    public HomeSitePicker(HomeFragmentNewV2 fragment, SearchSelectDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -28,11 +28,11 @@ import toast.ToastUtils;
  * The live controller's listener. It forwards gestures and player states to the fragment and
  * records, in error, a state change that came in while a popup was open.
  */
-class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
+class LiveControlCallback implements NewLiveController.LiveControlListener {
     boolean error = false;
     final LivePlayFragment liveFragment;
 
-    public LivePlayFragment$5(LivePlayFragment livePlayFragment) {
+    public LiveControlCallback(LivePlayFragment livePlayFragment) {
         this.liveFragment = livePlayFragment;
     }
 
@@ -147,8 +147,8 @@ class LivePlayFragment$5 implements NewLiveController.LiveControlListener {
     public void pushTv() {
         com.permissionx.guolindev.request.PermissionBuilder permissions = PopupUtils.createActivityHelper(liveFragment.getActivity()).permissions(liveFragment.WZ_PERMISSIONS);
         permissions.explainReasonBeforeRequest = true;
-        permissions.explainReasonCallbackWithBeforeParam = LivePlayFragment$5::showPermissionRationale;
-        permissions.forwardToSettingsCallback = LivePlayFragment$5::showConfirmDialog;
+        permissions.explainReasonCallbackWithBeforeParam = LiveControlCallback::showPermissionRationale;
+        permissions.forwardToSettingsCallback = LiveControlCallback::showConfirmDialog;
         // pushToDlna runs whether or not every permission was granted. A denial only adds a toast.
         permissions.request((allGranted, grantedList, deniedList) -> pushToDlna(allGranted, grantedList, deniedList));
     }

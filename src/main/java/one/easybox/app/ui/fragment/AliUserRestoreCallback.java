@@ -13,10 +13,10 @@ import text.StringUtils;
  * Writes back the aliyun user data read before task 1. Empty or null data writes nothing, and
  * write failures are only logged.
  */
-class MyFragment$1$1 extends Callback {
-        final MyFragment$1 owner;
+class AliUserRestoreCallback extends Callback {
+        final CacheClearCallback owner;
         final String aliUserCache;
-        public MyFragment$1$1(MyFragment$1 owner, String aliUserCache) {
+        public AliUserRestoreCallback(CacheClearCallback owner, String aliUserCache) {
             super();
             this.owner = owner;
             this.aliUserCache = aliUserCache;

@@ -26,10 +26,10 @@ import text.StringUtils;
  * Control callbacks from VodController. Replay, picture-in-picture, TV push, track and subtitle
  * pickers and settings do work; the other callbacks are empty.
  */
-class PlayerActivity$1 implements VodControlListener {
+class PlayerControlListener implements VodControlListener {
 	final PlayerActivity owner;
 
-	public PlayerActivity$1(PlayerActivity activity) {
+	public PlayerControlListener(PlayerActivity activity) {
 		owner = activity;
 	}
 
@@ -117,8 +117,8 @@ class PlayerActivity$1 implements VodControlListener {
 		// handlePushTvResult whether or not they were granted.
 		com.permissionx.guolindev.request.PermissionBuilder builder = PopupUtils.createActivityHelper(owner).permissions(PlayerActivity.getPermissions(owner));
 		builder.explainReasonBeforeRequest = true;
-		builder.explainReasonCallbackWithBeforeParam = PlayerActivity$1::showRationaleForPushTv;
-		builder.forwardToSettingsCallback = PlayerActivity$1::showForwardDialogForPushTv;
+		builder.explainReasonCallbackWithBeforeParam = PlayerControlListener::showRationaleForPushTv;
+		builder.forwardToSettingsCallback = PlayerControlListener::showForwardDialogForPushTv;
 		builder.request(this::handlePushTvResult);
 	}
 

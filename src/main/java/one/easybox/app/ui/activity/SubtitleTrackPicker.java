@@ -1,13 +1,10 @@
 package one.easybox.app.ui.activity;
 
-import android.os.Handler;
-
 import app.common.util.AppUtils;
 
 import h8.TrackInfoBean;
 
-import java.util.List;
-
+import one.easybox.app.base.App;
 import one.easybox.app.player.IjkMediaPlayer;
 import one.cysafen.app.ui.adapter.SelectDialogAdapter;
 import one.cysafen.app.ui.dialog.SelectDialog;
@@ -16,24 +13,26 @@ import xyz.doikki.videoplayer.exo.ExoMediaPlayer;
 import xyz.doikki.videoplayer.player.AbstractPlayer;
 
 /**
- * Audio track picker. A click pauses, notes the position, switches the track, then seeks back and
- * restarts 800 ms later.
+ * Subtitle track picker. Unlike the audio and video pickers, it does not flip the entry's selected
+ * flag.
  */
-class PlayerActivity$4 implements SelectDialogAdapter.SelectDialogInterface<TrackInfoBean> {
+class SubtitleTrackPicker implements SelectDialogAdapter.SelectDialogInterface<TrackInfoBean> {
 	final PlayerActivity owner;
 	final AbstractPlayer mediaPlayer;
-	final List bean;
 	final SelectDialog dialog;
 
-	public PlayerActivity$4(PlayerActivity activity, AbstractPlayer mediaPlayer, List bean,
-							 SelectDialog dialog) {
+	public SubtitleTrackPicker(PlayerActivity activity, AbstractPlayer mediaPlayer, SelectDialog dialog) {
 		owner = activity;
 		this.mediaPlayer = mediaPlayer;
-		this.bean = bean;
 		this.dialog = dialog;
 	}
 
 	static void seekAndStart(AbstractPlayer mediaPlayer, long progress) {
+		mediaPlayer.seekTo(progress);
+		mediaPlayer.start();
+	}
+
+	static void seekAndStartAlt(AbstractPlayer mediaPlayer, long progress) {
 		mediaPlayer.seekTo(progress);
 		mediaPlayer.start();
 	}
@@ -49,25 +48,28 @@ class PlayerActivity$4 implements SelectDialogAdapter.SelectDialogInterface<Trac
 			mediaPlayer.pause();
 			long progress = mediaPlayer.getCurrentPosition();
 
-			TrackInfoBean info;
-			// The entry is taken by position from the list given to the dialog. Only its flag is
-			// flipped, and other entries keep theirs.
-			info = ((TrackInfoBean) bean.get(pos));
-			info.selected = !info.selected;
-			// Exo needs the group index as well as the track id; Ijk takes the track id only.
+			// For both player types, the subtitle view is reset, cleared and marked internal
+			// before the track changes.
 			if (mediaPlayer instanceof IjkMediaPlayer) {
 				IjkMediaPlayer ijkMediaPlayer = (IjkMediaPlayer) mediaPlayer;
+				owner.mController.mSubtitleView.reset();
+				owner.mController.mSubtitleView.clear();
+				owner.mController.mSubtitleView.internalSubtitle = true;
 				ijkMediaPlayer.setTrack(val.trackId);
+				App.mainHandler.postDelayed(() -> seekAndStart(mediaPlayer, progress), 800);
 			} else if (mediaPlayer instanceof ExoMediaPlayer) {
 				ExoMediaPlayer exoMediaPlayer = (ExoMediaPlayer) mediaPlayer;
+				owner.mController.mSubtitleView.reset();
+				owner.mController.mSubtitleView.clear();
+				owner.mController.mSubtitleView.internalSubtitle = true;
 				exoMediaPlayer.setTrack(val.groupIndex, val.trackId);
+				App.mainHandler.postDelayed(() -> seekAndStartAlt(mediaPlayer, progress), 800);
 			}
-			// Runs on the calling thread's looper, using the position captured before the switch.
-			new Handler().postDelayed(() -> seekAndStart(mediaPlayer, progress), 800);
+			// Dismissed even when the player is neither type; then no restart is posted and
+			// playback stays paused.
 			dialog.dismiss();
 		} catch (Exception e) {
-			// If the switch throws, no restart is posted and the player stays paused.
-			AppUtils.toast("切换音轨出错");
+			AppUtils.toast("切换内置字幕出错");
 		}
 	}
 }

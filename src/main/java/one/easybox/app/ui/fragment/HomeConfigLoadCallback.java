@@ -16,11 +16,11 @@ import text.StringUtils;
  * Config load callback. It keeps one TipDialog for the whole load, created with the first error
  * message; later errors reuse it unchanged.
  */
-class HomeFragmentNewV2$3 implements LoadCallback {
+class HomeConfigLoadCallback implements LoadCallback {
     final HomeFragmentNewV2 fragment;
     TipDialog dialog;
 
-    public HomeFragmentNewV2$3(HomeFragmentNewV2 fragment) {
+    public HomeConfigLoadCallback(HomeFragmentNewV2 fragment) {
         this.fragment = fragment;
         dialog = null;
     }
@@ -34,7 +34,7 @@ class HomeFragmentNewV2$3 implements LoadCallback {
     void showErrorDialog(String msg) {
         if (dialog == null) {
             dialog = new TipDialog(HomeFragmentNewV2.getMainActivity(fragment), msg, "重试", "取消",
-                    new HomeFragmentNewV2$3$1(this));
+                    new HomeRetryListener(this));
         }
         if (!dialog.isShowing()) {
             dialog.show();

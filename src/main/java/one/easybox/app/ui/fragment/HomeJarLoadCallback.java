@@ -12,10 +12,10 @@ import toast.ToastUtils;
  * Jar load callback. Success and failure both set jarInitOk, so initData moves on to home content
  * either way.
  */
-class HomeFragmentNewV2$2 implements LoadCallback {
+class HomeJarLoadCallback implements LoadCallback {
     final HomeFragmentNewV2 fragment;
 
-    public HomeFragmentNewV2$2(HomeFragmentNewV2 fragment) {
+    public HomeJarLoadCallback(HomeFragmentNewV2 fragment) {
         this.fragment = fragment;
     }
 

@@ -16,18 +16,18 @@ import one.cysafen.app.ui.dialog.SubscribeUpdateDialog;
 /**
  * Adapter callbacks for the list rows: select, delete and edit.
  */
-class SubscribeLiveActivity$1 implements ApiHistoryDialogAdapter.SelectDialogInterface {
+class LiveSubscribeRowListener implements ApiHistoryDialogAdapter.SelectDialogInterface {
     final SubscribeLiveActivity activity;
 
-    public SubscribeLiveActivity$1(SubscribeLiveActivity activity) {
+    public LiveSubscribeRowListener(SubscribeLiveActivity activity) {
         this.activity = activity;
     }
 
-    public static void clearUpdateDialog(SubscribeLiveActivity$1 listener, DialogInterface dialog) {
+    public static void clearUpdateDialog(LiveSubscribeRowListener listener, DialogInterface dialog) {
         listener.activity.updDialog = null;
     }
 
-    public static void reloadAfterUpdate(SubscribeLiveActivity$1 listener, String api) {
+    public static void reloadAfterUpdate(LiveSubscribeRowListener listener, String api) {
         SubscribeLiveActivity.reloadData(listener.activity);
     }
 
