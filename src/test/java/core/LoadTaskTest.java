@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Jobs 16 and 18: checking an address before it is saved: a subscription must be a sites/urls/storeHouse document, a live list any text. */
+/** Checking an address before it is saved: a subscription must be a sites/urls/storeHouse document, a live list any text. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadTaskTest {
     private static String run(String url, int mode) {

@@ -46,7 +46,7 @@ import one.cysafen.app.ui.main.MainActivity;
 import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Job 22: the local control server that MainActivity starts, answering on 127.0.0.1. */
+/** The local control server that MainActivity starts, answering on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalServerTest {
     private final OkHttpClient http = new OkHttpClient();

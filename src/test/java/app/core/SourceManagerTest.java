@@ -19,7 +19,7 @@ import one.easybox.app.base.App;
 import one.easybox.app.bean.Result;
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Job 2: a subscription from the stand-in site, its sites, spider jar and home content; urls/storeHouse documents; the cache file. */
+/** A subscription from the stand-in site, its sites, spider jar and home content; urls/storeHouse documents; the cache file. */
 @RunWith(RobolectricTestRunner.class)
 public class SourceManagerTest {
     static List<String> keys() {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import one.cysafen.app.ui.action.bean.ActionResult;
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Job 27: a type 4 source's action: the reply reaches actionResult; other source types answer empty. */
+/** A type 4 source's action: the reply reaches actionResult; other source types answer empty. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionTaskTest {
     @Test

@@ -16,7 +16,7 @@ import one.easybox.app.bean.Class;
 import one.easybox.app.bean.Result;
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Job 3: a category page of each source type (CMS JSON, CMS XML, spider, type 4), paging and filters. */
+/** A category page of each source type (CMS JSON, CMS XML, spider, type 4), paging and filters. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTaskTest {
     private final SourceViewModel vm = new SourceViewModel();

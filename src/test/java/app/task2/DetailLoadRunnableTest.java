@@ -14,7 +14,7 @@ import one.easybox.app.bean.PlayResult;
 import one.easybox.app.bean.Result;
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Job 8: a video's detail (flags and episodes) from each source type; job 21: a pushed address as a video of the push source. */
+/** A video's detail (flags and episodes) from each source type; a pushed address as a video of the push source. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailLoadRunnableTest {
     private final SourceViewModel vm = new SourceViewModel();

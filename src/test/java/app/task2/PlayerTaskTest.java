@@ -20,7 +20,7 @@ import one.easybox.app.bean.PlayResult;
 import one.easybox.app.player.ParseJob;
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Job 9: an episode's play address, direct, fetched (type=json) or through the config's parses (blocked flags, jx). */
+/** An episode's play address, direct, fetched (type=json) or through the config's parses (blocked flags, jx). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTaskTest {
     private final SourceViewModel vm = new SourceViewModel();

@@ -19,7 +19,7 @@ import one.cysafen.app.bean.Vod;
 import one.easybox.app.bean.Result;
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Job 7: searching each source; quick answers go out as event 7, full ones as event 6, a failing source answers empty. */
+/** Searching each source; quick answers go out as event 7, full ones as event 6, a failing source answers empty. */
 @RunWith(RobolectricTestRunner.class)
 public class SourceViewModelTest {
     private final List<EventMessage> events = new ArrayList<>();

@@ -33,7 +33,7 @@ import one.easybox.app.ui.activity.SubscribeActivity;
 import one.easybox.app.ui.tv.QRCodeGen;
 import pro.cysafen.open.R;
 
-/** Job 20: scan a QR code (from the subscription screen, an album picture decoded, the subscribe:// result imported). */
+/** Scan a QR code (from the subscription screen, an album picture decoded, the subscribe:// result imported). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HMSScanActivityTest {

@@ -21,7 +21,7 @@ import one.easybox.app.base.App;
 import one.easybox.app.ui.activity.FastSearchActivity;
 import one.easybox.app.ui.alone.activity.AloneFastSearchActivity;
 
-/** Job 23: the search broadcast opens the search screen, or hands the title to the one running and closes what is above it. */
+/** The search broadcast opens the search screen, or hands the title to the one running and closes what is above it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchReceiverTest {
     private static void broadcast(String title) {

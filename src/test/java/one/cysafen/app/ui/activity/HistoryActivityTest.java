@@ -25,7 +25,7 @@ import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.activity.LibSupport;
 import pro.cysafen.open.R;
 
-/** Job 14: watch history (list, open, delete, clear; trimmed to the chosen limit; records of unloaded sources hidden). */
+/** Watch history (list, open, delete, clear; trimmed to the chosen limit; records of unloaded sources hidden). */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pro.cysafen.open.R;
 
-/** Job 28: backup copies the database and the settings to a dated folder; a tap restores them; about ten are kept. */
+/** Backup copies the database and the settings to a dated folder; a tap restores them; about ten are kept. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupDialogTest {
     private final File root = new File(Environment.getExternalStorageDirectory(), "CysaFenBackup");

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import one.easybox.app.ui.activity.LibSupport;
 import pro.cysafen.open.R;
 
-/** Job 12: the cast screen finds a renderer, casts the url to it, follows its position, pauses and stops it. */
+/** The cast screen finds a renderer, casts the url to it, follows its position, pauses and stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class DlnaActivityTest {
     @Test

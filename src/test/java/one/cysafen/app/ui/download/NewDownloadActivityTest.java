@@ -43,7 +43,7 @@ import one.easybox.app.ui.activity.LibSupport;
 import one.easybox.app.ui.activity.PlayerActivity;
 import pro.cysafen.open.R;
 
-/** Job 15: downloads (Aria fetches from the site with Range; the finished file is listed and plays; the system downloader path). */
+/** Downloads (Aria fetches from the site with Range; the finished file is listed and plays; the system downloader path). */
 @RunWith(RobolectricTestRunner.class)
 public class NewDownloadActivityTest {
     @Test

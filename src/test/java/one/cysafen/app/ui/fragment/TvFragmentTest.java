@@ -47,7 +47,7 @@ import one.easybox.app.ui.popup.TvPlaySettingPopup;
 import pro.cysafen.open.R;
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Job 11: the live tab lists the stand-in site's channels, plays one and shows its guide; the rules it rests on. */
+/** The live tab lists the stand-in site's channels, plays one and shows its guide; the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class TvFragmentTest {
     @Before

@@ -13,7 +13,7 @@ import app.data.dao.AppDbHelper;
 import app.data.dao.VodCategory;
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Job 11: the subscription's live list of the chosen line index, read as M3U or as "name,url" text with "#genre#" groups. */
+/** The subscription's live list of the chosen line index, read as M3U or as "name,url" text with "#genre#" groups. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveParserTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pro.cysafen.open.R;
 
-/** Job 26: a page shown with its parse row; a parse turns the shown page into a playable address for the player. */
+/** A page shown with its parse row; a parse turns the shown page into a playable address for the player. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisWebViewActivityTest {
     @Test

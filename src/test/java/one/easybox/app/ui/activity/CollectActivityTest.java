@@ -22,7 +22,7 @@ import app.data.dao.VodSummary;
 import app.data.db.AppDatabase;
 import pro.cysafen.open.R;
 
-/** Job 13: favourites (list, open, open-by-search when the source is gone, remove one, clear all). */
+/** Favourites (list, open, open-by-search when the source is gone, remove one, clear all). */
 @RunWith(RobolectricTestRunner.class)
 public class CollectActivityTest {
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import one.easybox.app.PhoneHost;
 import pro.cysafen.open.R;
 
-/** Job 32: an uncaught exception while a screen is shown opens CrashActivity; it shows the stack trace and restarts the app. */
+/** An uncaught exception while a screen is shown opens CrashActivity; it shows the stack trace and restarts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashActivityTest {
     /** Runs r, turning the crash library's System.exit into an exception that is caught here. */

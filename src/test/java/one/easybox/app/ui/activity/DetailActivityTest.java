@@ -25,7 +25,7 @@ import app.data.db.AppDatabase;
 import one.cysafen.app.bean.VodInfo;
 import one.easybox.app.base.App;
 
-/** Job 8: a video's detail from the stand-in site, its flags and episodes, the saved record; order, resume and favourite rules. */
+/** A video's detail from the stand-in site, its flags and episodes, the saved record; order, resume and favourite rules. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
     @Before

@@ -26,7 +26,7 @@ import one.cysafen.app.bean.Vod;
 import one.easybox.app.base.App;
 import pro.cysafen.open.R;
 
-/** Job 7: a title searched across the stand-in site's sources; per-source filter, search history rules, hot list and title words. */
+/** A title searched across the stand-in site's sources; per-source filter, search history rules, hot list and title words. */
 @RunWith(RobolectricTestRunner.class)
 public class FastSearchActivityTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import one.cysafen.app.ui.main.MainActivity;
 import pro.cysafen.open.R;
 
-/** Job 24: the settings page; a new home source, or a changed subscription, restarts the main screen. */
+/** The settings page; a new home source, or a changed subscription, restarts the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NewSettingActivityTest {
     private NewSettingActivity open() throws Exception {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import one.easybox.app.base.App;
 
-/** Job 10: a direct address (a downloaded or sniffed one) plays in the player screen under its name. */
+/** A direct address (a downloaded or sniffed one) plays in the player screen under its name. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     @Test

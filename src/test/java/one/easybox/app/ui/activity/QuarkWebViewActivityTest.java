@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import one.easybox.app.ui.dialog.QuarkCookieDialog;
 import pro.cysafen.open.R;
 
-/** Job 25: the cookie that the sign-in page leaves is captured by the web view and saved by the waiting dialog. */
+/** The cookie that the sign-in page leaves is captured by the web view and saved by the waiting dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class QuarkWebViewActivityTest {
     @Test

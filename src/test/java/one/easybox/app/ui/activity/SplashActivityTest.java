@@ -85,7 +85,7 @@ public class SplashActivityTest {
         assertTrue(menu.getItem(1).isVisible());
     }
 
-    /** Job 31: a remote config asking for privacy consent shows the dialog first; accepting records it and goes on. */
+    /** A remote config asking for privacy consent shows the dialog first; accepting records it and goes on. */
     @Test
     public void remoteConfigAsksForPrivacyConsent() throws Exception {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();

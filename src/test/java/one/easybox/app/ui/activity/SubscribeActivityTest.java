@@ -33,7 +33,7 @@ import app.data.dao.VodCategory;
 import one.cysafen.app.ui.dialog.SubscribeDialog;
 import pro.cysafen.open.R;
 
-/** Job 16: manage VOD subscriptions (add by URL, storeHouse and urls rules, choose a line, the line gate). */
+/** Manage VOD subscriptions (add by URL, storeHouse and urls rules, choose a line, the line gate). */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeActivityTest {
     private SubscribeActivity open() {

@@ -25,7 +25,7 @@ import one.cysafen.app.ui.dialog.SubscribeDialog;
 import one.cysafen.app.ui.main.MainActivity;
 import pro.cysafen.open.R;
 
-/** Job 17: manage live subscriptions (add selects it, switch off and on, leaving after a change restarts the main screen). */
+/** Manage live subscriptions (add selects it, switch off and on, leaving after a change restarts the main screen). */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeLiveActivityTest {
     @Test

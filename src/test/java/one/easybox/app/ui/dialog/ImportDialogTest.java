@@ -27,7 +27,7 @@ import app.data.dao.VodCategory;
 import one.easybox.app.ui.activity.SubscribeActivity;
 import pro.cysafen.open.R;
 
-/** Job 18: import a subscription from a subscribe:// link (config and storeHouse links; foreign share links refused). */
+/** Import a subscription from a subscribe:// link (config and storeHouse links; foreign share links refused). */
 @RunWith(RobolectricTestRunner.class)
 public class ImportDialogTest {
     private final int[] result = {-1};

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import pro.cysafen.open.R;
 import server.LocalServer;
 
-/** Job 21: the push dialog shows this device's address and opens a typed id on the push source. */
+/** The push dialog shows this device's address and opens a typed id on the push source. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PushDialogTest {

@@ -28,7 +28,7 @@ import one.easybox.app.ui.activity.LibSupport;
 import one.easybox.app.ui.activity.SubscribeActivity;
 import pro.cysafen.open.R;
 
-/** Job 19: share a subscription as a QR code; the code decodes to the subscribe:// link, which imports. */
+/** Share a subscription as a QR code; the code decodes to the subscribe:// link, which imports. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrShareDialogTest {

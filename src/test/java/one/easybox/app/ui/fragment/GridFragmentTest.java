@@ -36,7 +36,7 @@ import one.easybox.app.ui.activity.FolderActivity;
 import site.SourceSite;
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Job 3: a category of the home source as a paged grid with filters; its entries open the right screen. */
+/** A category of the home source as a paged grid with filters; its entries open the right screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GridFragmentTest {
     private SourceSite site;

@@ -29,7 +29,7 @@ import one.easybox.app.ui.activity.DetailActivity;
 import site.SourceSite;
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Job 4: the config's custom tabs join the home tabs; a "vod" tab lists the sections its API sends, a "web" tab shows its page with the app bridge. */
+/** The config's custom tabs join the home tabs; a "vod" tab lists the sections its API sends, a "web" tab shows its page with the app bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCommonFragmentTest {
     private static final String SECTIONS = "[{\"name\":\"推荐\",\"type\":\"vodItem\",\"multiItemInfoList\":[{\"name\":\"星海漫游\",\"vodId\":\"m1\",\"sourceKey\":\"json\",\"enabled\":true}]},"

@@ -27,7 +27,7 @@ import one.easybox.app.bean.Result;
 import site.SourceSite;
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Job 2: the home tab loads the subscription from its URL and shows the home source's categories as tabs. */
+/** The home tab loads the subscription from its URL and shows the home source's categories as tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentNewV2Test {
     private SourceSite site;

@@ -33,7 +33,7 @@ import one.easybox.app.ui.activity.FastSearchActivity;
 import site.SourceSite;
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Job 5: the More tab lists sections from the config's API ("config") or from the subscription ("subscribe"); an entry opens its screen. */
+/** The More tab lists sections from the config's API ("config") or from the subscription ("subscribe"); an entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
     private static final String SECTIONS = "[{\"name\":\"推荐\",\"type\":\"vodItem\",\"multiItemInfoList\":[{\"name\":\"星海漫游\",\"vodId\":\"m1\",\"sourceKey\":\"json\",\"enabled\":true}]}]";

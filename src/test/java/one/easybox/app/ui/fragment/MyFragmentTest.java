@@ -28,7 +28,7 @@ import one.easybox.app.ui.activity.LibSupport;
 import one.easybox.app.ui.dialog.AboutDialog;
 import pro.cysafen.open.R;
 
-/** Job 29: the My tab's clear-cache entry empties the cache but keeps the saved drive token; about opens its dialog. */
+/** The My tab's clear-cache entry empties the cache but keeps the saved drive token; about opens its dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
     @Test
@@ -56,7 +56,7 @@ public class MyFragmentTest {
         assertTrue("with no config the dialog still names the app", LibSupport.shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains(activity.getString(R.string.app_name)));
     }
 
-    /** Job 30: a manual update check; with no key for the update address the check fails, and says so. */
+    /** A manual update check; with no key for the update address the check fails, and says so. */
     @Test
     public void updateCheckReportsItsFailure() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -26,7 +26,7 @@ import one.easybox.app.ui.activity.LibSupport;
 import one.easybox.app.ui.popup.PlaySettingPopup;
 import pro.cysafen.open.R;
 
-/** Job 9: the player inside the detail screen gets the episode's address from the source; page addresses go through the parse. */
+/** The player inside the detail screen gets the episode's address from the source; page addresses go through the parse. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayFragmentTest {
     private String base;

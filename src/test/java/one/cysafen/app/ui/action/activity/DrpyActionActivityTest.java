@@ -29,7 +29,7 @@ import one.easybox.app.ui.activity.DetailActivity;
 import one.easybox.app.ui.activity.LibSupport;
 import pro.cysafen.open.R;
 
-/** Job 27: a source's input action opens as a form; the typed answer goes to the source, whose reply opens the detail page. */
+/** A source's input action opens as a form; the typed answer goes to the source, whose reply opens the detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class DrpyActionActivityTest {
     @Test

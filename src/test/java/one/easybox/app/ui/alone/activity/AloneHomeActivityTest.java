@@ -34,7 +34,7 @@ import one.easybox.app.ui.alone.fragment.AloneHomeFragment;
 import site.SourceSite;
 import one.easybox.app.ui.activity.LibSupport;
 
-/** Job 6: one source's own home (screen and short-play tab): its categories as tabs, its grids, its entries. */
+/** One source's own home (screen and short-play tab): its categories as tabs, its grids, its entries. */
 @RunWith(RobolectricTestRunner.class)
 public class AloneHomeActivityTest {
     private SourceSite site;
