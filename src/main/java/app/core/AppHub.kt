@@ -61,7 +61,7 @@ import java.util.logging.Level
  * mode 13.
  */
 open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPools.Factory<Any>, d8.h_2, Downsampler.DecodeCallbacks, Lifecycle,
-    RequestManagerRetriever.RequestManagerFactory, OnPermissionInterceptor, w0.a_2, x5.a_2 {
+    RequestManagerRetriever.RequestManagerFactory, OnPermissionInterceptor, w0.SubtitleFormat, x5.a_2 {
     private val mode: Int
 
     constructor(mode: Int) {
@@ -229,12 +229,12 @@ open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPool
     // Parses SRT blocks (sequence number, time range line, text lines, blank line);
     // problems are appended to the result's report text instead of failing.
     @Throws(IOException::class)
-    override fun k(stream: InputStream): o5.h_2 {
-        val dao = o5.h_2(10)
+    override fun parse(stream: InputStream): o5.TimedText {
+        val dao = o5.TimedText(10)
 
         @Suppress("UNCHECKED_CAST")
-        val captions = dao.c as TreeMap<Int, y5.b_2>
-        var caption = y5.b_2()
+        val captions = dao.captions as TreeMap<Int, y5.Caption>
+        var caption = y5.Caption()
         val br = BufferedReader(InputStreamReader(stream))
         var line = br.readLine()
         var lineCounter = 0
@@ -266,8 +266,8 @@ open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPool
 
                         seq++
                     } catch (ex: Exception) {
-                        dao.d = (dao.d as String?) + "$seq expected at line $lineCounter"
-                        dao.d = (dao.d as String?) + "\n skipping to next line\n\n"
+                        dao.report = (dao.report as String?) + "$seq expected at line $lineCounter"
+                        dao.report = (dao.report as String?) + "\n skipping to next line\n\n"
                         ignore = true
                     }
 
@@ -280,11 +280,11 @@ open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPool
                             val time1 = line.substring(0, 12)
                             val time2 = line.substring(line.length - 12, line.length)
 
-                            caption.b = l5.k_2("hh:mm:ss,ms", time1)
-                            caption.c = l5.k_2("hh:mm:ss,ms", time2)
+                            caption.start = l5.CaptionTime("hh:mm:ss,ms", time1)
+                            caption.end = l5.CaptionTime("hh:mm:ss,ms", time2)
                         }
                     } catch (ex: Exception) {
-                        dao.d = (dao.d as String?) + "incorrect time format at line $lineCounter"
+                        dao.report = (dao.report as String?) + "incorrect time format at line $lineCounter"
                         ignore = true
                     }
 
@@ -300,16 +300,16 @@ open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPool
                             lineCounter++
                         }
 
-                        caption.d = text
-                        var startTime = caption.b.a
+                        caption.text = text
+                        var startTime = caption.start.millis
                         // TreeMap keys must be unique, so a clashing start is bumped by one until
                         // free; two captions at 1000 land on 1000 and 1001.
                         while(captions.containsKey(startTime)) {
                             startTime++
                         }
 
-                        if (startTime != caption.b.a) {
-                            dao.d = (dao.d as String?) + "caption with same start time found...\n\n"
+                        if (startTime != caption.start.millis) {
+                            dao.report = (dao.report as String?) + "caption with same start time found...\n\n"
                         }
 
                         captions[startTime] = caption
@@ -322,10 +322,10 @@ open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPool
                         lineCounter++
                     }
 
-                    caption = y5.b_2()
+                    caption = y5.Caption()
                     line = br.readLine()
                 } catch (ex: NullPointerException) {
-                    dao.d = (dao.d as String?) + "unexpected end of file, maybe last caption is not complete.\n\n"
+                    dao.report = (dao.report as String?) + "unexpected end of file, maybe last caption is not complete.\n\n"
                     break
                 }
             }
