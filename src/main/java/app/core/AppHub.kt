@@ -60,7 +60,7 @@ import java.util.logging.Level
  * mode picks the behaviour of g, m and i; getInstance builds mode 0 and getConfigInstance builds
  * mode 13.
  */
-open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPools.Factory<Any>, d8.h_2, Downsampler.DecodeCallbacks, Lifecycle,
+open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPools.Factory<Any>, d8.ValueHandlerMatcher, Downsampler.DecodeCallbacks, Lifecycle,
     RequestManagerRetriever.RequestManagerFactory, OnPermissionInterceptor, w0.SubtitleFormat, x5.a_2 {
     private val mode: Int
 
@@ -562,23 +562,23 @@ open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPool
     /**
      * Only primitive classes match; boxed types and all others get null.
      */
-    override fun match(paramClass: Class<*>): d8.j_2? {
+    override fun match(paramClass: Class<*>): d8.ValueHandler? {
         return if (paramClass == Int::class.javaPrimitiveType) {
-            d8.c(12)
+            d8.PrimitiveValueHandler(12)
         } else if (paramClass == Boolean::class.javaPrimitiveType) {
-            d8.c(5)
+            d8.PrimitiveValueHandler(5)
         } else if (paramClass == Long::class.javaPrimitiveType) {
-            d8.c(13)
+            d8.PrimitiveValueHandler(13)
         } else if (paramClass == Double::class.javaPrimitiveType) {
-            d8.c(9)
+            d8.PrimitiveValueHandler(9)
         } else if (paramClass == Float::class.javaPrimitiveType) {
-            d8.c(11)
+            d8.PrimitiveValueHandler(11)
         } else if (paramClass == Short::class.javaPrimitiveType) {
-            d8.c(14)
+            d8.PrimitiveValueHandler(14)
         } else if (paramClass == Byte::class.javaPrimitiveType) {
-            d8.c(6)
+            d8.PrimitiveValueHandler(6)
         } else if (paramClass == Char::class.javaPrimitiveType) {
-            d8.c(7)
+            d8.PrimitiveValueHandler(7)
         } else {
             null
         }
