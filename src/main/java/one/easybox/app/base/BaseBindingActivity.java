@@ -98,7 +98,7 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements C
         navigationBar.navigationBarColor(R.color.common_bg_color);
         navigationBar.init();
 
-        com.bumptech.glide.e.b(this);
+        com.bumptech.glide.CutoutHelper.drawIntoShortEdgeCutout(this);
         //添加到堆栈中
         if (AppUtils.activityStack == null) {
             AppUtils.activityStack = new Stack<>();

@@ -5,14 +5,14 @@ import android.os.Build;
 import android.view.WindowManager;
 
 /**
- * App helper the shrinker placed under this name: lets an activity's window draw into the display
+ * App helper the shrinker placed under the name e: lets an activity's window draw into the display
  * cutout on its short edges, as the app's dialogs do.
  */
-public final class e {
-    private e() {
+public final class CutoutHelper {
+    private CutoutHelper() {
     }
 
-    public static void b(Activity activity) {
+    public static void drawIntoShortEdgeCutout(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
