@@ -180,14 +180,14 @@ open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPool
                 val drawables = arrayOfNulls<Drawable>(4)
                 var i = 0
                 for (drawable in view.compoundDrawables) {
-                    drawables[i] = drawable?.let { com.bumptech.glide.g_2.G(it, color) }
+                    drawables[i] = drawable?.let { com.bumptech.glide.AppHelpers.tint(it, color) }
                     ++i
                 }
 
                 view.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3])
             } else if (view is ImageView) {
                 val drawable = view.drawable
-                view.setImageDrawable(drawable?.let { com.bumptech.glide.g_2.G(it, color) })
+                view.setImageDrawable(drawable?.let { com.bumptech.glide.AppHelpers.tint(it, color) })
             }
         }
 

@@ -15,7 +15,7 @@ import app.common.util.AppUtils;
 import util.EpgData;
 import util.FileDeleteTask;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.AppHelpers;
 import com.cretin.www.cretinautoupdatelibrary.model.UpdateConfig;
 import com.cretin.www.cretinautoupdatelibrary.model.UpdateModel;
 import com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateUtils;
@@ -156,8 +156,8 @@ public class App extends BaseApplication {
         Checks.checkNotNull(client, "okHttpClient == null");
         requestManager.okHttpClient = client;
         RequestParams commonParams = new RequestParams();
-        String appVersion = g_2.s(BaseApplication.appInstance);
-        Long appVersionCode = g_2.o(BaseApplication.appInstance);
+        String appVersion = AppHelpers.getVersionName(BaseApplication.appInstance);
+        Long appVersionCode = AppHelpers.getVersionCode(BaseApplication.appInstance);
         commonParams.put("version", StringUtils.isEmpty(appVersion) ? "" : appVersion, new boolean[0]);
         commonParams.put("versionCode", appVersionCode.toString(), new boolean[0]);
         commonParams.put("sdkVersion", Build.VERSION.SDK_INT, new boolean[0]);
@@ -249,8 +249,8 @@ public class App extends BaseApplication {
         // AutoUpdate
         HashMap params = new HashMap<>();
         try {
-            String version = g_2.s(this);
-            Long versionCode = g_2.o(this);
+            String version = AppHelpers.getVersionName(this);
+            Long versionCode = AppHelpers.getVersionCode(this);
 
             params.put("version", StringUtils.isEmpty(version) ? "" : version);
             params.put("versionCode", versionCode.toString());

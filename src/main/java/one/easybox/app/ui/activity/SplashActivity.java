@@ -93,10 +93,10 @@ public class SplashActivity extends BaseActivity {
         String url = EncryptUtil.decrypt("92cvBYAu66a9pP9koEQ0cVeWkd3j/qd6JLgq7pE1uW0=") + "/config.php";
         // noinspection all
         ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest(url)
-                .params("version", !StringUtils.isEmpty(com.bumptech.glide.g_2.s(this)) ? com.bumptech.glide.g_2.s(this) : "", new boolean[0]))
+                .params("version", !StringUtils.isEmpty(com.bumptech.glide.AppHelpers.getVersionName(this)) ? com.bumptech.glide.AppHelpers.getVersionName(this) : "", new boolean[0]))
                 .params(
                         "versionCode",
-                        com.bumptech.glide.g_2.o(this).toString(), new boolean[0]))
+                        com.bumptech.glide.AppHelpers.getVersionCode(this).toString(), new boolean[0]))
                 .params(
                         "_",
                         System.currentTimeMillis(), new boolean[0])).execute(new ConfigCallback());

@@ -92,9 +92,9 @@ public class HomeTabWebFragment extends BaseBindingFragment<FragmentTabWebBindin
     public void loadData() {
         String api = config.getMore().getApi();
         // When the version lookup comes back empty, an empty string is sent for "version".
-        GetRequest<String> params = new GetRequest<String>(api).params("version", StringUtils.isEmpty(com.bumptech.glide.g_2.s(getContext())) ? "" : com.bumptech.glide.g_2.s(getContext()));
-        com.bumptech.glide.g_2.o(getContext());
-        params.params("versionCode", com.bumptech.glide.g_2.o(getContext()).toString()).params("_", System.currentTimeMillis()).execute(new JsonCallback<String>(0) {
+        GetRequest<String> params = new GetRequest<String>(api).params("version", StringUtils.isEmpty(com.bumptech.glide.AppHelpers.getVersionName(getContext())) ? "" : com.bumptech.glide.AppHelpers.getVersionName(getContext()));
+        com.bumptech.glide.AppHelpers.getVersionCode(getContext());
+        params.params("versionCode", com.bumptech.glide.AppHelpers.getVersionCode(getContext()).toString()).params("_", System.currentTimeMillis()).execute(new JsonCallback<String>(0) {
             @Override
             public void onError(HttpResponse<String> response) {
                 super.onError(response);

@@ -151,7 +151,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             strDeclare.setVisibility(View.VISIBLE);
         }
         stvUpdate = (SuperTextView) findViewById(R.id.stv_update);
-        stvUpdate.setRightString(com.bumptech.glide.g_2.s(getContext()));
+        stvUpdate.setRightString(com.bumptech.glide.AppHelpers.getVersionName(getContext()));
         stvUpdate.setOnClickListener(this);
 
 

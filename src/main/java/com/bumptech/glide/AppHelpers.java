@@ -8,11 +8,11 @@ import androidx.core.content.pm.PackageInfoCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
- * App helpers the shrinker gathered under this name: the app's version name and code, and a
+ * App helpers the shrinker gathered under the name g_2: the app's version name and code, and a
  * drawable tint.
  */
-public final class g_2 {
-    private g_2() {
+public final class AppHelpers {
+    private AppHelpers() {
     }
 
     private static PackageInfo info(Context context) throws Exception {
@@ -20,7 +20,7 @@ public final class g_2 {
     }
 
     /** The app's versionName, or "" when it cannot be read. */
-    public static String s(Context context) {
+    public static String getVersionName(Context context) {
         try {
             return info(context).versionName;
         } catch (Exception e) {
@@ -29,7 +29,7 @@ public final class g_2 {
     }
 
     /** The app's versionCode, or -1 when it cannot be read. */
-    public static Long o(Context context) {
+    public static Long getVersionCode(Context context) {
         try {
             return PackageInfoCompat.getLongVersionCode(info(context));
         } catch (Exception e) {
@@ -38,7 +38,7 @@ public final class g_2 {
     }
 
     /** A mutable copy of the drawable tinted with color; it keeps the drawable's bounds. */
-    public static Drawable G(Drawable drawable, int color) {
+    public static Drawable tint(Drawable drawable, int color) {
         Drawable wrapped = DrawableCompat.wrap(drawable).mutate();
         DrawableCompat.setTint(wrapped, color);
         return wrapped;
