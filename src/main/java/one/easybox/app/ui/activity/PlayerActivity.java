@@ -104,8 +104,8 @@ public class PlayerActivity extends BaseActivity {
             actions.add(PipActionFactory.create(icon, title, title, intent));
             // Relies on mPictureInPictureParamsBuilder, which init() creates only on API 26 and
             // up, the same check as above.
-            com.tencent.smtt.sdk.w_2.m(this.mPictureInPictureParamsBuilder, actions);
-            com.tencent.smtt.sdk.w_2.C(this, com.tencent.smtt.sdk.w_2.c(this.mPictureInPictureParamsBuilder));
+            com.tencent.smtt.sdk.PictureInPictureApi.setActions(this.mPictureInPictureParamsBuilder, actions);
+            com.tencent.smtt.sdk.PictureInPictureApi.setPictureInPictureParams(this, com.tencent.smtt.sdk.PictureInPictureApi.build(this.mPictureInPictureParamsBuilder));
         }
     }
 
@@ -115,8 +115,8 @@ public class PlayerActivity extends BaseActivity {
     public void startFloatWindow() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final Rational aspectRatio = new Rational(16, 9);
-            com.tencent.smtt.sdk.w_2.k(com.tencent.smtt.sdk.w_2.b(this.mPictureInPictureParamsBuilder, aspectRatio));
-            com.tencent.smtt.sdk.w_2.t(this, com.tencent.smtt.sdk.w_2.c(this.mPictureInPictureParamsBuilder));
+            com.tencent.smtt.sdk.PictureInPictureApi.refreshParams(com.tencent.smtt.sdk.PictureInPictureApi.setAspectRatio(this.mPictureInPictureParamsBuilder, aspectRatio));
+            com.tencent.smtt.sdk.PictureInPictureApi.enterPictureInPictureMode(this, com.tencent.smtt.sdk.PictureInPictureApi.build(this.mPictureInPictureParamsBuilder));
         } else {
             ToastUtils.show(Toast.LENGTH_SHORT, "当前系统版本不支持");
         }
@@ -280,7 +280,7 @@ public class PlayerActivity extends BaseActivity {
     public void init() {
         playerActivity = this;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mPictureInPictureParamsBuilder = com.tencent.smtt.sdk.w_2.a();
+            mPictureInPictureParamsBuilder = com.tencent.smtt.sdk.PictureInPictureApi.createBuilder();
         }
         final ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();

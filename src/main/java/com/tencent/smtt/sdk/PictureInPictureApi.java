@@ -12,36 +12,36 @@ import java.util.List;
 
 /** One-call helpers over the framework picture-in-picture API (API 26 and up). */
 @RequiresApi(api = Build.VERSION_CODES.O)
-public final class w_2 {
-    private w_2() {
+public final class PictureInPictureApi {
+    private PictureInPictureApi() {
     }
 
-    public static PictureInPictureParams.Builder a() {
+    public static PictureInPictureParams.Builder createBuilder() {
         return new PictureInPictureParams.Builder();
     }
 
-    public static PictureInPictureParams.Builder b(PictureInPictureParams.Builder builder, Rational aspectRatio) {
+    public static PictureInPictureParams.Builder setAspectRatio(PictureInPictureParams.Builder builder, Rational aspectRatio) {
         return builder.setAspectRatio(aspectRatio);
     }
 
-    public static PictureInPictureParams c(PictureInPictureParams.Builder builder) {
+    public static PictureInPictureParams build(PictureInPictureParams.Builder builder) {
         return builder.build();
     }
 
     /** The builder already holds what was set on it; nothing more is needed. */
-    public static PictureInPictureParams.Builder k(PictureInPictureParams.Builder builder) {
+    public static PictureInPictureParams.Builder refreshParams(PictureInPictureParams.Builder builder) {
         return builder;
     }
 
-    public static PictureInPictureParams.Builder m(PictureInPictureParams.Builder builder, List<RemoteAction> actions) {
+    public static PictureInPictureParams.Builder setActions(PictureInPictureParams.Builder builder, List<RemoteAction> actions) {
         return builder.setActions(actions);
     }
 
-    public static void C(Activity activity, PictureInPictureParams params) {
+    public static void setPictureInPictureParams(Activity activity, PictureInPictureParams params) {
         activity.setPictureInPictureParams(params);
     }
 
-    public static boolean t(Activity activity, PictureInPictureParams params) {
+    public static boolean enterPictureInPictureMode(Activity activity, PictureInPictureParams params) {
         return activity.enterPictureInPictureMode(params);
     }
 }
