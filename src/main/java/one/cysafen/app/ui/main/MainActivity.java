@@ -834,7 +834,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
     public void onStop() {
         // On API 24 or later, the activity finishes itself as it stops when this check returns
         // true.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && okhttp3.internal.platform.a_2.q(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && okhttp3.internal.platform.PlatformApiCalls.isInPictureInPictureMode(this)) {
             finish();
         }
         super.onStop();

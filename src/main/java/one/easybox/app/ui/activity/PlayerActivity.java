@@ -435,7 +435,7 @@ public class PlayerActivity extends BaseActivity {
 
     @Override
     public void onStop() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && okhttp3.internal.platform.a_2.p(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && okhttp3.internal.platform.PlatformApiCalls.isInPictureInPictureMode(this)) {
             finish();
         }
         super.onStop();
