@@ -48,7 +48,7 @@ public class SourceViewModel extends ViewModel {
 
     /** The home categories and videos of the source under key; null when it has none. */
     public Result homeContent(String key) throws Exception {
-        return (Result) new androidx.media3.datasource.e(this, key, 2).call();
+        return (Result) new androidx.media3.datasource.MultiTaskCallable(this, key, 2).call();
     }
 
     /** Sends an action of a type 4 source; the reply goes to actionResult. */

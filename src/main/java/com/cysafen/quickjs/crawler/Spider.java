@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * A spider of a JS site, with the catvod spider calls. The static calls are what its callables
- * (SpiderCallable, SpiderMapCallable, androidx.media3.datasource.e) run off the calling thread;
+ * (SpiderCallable, SpiderMapCallable, androidx.media3.datasource.MultiTaskCallable) run off the calling thread;
  * a failing call is logged and answers null.
  */
 public class Spider extends com.github.catvod.crawler.Spider {

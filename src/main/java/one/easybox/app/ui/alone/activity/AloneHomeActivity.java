@@ -365,7 +365,7 @@ public class AloneHomeActivity extends BaseActivity implements View.OnClickListe
         }
         // The progress view stays until the observer delivers a result to onResultLoaded.
         progressLayout.showProgress();
-        sourceViewModel.execute(sourceViewModel.result, new androidx.media3.datasource.e(sourceViewModel, sourceBean != null ? sourceBean.getKey() : sourceKey, 2));
+        sourceViewModel.execute(sourceViewModel.result, new androidx.media3.datasource.MultiTaskCallable(sourceViewModel, sourceBean != null ? sourceBean.getKey() : sourceKey, 2));
         // The write-storage permission state is recorded as a string flag.
         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             AppUtils.recordStoragePermission("有");

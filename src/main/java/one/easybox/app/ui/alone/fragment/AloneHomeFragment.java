@@ -288,7 +288,7 @@ public class AloneHomeFragment extends BaseFragment implements View.OnClickListe
         String key = source.getKey();
         // The home load is submitted for this source's key. Its result reaches handleHomeResult
         // through result, which was observed in initViewModel.
-        sourceViewModel.execute(sourceViewModel.result, new androidx.media3.datasource.e(sourceViewModel, key, 2));
+        sourceViewModel.execute(sourceViewModel.result, new androidx.media3.datasource.MultiTaskCallable(sourceViewModel, key, 2));
 
         if(hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
         	AppUtils.recordStoragePermission("有");

@@ -22,32 +22,32 @@ import one.easybox.app.bean.Result;
 import one.cysafen.app.bean.Vod;
 
 /**
- * Runs the task selected by a. For 0 and 1, b and c go to DataSourceBitmapLoader. For 2, c is a
- * source key and home content is loaded. For 3, b is a source key and c an action. For 4 and every
- * other value, a quickjs Spider is called with a list or a map.
+ * Runs the task selected by mode. For 0 and 1, target and argument go to DataSourceBitmapLoader. For
+ * 2, argument is a source key and home content is loaded. For 3, target is a source key and argument
+ * an action. For 4 and every other value, a quickjs Spider is called with a list or a map.
  */
-public final class e implements Callable {
+public final class MultiTaskCallable implements Callable {
 
     // selects which task call() runs
-    public final int a;
-    public final Object b;
-    public final Object c;
+    public final int mode;
+    public final Object target;
+    public final Object argument;
 
-    public e(Object o, Object o2, int i) {
-        a = i;
-        b = o;
-        c = o2;
+    public MultiTaskCallable(Object o, Object o2, int i) {
+        mode = i;
+        target = o;
+        argument = o2;
     }
 
     @Override
     public final Object call() throws Exception {
-        switch (a) {
+        switch (mode) {
             case 0:
-                return ((DataSourceBitmapLoader) b).decodeBitmap((byte[]) c).get();
+                return ((DataSourceBitmapLoader) target).decodeBitmap((byte[]) argument).get();
             case 1:
-                return ((DataSourceBitmapLoader) b).loadBitmap((Uri) c).get();
+                return ((DataSourceBitmapLoader) target).loadBitmap((Uri) argument).get();
             case 2: {
-                String key = (String) c;
+                String key = (String) argument;
                 // Stays null when the key is null or unknown, when the type is not 0, 1, 3 or 4,
                 // or when loading fails.
                 Result result = null;
@@ -143,8 +143,8 @@ public final class e implements Callable {
             }
             case 3: {
                 // Types other than 3 and 4 get an empty Result rather than null.
-                SourceBean sourceBean = b == null ? null : SourceManager.get().getSource((String) b);
-                String action = (String) c;
+                SourceBean sourceBean = target == null ? null : SourceManager.get().getSource((String) target);
+                String action = (String) argument;
                 if (sourceBean == null) {
                     return Result.empty();
                 } else if (sourceBean.getType() == 3) {
@@ -158,10 +158,10 @@ public final class e implements Callable {
                 }
             }
             case 4:
-                return com.cysafen.quickjs.crawler.Spider.callWithList((com.cysafen.quickjs.crawler.Spider) b, (List) c);
-            // Every a outside 0 to 4 ends here, so c must be a HashMap.
+                return com.cysafen.quickjs.crawler.Spider.callWithList((com.cysafen.quickjs.crawler.Spider) target, (List) argument);
+            // Every mode outside 0 to 4 ends here, so argument must be a HashMap.
             default:
-                return com.cysafen.quickjs.crawler.Spider.callWithMap((com.cysafen.quickjs.crawler.Spider) b, (HashMap) c);
+                return com.cysafen.quickjs.crawler.Spider.callWithMap((com.cysafen.quickjs.crawler.Spider) target, (HashMap) argument);
         }
     }
 }
