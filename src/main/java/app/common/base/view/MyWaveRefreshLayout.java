@@ -19,14 +19,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import m.b_2;
+import m.WaveDrawable;
 
 /**
- * Refresh header whose icon is drawn by a b_2 wave drawable that is started while refreshing.
+ * Refresh header whose icon is drawn by a WaveDrawable that is started while refreshing.
  */
 public class MyWaveRefreshLayout extends LinearLayout implements RefreshHeader {
     public final ImageView headerImage;
-    public final b_2 waveDrawable;
+    public final WaveDrawable waveDrawable;
     public boolean pullComplete = false;
 
     public MyWaveRefreshLayout(Context context) {
@@ -41,44 +41,45 @@ public class MyWaveRefreshLayout extends LinearLayout implements RefreshHeader {
         super(context, attrs, defStyleAttr);
 		View header = inflate(context, R.layout.widget_custom_refresh_header, this);
 		headerImage = header.findViewById(R.id.iv_refresh_header);
-		Object xfermode = b_2.r;
+		Object xfermode = WaveDrawable.MASK_XFERMODE;
 		Context viewContext = getContext();
 		int iconRes = R.drawable.ic_refresh;
 		// 以刷新图标构建波浪 Drawable
-		b_2 drawable = new b_2();
+		WaveDrawable drawable = new WaveDrawable();
 		// These three fields stay at Integer.MIN_VALUE unless the icon reports a positive
 		// intrinsic size.
-		drawable.d = Integer.MIN_VALUE;
-		drawable.e = Integer.MIN_VALUE;
-		drawable.f = Integer.MIN_VALUE;
-		drawable.g = 0;
-		drawable.h = 0;
-		drawable.i = null;
-		drawable.j = 0.3F;
-		Matrix matrix = drawable.m = new Matrix();
-		drawable.n = false;
-		drawable.o = false;
-		drawable.p = null;
-		drawable.q = new m.a_2(drawable);
+		drawable.waveHeight = Integer.MIN_VALUE;
+		drawable.waveLength = Integer.MIN_VALUE;
+		drawable.waveStep = Integer.MIN_VALUE;
+		drawable.waveOffset = 0;
+		drawable.waterHeight = 0;
+		drawable.indeterminateAnimator = null;
+		drawable.fadedAlpha = 0.3F;
+		Matrix matrix = drawable.maskMatrix = new Matrix();
+		drawable.running = false;
+		drawable.indeterminate = false;
+		drawable.colorFilter = null;
+		drawable.animatorUpdateListener = new m.WaveAnimatorUpdateListener(drawable);
 		// The icon must be set before its intrinsic size is read below.
-		drawable.a = viewContext.getDrawable(iconRes);
+		drawable.icon = viewContext.getDrawable(iconRes);
 		matrix.reset();
-		(drawable.k = new Paint()).setFilterBitmap(false);
-		drawable.k.setColor(-16777216);
-		drawable.k.setXfermode(b_2.r);
-		drawable.b = drawable.a.getIntrinsicWidth();
-		int intrinsicHeight = drawable.a.getIntrinsicHeight();
-		drawable.c = intrinsicHeight;
-		int intrinsicWidth = drawable.b;
-		// Sizes are derived only from a positive icon size. A 100x100 icon gives e = 100, d =
-		// max(8, 20) = 20 and f = max(1, 2) = 2. A 30x30 icon gives d = 8 and f = 1.
+		(drawable.maskPaint = new Paint()).setFilterBitmap(false);
+		drawable.maskPaint.setColor(-16777216);
+		drawable.maskPaint.setXfermode(WaveDrawable.MASK_XFERMODE);
+		drawable.iconWidth = drawable.icon.getIntrinsicWidth();
+		int intrinsicHeight = drawable.icon.getIntrinsicHeight();
+		drawable.iconHeight = intrinsicHeight;
+		int intrinsicWidth = drawable.iconWidth;
+		// Sizes are derived only from a positive icon size. A 100x100 icon gives waveLength = 100,
+		// waveHeight = max(8, 20) = 20 and waveStep = max(1, 2) = 2. A 30x30 icon gives waveHeight
+		// = 8 and waveStep = 1.
 		if (intrinsicWidth > 0 && intrinsicHeight > 0) {
-			drawable.e = intrinsicWidth;
-			drawable.d = Math.max(8, (int) (intrinsicHeight * 0.2F));
-			drawable.f = Math.max(1, (int) (drawable.b * 0.02F));
-			drawable.c(drawable.b, drawable.e, drawable.d);
+			drawable.waveLength = intrinsicWidth;
+			drawable.waveHeight = Math.max(8, (int) (intrinsicHeight * 0.2F));
+			drawable.waveStep = Math.max(1, (int) (drawable.iconWidth * 0.02F));
+			drawable.updateMask(drawable.iconWidth, drawable.waveLength, drawable.waveHeight);
 		}
-		drawable.b(0.0F);
+		drawable.setProgress(0.0F);
 		drawable.start();
 		waveDrawable = drawable;
         headerImage.setImageDrawable(waveDrawable);
@@ -93,12 +94,12 @@ public class MyWaveRefreshLayout extends LinearLayout implements RefreshHeader {
         switch (newState) {
             case PullDownToRefresh:
                 // Pulling turns the effect off and resets the level to 0.
-                waveDrawable.a(false);
+                waveDrawable.setIndeterminate(false);
                 waveDrawable.setLevel(0);
                 break;
             case Refreshing:
                 // 刷新中: 启动波浪动画
-                waveDrawable.a(true);
+                waveDrawable.setIndeterminate(true);
                 waveDrawable.start();
                 break;
             default:
@@ -148,7 +149,7 @@ public class MyWaveRefreshLayout extends LinearLayout implements RefreshHeader {
     public final int onFinish(RefreshLayout refreshLayout, boolean success) {
         // Ends the refresh: the effect is turned off, the level is reset, the drawable is stopped
         // and the pull flag is cleared for the next pull.
-        waveDrawable.a(false);
+        waveDrawable.setIndeterminate(false);
         waveDrawable.setLevel(0);
         waveDrawable.stop();
         pullComplete = false;
