@@ -57,11 +57,11 @@ import java.util.TreeMap
 import java.util.logging.Level
 
 /**
- * mode picks the behaviour of g, m and i; getInstance builds mode 0 and getConfigInstance builds
- * mode 13.
+ * mode picks the behaviour of g, m and getAnimators; getInstance builds mode 0 and getConfigInstance
+ * builds mode 13.
  */
 open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPools.Factory<Any>, d8.ValueHandlerMatcher, Downsampler.DecodeCallbacks, Lifecycle,
-    RequestManagerRetriever.RequestManagerFactory, OnPermissionInterceptor, w0.SubtitleFormat, x5.a_2 {
+    RequestManagerRetriever.RequestManagerFactory, OnPermissionInterceptor, w0.SubtitleFormat, x5.ItemAnimation {
     private val mode: Int
 
     constructor(mode: Int) {
@@ -588,7 +588,7 @@ open class AppHub : Logger, BitmapPool, Glide.RequestOptionsFactory, FactoryPool
         return RequestManager(def, sourceA, sourceB, context)
     }
 
-    override fun i(value: View): Array<Animator?> {
+    override fun getAnimators(value: View): Array<Animator?> {
         // 25 fades in, 26 slides up from the measured height, others slide in from the root view's
         // width. An unmeasured view has height 0, so mode 26 would not move it.
         return when(mode) {
