@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 /**
  * Each get() makes a new single-thread executor; nothing is cached here.
  */
-public final class d_2 implements Supplier {
+public final class SingleThreadExecutorSupplier implements Supplier {
     @Override
     public Object get() {
         return MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
