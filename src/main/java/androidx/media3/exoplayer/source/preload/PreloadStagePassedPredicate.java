@@ -6,17 +6,17 @@ import com.google.common.base.Predicate;
  * Status test. Kind 0 asks whether the source is past preparation, any other kind whether its
  * tracks are past selection.
  */
-public final class e implements Predicate {
-    public final int a;
+public final class PreloadStagePassedPredicate implements Predicate {
+    public final int kind;
 
-    public e(int i) {
-        this.a = i;
+    public PreloadStagePassedPredicate(int i) {
+        this.kind = i;
     }
 
     @Override
     public final boolean apply(Object obj) {
         DefaultPreloadManager.PreloadStatus status = (DefaultPreloadManager.PreloadStatus) obj;
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 return status.stage > DefaultPreloadManager.PreloadStatus.STAGE_SOURCE_PREPARED;
             default:

@@ -12,19 +12,19 @@ import com.google.common.base.Supplier;
  * Builds a value from the captured Context on each get(). Kind 0 builds a media source factory, 1 the
  * bandwidth meter, and any other value a renderers factory.
  */
-public final class d_2 implements Supplier {
-    public final int a;
-    public final Context b;
+public final class DefaultComponentSupplier implements Supplier {
+    public final int kind;
+    public final Context context;
 
-    public d_2(Context context, int i) {
-        this.a = i;
-        this.b = context;
+    public DefaultComponentSupplier(Context context, int i) {
+        this.kind = i;
+        this.context = context;
     }
 
     @Override
     public final Object get() {
-        Context context = this.b;
-        switch (this.a) {
+        Context context = this.context;
+        switch (this.kind) {
             case 0:
                 return new DefaultMediaSourceFactory(context);
             case 1:

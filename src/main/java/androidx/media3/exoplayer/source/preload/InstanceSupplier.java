@@ -8,21 +8,21 @@ import androidx.media3.exoplayer.upstream.BandwidthMeter;
 import com.google.common.base.Supplier;
 
 /**
- * Hands back the captured object, cast to the type field a picks, when get() is called.
+ * Hands back the captured object, cast to the type field kind picks, when get() is called.
  */
-public final class c implements Supplier {
-    public final int a;
-    public final Object b;
+public final class InstanceSupplier implements Supplier {
+    public final int kind;
+    public final Object instance;
 
-    public c(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public InstanceSupplier(Object obj, int i) {
+        this.kind = i;
+        this.instance = obj;
     }
 
     @Override
     public final Object get() {
-        int i = this.a;
-        Object obj = this.b;
+        int i = this.kind;
+        Object obj = this.instance;
         switch (i) {
             case 0:
                 return (LoadControl) obj;
@@ -30,7 +30,7 @@ public final class c implements Supplier {
                 return (RenderersFactory) obj;
             case 2:
                 return (BandwidthMeter) obj;
-            // Any kind outside 0 to 2 expects b to be a MediaSource.Factory.
+            // Any kind outside 0 to 2 expects instance to be a MediaSource.Factory.
             default:
                 return (MediaSource.Factory) obj;
         }
