@@ -51,14 +51,14 @@ import permission.PermissionResultCallback;
 import tv.danmaku.ijk.media.player.IjkLibLoader;
 
 /**
- * One class backs many single-method interfaces. Methods that switch on a only give meaning to the
- * kinds listed in them. Methods that ignore a behave the same for every kind.
+ * One class backs many single-method interfaces. Methods that switch on kind only give meaning to
+ * the kinds listed in them. Methods that ignore kind behave the same for every kind.
  */
-public final class c implements ExtractorsFactory, Id3Decoder.FramePredicate, Function, PermissionResultCallback, PermissionDeniedCallback, OnLightVisibleCallBack, OnApplyWindowInsetsListener, PermissionUtils.OnRationaleListener, IjkLibLoader, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter {
-    public final int a;
+public final class MultiInterfaceCallbacks implements ExtractorsFactory, Id3Decoder.FramePredicate, Function, PermissionResultCallback, PermissionDeniedCallback, OnLightVisibleCallBack, OnApplyWindowInsetsListener, PermissionUtils.OnRationaleListener, IjkLibLoader, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter {
+    public final int kind;
 
-    public c(int i) {
-        this.a = i;
+    public MultiInterfaceCallbacks(int i) {
+        this.kind = i;
     }
 
     @Override
@@ -84,10 +84,10 @@ public final class c implements ExtractorsFactory, Id3Decoder.FramePredicate, Fu
     @Override
     public final Extractor[] createExtractors() {
         // Unlisted kinds, including 4, 7, 9, 12, 13 and negatives, fall to the WAV default.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 // Kind 0 yields an empty array, so this factory offers no extractors.
-                return d_2.e();
+                return ExtractorsFactoryDefaults.noExtractors();
             case 1:
                 return AmrExtractor.FACTORY.createExtractors();
             case 2:
@@ -123,7 +123,7 @@ public final class c implements ExtractorsFactory, Id3Decoder.FramePredicate, Fu
     public final boolean evaluate(int i, int i2, int i3, int i4, int i5) {
         // Only kind 4 uses the Id3Decoder predicate, and every other kind uses the Mp3Extractor
         // one.
-        switch (this.a) {
+        switch (this.kind) {
             case 4:
                 return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(i, i2, i3, i4, i5);
             default:
@@ -133,16 +133,16 @@ public final class c implements ExtractorsFactory, Id3Decoder.FramePredicate, Fu
 
     @Override
     public final ExtractorsFactory experimentalSetCodecsToParseWithinGopSampleDependencies(int i) {
-        int i2 = this.a;
+        int i2 = this.kind;
         // Returns this same factory, so the option has no effect.
-        return d_2.b(this, i);
+        return ExtractorsFactoryDefaults.experimentalSetCodecsToParseWithinGopSampleDependencies(this, i);
     }
 
     @Override
     public final ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
-        int i = this.a;
+        int i = this.kind;
         // The transcoding flag has no effect here.
-        return d_2.c(this, z);
+        return ExtractorsFactoryDefaults.experimentalSetTextTrackTranscodingEnabled(this, z);
     }
 
     @Override
@@ -175,14 +175,14 @@ public final class c implements ExtractorsFactory, Id3Decoder.FramePredicate, Fu
 
     @Override
     public final ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
-        int i = this.a;
+        int i = this.kind;
         // The parser factory is not kept, and this same factory comes back.
-        return d_2.d(this, factory);
+        return ExtractorsFactoryDefaults.setSubtitleParserFactory(this, factory);
     }
 
     @Override
     public final Object apply(Object obj) {
-        int i = this.a;
+        int i = this.kind;
         // Kinds 9, 12, 13 and 28 each have their own mapping. Any other kind casts obj to Range and
         // returns its upper endpoint.
         switch (i) {
@@ -201,8 +201,8 @@ public final class c implements ExtractorsFactory, Id3Decoder.FramePredicate, Fu
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        int i = this.a;
+        int i = this.kind;
         // The uri and map are ignored, and the no-argument createExtractors() decides the result.
-        return d_2.a(this, uri, map);
+        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
     }
 }

@@ -3,14 +3,14 @@ package androidx.media3.extractor;
 import androidx.media3.common.DataReader;
 import androidx.media3.common.util.ParsableByteArray;
 
-public abstract class e {
-    public static void a(TrackOutput output, long value) {}
+public abstract class TrackOutputDefaults {
+    public static void durationUs(TrackOutput output, long value) {}
 
     /**
      * Delegates with offset 0. Any Throwable, including IOException, is rethrown unchanged without
      * being declared.
      */
-    public static int b(TrackOutput output, DataReader input, int length, boolean allowEndOfInput) {
+    public static int sampleData(TrackOutput output, DataReader input, int length, boolean allowEndOfInput) {
         try {
             return output.sampleData(input, length, allowEndOfInput, 0);
         } catch (Throwable thrown) {
@@ -21,7 +21,7 @@ public abstract class e {
     /**
      * Same as sampleData with an offset of 0.
      */
-    public static void c(TrackOutput output, ParsableByteArray data, int size) {
+    public static void sampleData(TrackOutput output, ParsableByteArray data, int size) {
         output.sampleData(data, size, 0);
     }
 

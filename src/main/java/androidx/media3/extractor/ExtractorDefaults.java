@@ -4,19 +4,19 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-public abstract class b_2 {
+public abstract class ExtractorDefaults {
 
     /**
      * The extractor argument is not read.
      */
-    public static List a(Extractor extractor) {
+    public static List getSniffFailureDetails(Extractor extractor) {
         return ImmutableList.of();
     }
 
     /**
      * Returns the given extractor unchanged.
      */
-    public static Extractor b(Extractor it) {
+    public static Extractor getUnderlyingImplementation(Extractor it) {
         return it;
     }
 }
