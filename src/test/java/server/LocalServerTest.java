@@ -62,9 +62,9 @@ public class LocalServerTest {
 
     /** MainActivity builds and starts the server (the next port while start fails). */
     private LocalServer startMain() {
-        ServerConnection.getInstance().destroyed = null;
+        ServerConnection.getInstance().delegate = null;
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        return (LocalServer) ServerConnection.getInstance().destroyed;
+        return (LocalServer) ServerConnection.getInstance().delegate;
     }
 
     /** The loop stops at 9999, so the taken port lies below it. */

@@ -44,7 +44,7 @@ import server.LocalServer;
 
 public final class ServerConnection implements DownloadRemote, ResourceConverter, GlideSuppliers.GlideSupplier, FileDownloadConnection {
     public static App app;
-    public Object destroyed;
+    public Object delegate;
 
     public static ServerConnection instance;
 
@@ -53,7 +53,7 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
             synchronized (ServerConnection.class) {
                 if (instance == null) {
                     instance = new ServerConnection();
-                    instance.destroyed = null;
+                    instance.delegate = null;
                 }
             }
         }
@@ -62,12 +62,12 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
 
     @Override
     public void addHeader(String header, String value) {
-        ((URLConnection) destroyed).addRequestProperty(header, value);
+        ((URLConnection) delegate).addRequestProperty(header, value);
     }
 
     @Override
     public boolean setRequestMethod(String method) throws ProtocolException {
-        URLConnection c = (URLConnection) destroyed;
+        URLConnection c = (URLConnection) delegate;
         if (c instanceof HttpURLConnection) {
             ((HttpURLConnection) c).setRequestMethod(method);
             return true;
@@ -78,12 +78,12 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
 
     @Override
     public InputStream getInputStream() throws IOException {
-        return ((URLConnection) destroyed).getInputStream();
+        return ((URLConnection) delegate).getInputStream();
     }
 
     @Override
     public int getResponseCode() throws IOException {
-        URLConnection c = (URLConnection) destroyed;
+        URLConnection c = (URLConnection) delegate;
 
         if (c instanceof HttpURLConnection) {
             return ((HttpURLConnection) c).getResponseCode();
@@ -94,17 +94,17 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
 
     @Override
     public String getResponseHeaderField(String value) {
-        return ((URLConnection) destroyed).getHeaderField(value);
+        return ((URLConnection) delegate).getHeaderField(value);
     }
 
     @Override
     public Map getResponseHeaderFields() {
-        return ((URLConnection) destroyed).getHeaderFields();
+        return ((URLConnection) delegate).getHeaderFields();
     }
 
     @Override
     public Map getRequestHeaderFields() {
-        return ((URLConnection) destroyed).getRequestProperties();
+        return ((URLConnection) delegate).getRequestProperties();
     }
 
     @Override
@@ -114,65 +114,65 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
 
     @Override
     public void execute() throws IOException {
-        ((URLConnection) destroyed).connect();
+        ((URLConnection) delegate).connect();
     }
 
     @Override
     public boolean isConnected() {
-        return ((DownloadRemote) destroyed).isConnected();
+        return ((DownloadRemote) delegate).isConnected();
     }
 
     @Override
     public void ending() {
         try {
-            ((URLConnection) destroyed).getInputStream().close();
+            ((URLConnection) delegate).getInputStream().close();
         } catch (IOException ignore) {
         }
     }
 
     @Override
     public void clearAll() {
-        ((DownloadRemote) destroyed).clearAll();
+        ((DownloadRemote) delegate).clearAll();
     }
 
     @Override
     public void bind(Context context) {
-        ((DownloadRemote) destroyed).bind(context);
+        ((DownloadRemote) delegate).bind(context);
     }
 
     @Override
     public boolean isIdle() {
-        return ((DownloadRemote) destroyed).isIdle();
+        return ((DownloadRemote) delegate).isIdle();
     }
 
     @Override
     public void pauseAll() {
-        ((DownloadRemote) destroyed).pauseAll();
+        ((DownloadRemote) delegate).pauseAll();
     }
 
     @Override
     public boolean pauseTask(int i) {
-        return ((DownloadRemote) destroyed).pauseTask(i);
+        return ((DownloadRemote) delegate).pauseTask(i);
     }
 
     @Override
     public boolean start(String url, String path, int options, FileDownloadHeader header) {
-        return ((DownloadRemote) destroyed).start(url, path, options, header);
+        return ((DownloadRemote) delegate).start(url, path, options, header);
     }
 
     @Override
     public byte getStatus(int i) {
-        return ((DownloadRemote) destroyed).getStatus(i);
+        return ((DownloadRemote) delegate).getStatus(i);
     }
 
     @Override
     public void stopService() {
-        ((DownloadRemote) destroyed).stopService();
+        ((DownloadRemote) delegate).stopService();
     }
 
     @Override
     public Object get() {
-        return (ConnectivityManager) ((Context) destroyed).getSystemService(
+        return (ConnectivityManager) ((Context) delegate).getSystemService(
                 Context.CONNECTIVITY_SERVICE
         );
     }
@@ -180,7 +180,7 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
     @Override
     public Resource convert(Resource resource, Options options) {
         return resource == null ? null :
-                LazyBitmapDrawableResource.obtain((Resources) destroyed, resource);
+                LazyBitmapDrawableResource.obtain((Resources) delegate, resource);
     }
 
     public ServerConnection() {
@@ -197,7 +197,7 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
         if (loopback) {
             addr = "http://127.0.0.1:" + LocalServer.port + "/";
         } else {
-            WifiManager wifiManager = (WifiManager) ((LocalServer) destroyed).app.getSystemService("wifi");
+            WifiManager wifiManager = (WifiManager) ((LocalServer) delegate).app.getSystemService("wifi");
             WifiInfo wi = wifiManager.getConnectionInfo();
             int ip = wi.getIpAddress();
             if (ip == 0) {
@@ -239,19 +239,19 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
     }
 
     public PooledBuilder obtainBuilder() {
-        synchronized ((ArrayDeque) destroyed) {
-            PooledBuilder builder = (PooledBuilder) ((ArrayDeque) destroyed).poll();
+        synchronized ((ArrayDeque) delegate) {
+            PooledBuilder builder = (PooledBuilder) ((ArrayDeque) delegate).poll();
             return builder != null ?
                     builder : new PooledBuilder();
         }
     }
 
     public void recycleBuilder(PooledBuilder builder) {
-        synchronized ((ArrayDeque) destroyed) {
+        synchronized ((ArrayDeque) delegate) {
             // 回收限制
-            int size = ((ArrayDeque) destroyed).size();
+            int size = ((ArrayDeque) delegate).size();
             if (size < 10) {
-                ((ArrayDeque) destroyed).offer(builder);
+                ((ArrayDeque) delegate).offer(builder);
             }
         }
     }
@@ -259,17 +259,17 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
     // Puts the given transcoder in the first slot and shifts the others back, dropping the last
     public void shiftSlots(ResourceTranscoder transcoder) {
         for (int i = 0; i < 3; i++) {
-            ResourceTranscoder next = ((ResourceTranscoder[]) destroyed)[i];
-            ((ResourceTranscoder[]) destroyed)[i] = transcoder;
+            ResourceTranscoder next = ((ResourceTranscoder[]) delegate)[i];
+            ((ResourceTranscoder[]) delegate)[i] = transcoder;
             transcoder = next;
         }
     }
 
     public synchronized Encoder findEntryFor(Class transcodeClass) {
-        int size = ((ArrayList) destroyed).size();
+        int size = ((ArrayList) delegate).size();
 
         for (int i = 0; i < size; i++) {
-            EncoderEntry rtpe = (EncoderEntry) ((ArrayList) destroyed).get(i);
+            EncoderEntry rtpe = (EncoderEntry) ((ArrayList) delegate).get(i);
             if (rtpe.dataClass.isAssignableFrom(transcodeClass)) {
                 return rtpe.encoder;
             }
@@ -279,7 +279,7 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
     }
 
     public ServerConnection(Object obj) {
-        this.destroyed = obj;
+        this.delegate = obj;
     }
 
     public ServerConnection(Context context) {
@@ -288,24 +288,24 @@ public final class ServerConnection implements DownloadRemote, ResourceConverter
         int maxSize = (int) (((context.getApplicationInfo().flags & 0x100000) != 0
                 ? activityManager.getLargeMemoryClass()
                 : activityManager.getMemoryClass()) * 1048576L / 7L);
-        destroyed = new LruCache(maxSize);
+        delegate = new LruCache(maxSize);
     }
 
     public ServerConnection(int type) {
         switch (type) {
             case 6:
-                this.destroyed = FileDownloadProperties.getImpl().processNonSeparate
+                this.delegate = FileDownloadProperties.getImpl().processNonSeparate
                         ? new SharedDownloadRemote()
                         : new GuardedDownloadRemote();
                 return;
             case 10:
-                this.destroyed = new ArrayList();
+                this.delegate = new ArrayList();
                 return;
             case 11:
-                this.destroyed = new ResourceTranscoder[3];
+                this.delegate = new ResourceTranscoder[3];
                 return;
             default:
-                this.destroyed = new ArrayDeque();
+                this.delegate = new ArrayDeque();
         }
     }
 }

@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
         }
         super.onCreate(null);
         ServerConnection instance = ServerConnection.getInstance();
-        LocalServer localServer = (LocalServer) instance.destroyed;
+        LocalServer localServer = (LocalServer) instance.delegate;
         // A server is built only when the shared connection has none. A recreated activity reuses
         // the one already attached.
         if (localServer == null) {
@@ -193,14 +193,14 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                 server.dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
                 // The server is attached to the shared connection before start, so the stop in the
                 // catch block acts on this attempt's server.
-                instance.destroyed = (LocalServer) server;
+                instance.delegate = (LocalServer) server;
                 AppHub appHub = new AppHub(24);
-                ((LocalServer) instance.destroyed).hub = appHub;
+                ((LocalServer) instance.delegate).hub = appHub;
                 try {
                     // The proxy is pointed at the port before start, so it always names the port
                     // being tried. On a retry it is set again with the bumped value.
                     Proxy.set(LocalServer.port);
-                    ((LocalServer) instance.destroyed).start();
+                    ((LocalServer) instance.delegate).start();
                     boolean dohFlag = false;
                     // indexOf returns -1 when the stored doh entry is not in the site list, and
                     // Math.max clamps that to 0. So the flag is true only for an entry found past
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                     break;
                 } catch (IOException unused) {
                     LocalServer.port++;
-                    ((LocalServer) instance.destroyed).stop();
+                    ((LocalServer) instance.delegate).stop();
                     if (LocalServer.port >= 9999) {
                         break;
                     }
@@ -858,10 +858,10 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
         OkHttp.get().clear();
         Source.get().exit();
         ServerConnection instance = ServerConnection.getInstance();
-        LocalServer localServer = (LocalServer) instance.destroyed;
+        LocalServer localServer = (LocalServer) instance.delegate;
         if (localServer != null && localServer.running) {
             localServer.stop();
-            instance.destroyed = null;
+            instance.delegate = null;
         }
     }
 

@@ -74,7 +74,7 @@ public class SplashActivityTest {
         assertFalse("more tab needs the config's more section", menu.getItem(3).isVisible());
         assertTrue(menu.getItem(4).isVisible());
         // the local server answers on loopback at the port it took
-        LocalServer server = (LocalServer) ServerConnection.getInstance().destroyed;
+        LocalServer server = (LocalServer) ServerConnection.getInstance().delegate;
         assertTrue(server.running);
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + LocalServer.port + "/").openConnection();
         assertTrue(c.getResponseCode() > 0);

@@ -34,14 +34,14 @@ import server.LocalServer;
 public class PushDialogTest {
     @After
     public void dropServer() {
-        ServerConnection.getInstance().destroyed = null;
+        ServerConnection.getInstance().delegate = null;
     }
 
     @Test
     public void typedIdOpensDetailOnPushSource() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ServerConnection.getInstance().destroyed = new LocalServer(LocalServer.port);
-        ((LocalServer) ServerConnection.getInstance().destroyed).app = one.easybox.app.base.App.instance;
+        ServerConnection.getInstance().delegate = new LocalServer(LocalServer.port);
+        ((LocalServer) ServerConnection.getInstance().delegate).app = one.easybox.app.base.App.instance;
         PushDialog dialog = new PushDialog(activity, activity, new SelectDialogAdapter.SelectDialogInterface() {
             @Override
             public void click(Object value, int position) {
