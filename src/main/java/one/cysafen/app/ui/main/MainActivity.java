@@ -176,10 +176,8 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
             // start bumps the port by one and retries. The loop ends on the first successful
             // start, or once the port reaches 9999.
             for (; ; ) {
-                int preferred = LocalServer.port;
-                int preferred2 = LocalServer.port;
                 App app = ServerConnection.app;
-                LocalServer server = new LocalServer(preferred2);
+                LocalServer server = new LocalServer(LocalServer.port);
                 server.running = false;
                 ArrayList arrayList = new ArrayList();
                 server.routes = arrayList;
@@ -193,7 +191,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                 server.dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
                 // The server is attached to the shared connection before start, so the stop in the
                 // catch block acts on this attempt's server.
-                instance.delegate = (LocalServer) server;
+                instance.delegate = server;
                 AppHub appHub = new AppHub(24);
                 ((LocalServer) instance.delegate).hub = appHub;
                 try {
