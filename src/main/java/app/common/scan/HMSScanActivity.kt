@@ -16,6 +16,7 @@ import android.view.ContextThemeWrapper
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -126,7 +127,7 @@ class HMSScanActivity : AppCompatActivity() {
         // empty or blank-value array shows a toast and leaves the scanner open.
         val obj = result?.run { if (result.isNotEmpty() && result[0] != null && !TextUtils.isEmpty(result[0].originalValue)) result[0] else null }
         if (obj == null) {
-            ToastUtils.show(0, "未扫描到二维码")
+            ToastUtils.show(Toast.LENGTH_SHORT, "未扫描到二维码")
             return
         }
         finished(obj)
@@ -140,7 +141,7 @@ class HMSScanActivity : AppCompatActivity() {
         try {
             chooseFile.launch(Intent.createChooser(intent, "选择一个二维码图片"))
         } catch (e: ActivityNotFoundException) {
-            ToastUtils.show(0, "请安装一个文件管理器")
+            ToastUtils.show(Toast.LENGTH_SHORT, "请安装一个文件管理器")
         }
     }
 
@@ -164,13 +165,13 @@ class HMSScanActivity : AppCompatActivity() {
                 // with a non-empty originalValue.
                 val str = if (picScanResults?.run { picScanResults.isNotEmpty() && picScanResults[0] != null && !TextUtils.isEmpty(picScanResults[0].originalValue) } == true) picScanResults[0] else null
                 if (str == null) {
-                    ToastUtils.show(0, "未扫描到二维码")
+                    ToastUtils.show(Toast.LENGTH_SHORT, "未扫描到二维码")
                     return
                 }
                 finished(str)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.show(0, e.message.toString())
+                ToastUtils.show(Toast.LENGTH_SHORT, e.message.toString())
             }
         }
     }
@@ -206,7 +207,7 @@ class HMSScanActivity : AppCompatActivity() {
                     e.printStackTrace()
                 }
             } else {
-                ToastUtils.show(0, "未授予相关权限")
+                ToastUtils.show(Toast.LENGTH_SHORT, "未授予相关权限")
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.util.Map;
 
@@ -32,7 +33,7 @@ public final class DownloadHelper {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName.replaceAll("[ /]", "") + ext);
         long id = ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
-        ToastUtils.show(0, fileName + "已加入系统下载");
+        ToastUtils.show(Toast.LENGTH_SHORT, fileName + "已加入系统下载");
         return id;
     }
 }

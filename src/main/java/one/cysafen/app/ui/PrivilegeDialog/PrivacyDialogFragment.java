@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -114,7 +115,7 @@ public class PrivacyDialogFragment extends DialogFragment implements View.OnClic
                     PolicyDetailActivity.launch(getActivity(), "隐私政策",
                             finalConfig.getPrivacyUrl());
                 } else {
-                    ToastUtils.show(0, "未配置地址");
+                    ToastUtils.show(Toast.LENGTH_SHORT, "未配置地址");
                 }
             }
 
@@ -142,7 +143,7 @@ public class PrivacyDialogFragment extends DialogFragment implements View.OnClic
                     PolicyDetailActivity.launch(getActivity(), "用户协议",
                             finalConfig.getUserAgreementUrl());
                 } else {
-                    ToastUtils.show(0, "未配置地址");
+                    ToastUtils.show(Toast.LENGTH_SHORT, "未配置地址");
                 }
 
             }
@@ -168,7 +169,7 @@ public class PrivacyDialogFragment extends DialogFragment implements View.OnClic
                     PolicyDetailActivity.launch(getActivity(), "免责声明",
                             finalConfig.getDeclareUrl());
                 } else {
-                    ToastUtils.show(0, "未配置地址");
+                    ToastUtils.show(Toast.LENGTH_SHORT, "未配置地址");
                 }
 
             }

@@ -61,7 +61,7 @@ public class BackupDialog extends BaseDialog {
             if (view.getId() == R.id.tvName) {
                 restore((String) quickAdapter.getItem(position));
             } else if (view.getId() == R.id.tvDel) {
-                ToastUtils.show(0, "防止误触,请长按删除");
+                ToastUtils.show(Toast.LENGTH_SHORT, "防止误触,请长按删除");
             }
         });
         adapter.setOnItemChildLongClickListener((quickAdapter, view, position) -> {

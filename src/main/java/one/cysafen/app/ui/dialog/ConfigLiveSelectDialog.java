@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -59,7 +60,7 @@ public class ConfigLiveSelectDialog extends BaseDialog {
                 App.runOnMainThread(() -> {
                     JsonObject obj = new Gson().fromJson(SourceManager.get().configJson, JsonObject.class);
                     if (obj == null || obj.get("lives") == null) {
-                        ToastUtils.show(0, "获取线路失败");
+                        ToastUtils.show(Toast.LENGTH_SHORT, "获取线路失败");
                         dismiss();
                         return;
                     }

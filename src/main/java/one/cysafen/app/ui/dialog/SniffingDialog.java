@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -111,7 +112,7 @@ public class SniffingDialog extends BaseDialog {
         // With no URL the choice is reverted. Checking the system switch fires its listener, which
         // stores 0, unchecks this switch and calls the interface again.
         if (StringUtils.isEmpty(AppHub.getConfigInstance().getSniffingUrl())) {
-            ToastUtils.show(0, "未配置自定义嗅探器地址");
+            ToastUtils.show(Toast.LENGTH_SHORT, "未配置自定义嗅探器地址");
             // 重置开关
             sbSystemEnabled.setChecked(true);
         }

@@ -1,6 +1,7 @@
 package one.cysafen.app.ui.dialog;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.github.catvod.utils.Json;
 import com.google.gson.Gson;
@@ -44,7 +45,7 @@ class SubscribeResultCallback implements LoadCallback {
     private void runErrorUi() {
         SubscribeDialog.getLoading(dialog).setVisibility(View.GONE);
         dialog.findViewById(R.id.inputSubmit).setVisibility(View.VISIBLE);
-        ToastUtils.show(0, "不支持此订阅");
+        ToastUtils.show(Toast.LENGTH_SHORT, "不支持此订阅");
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -78,15 +79,15 @@ public class SubscribeUpdateDialog extends BaseDialog {
                 // Same checks as when adding: a name is required, and the address must start with
                 // http, clan or file.
                 if (name.isEmpty()) {
-                    ToastUtils.show(0, "请输入订阅名称");
+                    ToastUtils.show(Toast.LENGTH_SHORT, "请输入订阅名称");
                     return;
                 }
                 String api = url.getText().toString().trim();
                 if (api.isEmpty()) {
-                    ToastUtils.show(0, "请输入订阅地址");
+                    ToastUtils.show(Toast.LENGTH_SHORT, "请输入订阅地址");
                     return;
                 } else if (!(api.startsWith("http") || api.startsWith("clan") || api.startsWith("file"))) {
-                    ToastUtils.show(0, "订阅地址不正确");
+                    ToastUtils.show(Toast.LENGTH_SHORT, "订阅地址不正确");
                     return;
                 } else if (api.startsWith("clan")) {
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -96,7 +97,7 @@ public class DlnaActivity extends BaseActivity {
             name = bundle.getString("name");
             url = bundle.getString("url");
         }else {
-            ToastUtils.show(0, "投屏信息有误");
+            ToastUtils.show(Toast.LENGTH_SHORT, "投屏信息有误");
         }
         // Views must be bound before listeners and data use them, so this order matters.
         initView();
@@ -289,7 +290,7 @@ public class DlnaActivity extends BaseActivity {
                     @Override
                     public void onFailed(String error) {
 
-                        ToastUtils.show(0, "投送失败：" + error);
+                        ToastUtils.show(Toast.LENGTH_SHORT, "投送失败：" + error);
 
                     }
 
@@ -309,7 +310,7 @@ public class DlnaActivity extends BaseActivity {
                         //启动定时器更新音量ui
                         mVolumeMsgHandler.start();
 
-                        ToastUtils.show(0, "投送成功准备播放");
+                        ToastUtils.show(Toast.LENGTH_SHORT, "投送成功准备播放");
 
                         //开始播放
                         DLNACastManager.getInstance().play();
@@ -321,7 +322,7 @@ public class DlnaActivity extends BaseActivity {
                     @Override
                     public void onFailed(String error) {
 
-                        ToastUtils.show(0, "播放失败：" + error);
+                        ToastUtils.show(Toast.LENGTH_SHORT, "播放失败：" + error);
 
 
                     }
@@ -337,7 +338,7 @@ public class DlnaActivity extends BaseActivity {
                     @Override
                     public void onFailed(String error) {
 
-                        ToastUtils.show(0, "暂停失败：" + error);
+                        ToastUtils.show(Toast.LENGTH_SHORT, "暂停失败：" + error);
 
 
                     }
@@ -353,7 +354,7 @@ public class DlnaActivity extends BaseActivity {
                     @Override
                     public void onFailed(String error) {
 
-                        ToastUtils.show(0, "停止失败：" + error);
+                        ToastUtils.show(Toast.LENGTH_SHORT, "停止失败：" + error);
 
                     }
 
@@ -380,7 +381,7 @@ public class DlnaActivity extends BaseActivity {
                     @Override
                     public void onFailed(String error) {
 
-                        ToastUtils.show(0, "进度调整失败：" + error);
+                        ToastUtils.show(Toast.LENGTH_SHORT, "进度调整失败：" + error);
 
 
                     }

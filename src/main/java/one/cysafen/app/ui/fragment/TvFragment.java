@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
@@ -457,7 +458,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
                 return;
             }
         }
-        ToastUtils.show(0, "暂无可播放视频");
+        ToastUtils.show(Toast.LENGTH_SHORT, "暂无可播放视频");
     }
 
     public boolean onLogoLongClick(View view) {
@@ -468,7 +469,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
             dialog.setTip("选择直播线路");
             dialog.show();
         } else {
-            ToastUtils.show(0, "自定义直播源无法切换");
+            ToastUtils.show(Toast.LENGTH_SHORT, "自定义直播源无法切换");
         }
         // Returning true consumes the long press so no click follows it.
         return true;
@@ -504,7 +505,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
             dialog.show();
             return;
         }
-        ToastUtils.show(0, "自定义直播源无法切换");
+        ToastUtils.show(Toast.LENGTH_SHORT, "自定义直播源无法切换");
     }
 
     /**
@@ -683,7 +684,7 @@ public class TvFragment extends BaseBindingFragment<FragmentTvBinding> {
             SdkCompat.enterPictureInPictureMode(getActivity(), PipHelper.build(mPictureInPictureParamsBuilder));
             return;
         }
-        ToastUtils.show(0, "当前系统版本不支持");
+        ToastUtils.show(Toast.LENGTH_SHORT, "当前系统版本不支持");
     }
 
     /**

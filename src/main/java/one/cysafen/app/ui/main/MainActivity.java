@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
             if (data != null) {
                 checkUri(data, this::refreshHomeFromIntent);
             } else {
-                ToastUtils.show(0, "数据错误！");
+                ToastUtils.show(Toast.LENGTH_SHORT, "数据错误！");
             }
         }
     }
@@ -720,7 +720,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
                         if (result.startsWith("subscribe://")) {
                             App.mainHandler.postDelayed(() -> checkUriFromResult(result), 300);
                         } else {
-                            ToastUtils.show(0, "暂不支持此码");
+                            ToastUtils.show(Toast.LENGTH_SHORT, "暂不支持此码");
                         }
                     }
                 }
@@ -891,7 +891,7 @@ public class MainActivity extends BaseActivity implements NavigationBarView.OnIt
             // 启动扫码
             ScanManager.getInstance().startScan(this, REQUEST_CODE_SCAN_ONE, config);
         } else {
-            ToastUtils.show(0, "您拒绝了权限,无法扫码!");
+            ToastUtils.show(Toast.LENGTH_SHORT, "您拒绝了权限,无法扫码!");
         }
     }
 

@@ -225,7 +225,7 @@ public class AliWebViewActivity extends BaseActivity implements ActivityCallback
 
 
         //解析接口
-        mGridView.setLayoutManager(new V7LinearLayoutManager(this, 0));
+        mGridView.setLayoutManager(new V7LinearLayoutManager(this, V7LinearLayoutManager.HORIZONTAL));
         parseAdapter = new ParseAdapter();
         parseAdapter.setOnItemClickListener(this::onListItemClick);
         mGridView.setAdapter(parseAdapter);

@@ -81,7 +81,7 @@ public class AnalysisWebViewActivity extends BaseActivity implements ActivityCal
         progressBar = findViewById(R.id.progressBar);
         analysisBox = findViewById(R.id.analysisBox);
         mGridView = findViewById(R.id.mGridView);
-        mGridView.setLayoutManager(new V7LinearLayoutManager(this, 0));
+        mGridView.setLayoutManager(new V7LinearLayoutManager(this, V7LinearLayoutManager.HORIZONTAL));
         parseAdapter = new ParseAdapter();
         parseAdapter.setOnItemClickListener(this::onParseItemClick);
         mGridView.setAdapter(parseAdapter);

@@ -374,7 +374,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
         shareClickListener = this::onShareClick;
         shareLongClickListener = v -> {
             if (StringUtils.isEmpty(this.playFragment.mVideoView.getUrl())) {
-                ToastUtils.show(0, "没有正在播放的视频");
+                ToastUtils.show(Toast.LENGTH_SHORT, "没有正在播放的视频");
             } else {
                 AppUtils.preventDoubleClick(v);
                 PlayInfoDialog dialog = new PlayInfoDialog(mContext, this, new SelectDialogAdapter.SelectDialogInterface() {
@@ -611,14 +611,14 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
                 if (width != 0 || height != 0) {
                     mPictureInPictureParamsBuilder.setAspectRatio(getRational(width, height));
                 } else {
-                    ToastUtils.show(0, "请等待视频加载完成");
+                    ToastUtils.show(Toast.LENGTH_SHORT, "请等待视频加载完成");
                     return;
                 }
             }
             mPictureInPictureParamsBuilder.build();
             enterPictureInPictureMode(mPictureInPictureParamsBuilder.build());
         } else {
-            ToastUtils.show(0, "当前系统版本不支持");
+            ToastUtils.show(Toast.LENGTH_SHORT, "当前系统版本不支持");
         }
     }
 
@@ -812,7 +812,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
     }
 
     void onSiteClick(View v) {
-        ToastUtils.show(0, tvSite.getText());
+        ToastUtils.show(Toast.LENGTH_SHORT, tvSite.getText());
 
     }
 
@@ -921,7 +921,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
 
     void onPermissionResult(boolean isAllGranted, List grantedList, List deniedList) {
         if (!isAllGranted) {
-            ToastUtils.show(0, "拒绝了获取权限,无法进行下载");
+            ToastUtils.show(Toast.LENGTH_SHORT, "拒绝了获取权限,无法进行下载");
         } else {
             downloadPopFragment.initData("下载", 0, vodInfo, true);
             getSupportFragmentManager().beginTransaction().replace(R.id.fl_play_pop, downloadPopFragment).commit();
@@ -1403,7 +1403,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
             if (downloadLoadPopup != null && downloadLoadPopup.isShow()) {
                 downloadLoadPopup.dismiss();
             }
-            ToastUtils.show(0, "获取下载地址失败");
+            ToastUtils.show(Toast.LENGTH_SHORT, "获取下载地址失败");
         }
     }
 
@@ -1430,11 +1430,11 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
                     // nothing is queued again.
                     if (entity != null) {
                         if (entity.getState() == 1) {
-                            ToastUtils.show(0, "已经下载过了");
+                            ToastUtils.show(Toast.LENGTH_SHORT, "已经下载过了");
                         } else if (entity.getState() == 0) {
-                            ToastUtils.show(0, "下载失败了");
+                            ToastUtils.show(Toast.LENGTH_SHORT, "下载失败了");
                         } else {
-                            ToastUtils.show(0, "正在下载队列中");
+                            ToastUtils.show(Toast.LENGTH_SHORT, "正在下载队列中");
                         }
                         return;
                     }
@@ -1459,7 +1459,7 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
                         String subUrl = "";
                         AppDbHelper.insertDownload(new DownloadVod(downLoadId, realUrl, subUrl, fileName, sourceKey, vodId));
                     }
-                    ToastUtils.show(0, fileName + "已加入下载列表");
+                    ToastUtils.show(Toast.LENGTH_SHORT, fileName + "已加入下载列表");
                 }
             }
         } catch (Exception e) {

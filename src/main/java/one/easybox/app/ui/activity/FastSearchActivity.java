@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -98,7 +99,7 @@ public class FastSearchActivity extends BaseActivity {
         searchAdapter.setOnLoadMoreListener(callback, mGridView);
         sourceAdapter = new SourceListAdapter();
         TvRecyclerView sourceView = findViewById(R.id.mGridViewSource);
-        sourceView.setLayoutManager(new V7LinearLayoutManager(this, 0));
+        sourceView.setLayoutManager(new V7LinearLayoutManager(this, V7LinearLayoutManager.HORIZONTAL));
         sourceView.setAdapter(sourceAdapter);
         sourceAdapter.setOnItemClickListener((adapter, view, position) -> {
             AppDbHelper.insertCache(String.valueOf(position), "sourceKey");
@@ -108,10 +109,10 @@ public class FastSearchActivity extends BaseActivity {
         hotSearchAdapter = new HotSearchAdapter();
         pinyinAdapter = new PinyinAdapter();
         TvRecyclerView hotView = findViewById(R.id.mGridViewHot);
-        hotView.setLayoutManager(new V7LinearLayoutManager(this, 1));
+        hotView.setLayoutManager(new V7LinearLayoutManager(this, V7LinearLayoutManager.VERTICAL));
         hotView.setAdapter(hotSearchAdapter);
         TvRecyclerView wordView = findViewById(R.id.mGridViewFenCi);
-        wordView.setLayoutManager(new V7LinearLayoutManager(this, 0));
+        wordView.setLayoutManager(new V7LinearLayoutManager(this, V7LinearLayoutManager.HORIZONTAL));
         wordView.setAdapter(pinyinAdapter);
         hotSearchAdapter.setOnItemClickListener((adapter, view, position) -> searchKeyword(this, (String) adapter.getItem(position)));
         pinyinAdapter.setOnItemClickListener((adapter, view, position) -> onTagClick(this, (String) adapter.getItem(position), null, view));
@@ -251,7 +252,7 @@ public class FastSearchActivity extends BaseActivity {
 
     public static void searchKeyword(FastSearchActivity activity, String word) {
         if (TextUtils.isEmpty(word)) {
-            ToastUtils.show(0, "请输入要搜索的内容");
+            ToastUtils.show(Toast.LENGTH_SHORT, "请输入要搜索的内容");
             return;
         }
         showKeyword(activity, word);

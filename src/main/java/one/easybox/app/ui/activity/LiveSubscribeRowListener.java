@@ -1,6 +1,7 @@
 package one.easybox.app.ui.activity;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.orhanobut.hawk.Hawk;
 
@@ -36,9 +37,9 @@ class LiveSubscribeRowListener implements ApiHistoryDialogAdapter.SelectDialogIn
         // The toast depends on whether some subscription was already selected before this one is
         // stored.
         if (!StringUtils.isEmpty(Hawk.get("api_live_url", ""))) {
-            ToastUtils.show(0, "更换订阅成功");
+            ToastUtils.show(Toast.LENGTH_SHORT, "更换订阅成功");
         } else {
-            ToastUtils.show(0, "订阅已开启");
+            ToastUtils.show(Toast.LENGTH_SHORT, "订阅已开启");
         }
         // Only the stored selection changes here; the list is not reloaded.
         Hawk.put("api_live_url", api);

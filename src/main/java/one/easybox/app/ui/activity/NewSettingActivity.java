@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -234,11 +235,11 @@ public class NewSettingActivity extends BaseActivity {
             // in the catch.
             Integer num = Integer.valueOf(text);
             if (num != null && num > 50) {
-                ToastUtils.show(0, "不可以大于50");
+                ToastUtils.show(Toast.LENGTH_SHORT, "不可以大于50");
                 return;
             }
             if (num != null && num < 5) {
-                ToastUtils.show(0, "不可以小于5");
+                ToastUtils.show(Toast.LENGTH_SHORT, "不可以小于5");
                 return;
             }
             Hawk.put("search_thread", num);
@@ -246,7 +247,7 @@ public class NewSettingActivity extends BaseActivity {
             // actually saved.
             tvSearchThread.setRightString(String.valueOf((Integer) Hawk.get("search_thread", 10)));
         } catch (NumberFormatException e) {
-            ToastUtils.show(0, "输入有误");
+            ToastUtils.show(Toast.LENGTH_SHORT, "输入有误");
         }
     }
 
@@ -504,7 +505,7 @@ public class NewSettingActivity extends BaseActivity {
             // Opens the server page with its fourth tab selected.
             AppUtils.openUrl(this, url + "index.html?tab=4");
         } else {
-            ToastUtils.show(0, "未开启");
+            ToastUtils.show(Toast.LENGTH_SHORT, "未开启");
         }
 
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.server.ServerConnection;
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -43,7 +44,7 @@ public class PushActivity extends BaseActivity {
 
     private void onPushClick(View view) {
         if (StringUtils.isEmpty(etUrl.getText())) {
-            ToastUtils.show(0, "请输入推送地址");
+            ToastUtils.show(Toast.LENGTH_SHORT, "请输入推送地址");
             return;
         }
         Bundle bundle = new Bundle();

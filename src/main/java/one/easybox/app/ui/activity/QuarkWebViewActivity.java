@@ -141,7 +141,7 @@ public class QuarkWebViewActivity extends BaseActivity implements callback.Activ
         analysisBox = findViewById(R.id.analysisBox);
         mGridView = findViewById(R.id.mGridView);
         // Orientation 0 lays the parser list out as a horizontal row.
-        mGridView.setLayoutManager(new V7LinearLayoutManager(this, 0));
+        mGridView.setLayoutManager(new V7LinearLayoutManager(this, V7LinearLayoutManager.HORIZONTAL));
         parseAdapter = new ParseAdapter();
         // item点击事件
         parseAdapter.setOnItemClickListener((adapter, view, position) -> forwardItemClick(QuarkWebViewActivity.this, adapter, view, position));

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -235,9 +236,9 @@ public class SubscribeActivity extends BaseActivity {
                 // activation from a change.
                 if (StringUtils.isEmpty(Hawk.get("api_url",
                         ""))) {
-                    ToastUtils.show(0, "订阅已开启");
+                    ToastUtils.show(Toast.LENGTH_SHORT, "订阅已开启");
                 } else {
-                    ToastUtils.show(0, "更换订阅成功");
+                    ToastUtils.show(Toast.LENGTH_SHORT, "更换订阅成功");
                 }
                 Hawk.put("api_url", url);
             }
@@ -396,7 +397,7 @@ public class SubscribeActivity extends BaseActivity {
             config.setShowAlbumButton(true);
             ScanManager.getInstance().startScan(this, REQUEST_CODE_SCAN_ONE, config);
         } else {
-            ToastUtils.show(0, "您拒绝了权限,无法扫码!");
+            ToastUtils.show(Toast.LENGTH_SHORT, "您拒绝了权限,无法扫码!");
         }
     }
 
@@ -433,7 +434,7 @@ public class SubscribeActivity extends BaseActivity {
                         App.mainHandler.postDelayed(() -> checkUriString(uri),
                                 300L);
                     } else {
-                        ToastUtils.show(0, "暂不支持此码");
+                        ToastUtils.show(Toast.LENGTH_SHORT, "暂不支持此码");
                     }
                 }
             }

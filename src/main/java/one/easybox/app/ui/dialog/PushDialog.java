@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -95,7 +96,7 @@ public class PushDialog extends BaseDialog {
     public static void openDetail(PushDialog dialog, Activity activity, View v) {
         // Empty input shows a toast and leaves the dialog open.
         if (StringUtils.isEmpty(dialog.etUrl.getText())) {
-            ToastUtils.show(0, "请输入推送地址");
+            ToastUtils.show(Toast.LENGTH_SHORT, "请输入推送地址");
         } else {
             dialog.dismiss();
             Intent intent = new Intent(activity, DetailActivity.class);
@@ -123,7 +124,7 @@ public class PushDialog extends BaseDialog {
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("label", address);
         clipboardManager.setPrimaryClip(clipData);
-        ToastUtils.show(0, "复制地址到剪贴板成功");
+        ToastUtils.show(Toast.LENGTH_SHORT, "复制地址到剪贴板成功");
     }
 
 

@@ -36,7 +36,7 @@ public class QuickSearchDialog extends BaseDialog {
         gridView.setLayoutManager(new V7GridLayoutManager(context, 1));
         gridView.setAdapter(searchAdapter);
         TvRecyclerView wordView = findViewById(R.id.mGridViewWord);
-        wordView.setLayoutManager(new V7LinearLayoutManager(context, 0));
+        wordView.setLayoutManager(new V7LinearLayoutManager(context, V7LinearLayoutManager.HORIZONTAL));
         wordView.setAdapter(wordAdapter);
         searchAdapter.setOnItemClickListener((adapter, view, position) -> {
             EventBus.getDefault().post(new EventMessage(3, searchAdapter.getItem(position)));

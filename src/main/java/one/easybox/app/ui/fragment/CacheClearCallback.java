@@ -1,6 +1,7 @@
 package one.easybox.app.ui.fragment;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.github.catvod.net.Callback;
 import com.github.catvod.utils.Path;
@@ -60,7 +61,7 @@ class CacheClearCallback extends Callback {
             App.runOnBackground(new AppTask(saveCallback, 1));
         } catch (NumberFormatException err) {
             err.printStackTrace();
-            ToastUtils.show(0, "清除失败");
+            ToastUtils.show(Toast.LENGTH_SHORT, "清除失败");
         }
     }
 }

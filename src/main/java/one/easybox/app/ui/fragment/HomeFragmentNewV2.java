@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -288,7 +289,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
         if (!StringUtils.isEmpty(Hawk.get("api_url", ""))) {
             jumpActivity(FastSearchActivity.class);
         } else {
-            ToastUtils.show(0, "未添加订阅数据");
+            ToastUtils.show(Toast.LENGTH_SHORT, "未添加订阅数据");
         }
     }
 
@@ -314,7 +315,7 @@ public class HomeFragmentNewV2 extends BaseFragment implements View.OnClickListe
             });
             dialog.show();
         } else {
-            ToastUtils.show(0, "无分类数据");
+            ToastUtils.show(Toast.LENGTH_SHORT, "无分类数据");
         }
     }
 

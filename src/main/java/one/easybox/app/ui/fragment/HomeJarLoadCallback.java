@@ -1,5 +1,6 @@
 package one.easybox.app.ui.fragment;
 
+import android.widget.Toast;
 import com.orhanobut.hawk.Hawk;
 
 import one.easybox.app.base.App;
@@ -20,14 +21,14 @@ class HomeJarLoadCallback implements LoadCallback {
     }
 
     void notifyError() {
-        ToastUtils.show(0, "加载失败");
+        ToastUtils.show(Toast.LENGTH_SHORT, "加载失败");
         fragment.initData();
     }
 
     void notifySuccess() {
         // The toast is skipped when the config came from the cache or when toast_close is set.
         if (!fragment.useCacheConfig && !Hawk.get("toast_close", false)) {
-            ToastUtils.show(0, "加载成功");
+            ToastUtils.show(Toast.LENGTH_SHORT, "加载成功");
         }
         fragment.initData();
     }

@@ -1,6 +1,7 @@
 package one.easybox.app.ui.fragment;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 
 import com.lxj.xpopup.core.BasePopupView;
@@ -165,7 +166,7 @@ class LiveControlCallback implements NewLiveController.LiveControlListener {
 
     void pushToDlna(boolean allGranted, List grantedList, List deniedList) {
         if (!allGranted) {
-            ToastUtils.show(0, "\u62d2\u7edd\u4e86\u6743\u9650,\u53ef\u80fd\u5bfc\u81f4\u663e\u793a\u5f02\u5e38");
+            ToastUtils.show(Toast.LENGTH_SHORT, "\u62d2\u7edd\u4e86\u6743\u9650,\u53ef\u80fd\u5bfc\u81f4\u663e\u793a\u5f02\u5e38");
         }
         Bundle bundle = new Bundle();
         // Pushing needs a non-empty play URL. Without one, a toast is shown and nothing opens.
@@ -180,7 +181,7 @@ class LiveControlCallback implements NewLiveController.LiveControlListener {
             bundle.putString("url", liveFragment.mVideoView.getUrl());
             liveFragment.jumpActivity(DlnaActivity.class, bundle);
         } else {
-            ToastUtils.show(0, "\u672a\u83b7\u53d6\u5230\u64ad\u653e\u5730\u5740");
+            ToastUtils.show(Toast.LENGTH_SHORT, "\u672a\u83b7\u53d6\u5230\u64ad\u653e\u5730\u5740");
         }
     }
 

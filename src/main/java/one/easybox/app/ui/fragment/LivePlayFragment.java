@@ -1429,7 +1429,7 @@ public class LivePlayFragment extends BaseFragment {
             }
             return true;
         }
-        ToastUtils.show(0, "无播放链接");
+        ToastUtils.show(Toast.LENGTH_SHORT, "无播放链接");
         return false;
     }
 

@@ -212,7 +212,7 @@ public class MoreFragment extends BaseBindingFragment<FragmentMoreBinding> {
         mSwipeRefreshLayout = bind.mSwipeRefreshLayout;
         progressLayout.showProgress();
         bind.mGridView.setHasFixedSize(true);
-        final V7LinearLayoutManager v7LinearLayoutManager = new V7LinearLayoutManager(mContext, 1);
+        final V7LinearLayoutManager v7LinearLayoutManager = new V7LinearLayoutManager(mContext, V7LinearLayoutManager.VERTICAL);
         bind.mGridView.setLayoutManager(v7LinearLayoutManager);
         moreAdapter = new MultiItemAdapter(activity, getViewLifecycleOwner());
         bind.mGridView.setAdapter(moreAdapter);

@@ -181,9 +181,9 @@ public class InputFragment extends LazyBindingFragment<FragmentInputActionBindin
         this.binding.text.setHint(TextUtils.isEmpty(this.inputAction.getTip()) ? "请输入内容" : this.inputAction.getTip());
         this.binding.text.setText(!TextUtils.isEmpty(this.inputAction.getValue()) ? this.inputAction.getValue() : "");
         this.binding.mGridViewTag.setAdapter(this.tagAdapter);
-        // Orientation 0 lays the tags out in a horizontal row. Clicking a tag copies that view's
+        // The tags are laid out in a horizontal row. Clicking a tag copies that view's
         // tag string into the text box.
-        this.binding.mGridViewTag.setLayoutManager(new V7LinearLayoutManager(mContext, 0));
+        this.binding.mGridViewTag.setLayoutManager(new V7LinearLayoutManager(mContext, V7LinearLayoutManager.HORIZONTAL));
         this.tagAdapter.setOnItemClickListener((adapter, view, position) -> binding.text.setText(view.getTag().toString()));
         this.tagAdapter.setNewData(this.inputAction.getSelectDataList());
         // The countdown starts only for a positive timeout. The seek bar's max and progress both

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
@@ -249,7 +250,7 @@ public class AloneHomeActivity extends BaseActivity implements View.OnClickListe
             );
             dialog.show();
         } else {
-            ToastUtils.show(0, "无分类数据");
+            ToastUtils.show(Toast.LENGTH_SHORT, "无分类数据");
         }
     }
 

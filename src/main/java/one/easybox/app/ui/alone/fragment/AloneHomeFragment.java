@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
@@ -151,13 +152,13 @@ public class AloneHomeFragment extends BaseFragment implements View.OnClickListe
             	}else {
             		// With neither a registered source nor a theme bean, init returns before
             		// initData, so no home load is submitted and the progress view is never shown.
-            		ToastUtils.show(0, "模块加载错误");
+            		ToastUtils.show(Toast.LENGTH_SHORT, "模块加载错误");
             		return;
             	}
             }
         } catch (Exception e2) {
         	e2.printStackTrace();
-            ToastUtils.show(0, "模块加载错误");
+            ToastUtils.show(Toast.LENGTH_SHORT, "模块加载错误");
             return;
         }
 
@@ -344,7 +345,7 @@ public class AloneHomeFragment extends BaseFragment implements View.OnClickListe
         	dialog.setAdapter(tabNameList, tabLayout.getCurrentTab(), position -> {invokeTabSelected(AloneHomeFragment.this, dialog, position);});
         	dialog.show();
         } else {
-        	ToastUtils.show(0, "无分类数据");
+        	ToastUtils.show(Toast.LENGTH_SHORT, "无分类数据");
         }
     }
 
