@@ -1,6 +1,7 @@
 package one.easybox.app.ui.fragment;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -74,6 +75,6 @@ public class MyFragmentTest {
         main.get().bottomNavigationView.setSelectedItemId(R.id.tab_my);
         main.recreate();
         assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("my").isVisible());
-        assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("home") == null);
+        assertNull(main.get().getSupportFragmentManager().findFragmentByTag("home"));
     }
 }
