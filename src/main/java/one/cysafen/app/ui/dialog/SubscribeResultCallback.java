@@ -92,9 +92,15 @@ class SubscribeResultCallback implements LoadCallback {
                     return;
                 }
                 // A document with urls is a multi-entry subscription. Its first entry becomes
-                // api_url and the son name and url below, and an empty urls array throws.
+                // api_url and the son name and url below; without a first entry holding both, the
+                // document is refused like a failed load.
                 if (info.has("urls")) {
                     subscribe.type = 1;
+                    JsonArray urls = info.getAsJsonArray("urls");
+                    if (urls.isEmpty() || !urls.get(0).getAsJsonObject().has("name") || !urls.get(0).getAsJsonObject().has("url")) {
+                        runErrorUi();
+                        return;
+                    }
                 }
                 subscribe.name = name;
                 subscribe.url = api;
@@ -116,6 +122,17 @@ class SubscribeResultCallback implements LoadCallback {
                         e.printStackTrace();
                     }
                 }
+                VodCategory it = AppDbHelper.getSubscribeByUrl(subscribe.url);
+                // An existing record with this url is replaced, and the Hawk key for its kind
+                // (live or not) is cleared first.
+                if (it != null) {
+                    if (it.live) {
+                        Hawk.delete("api_live_url");
+                    } else {
+                        Hawk.delete("api_url");
+                    }
+                    AppDbHelper.deleteSubscribe(it);
+                }
                 Hawk.put("api_select_url", api);
                 if (!info.has("storeHouse")) {
                     if (info.has("urls")) {
@@ -127,17 +144,6 @@ class SubscribeResultCallback implements LoadCallback {
                     } else {
                         Hawk.put("api_url", api);
                     }
-                }
-                VodCategory it = AppDbHelper.getSubscribeByUrl(subscribe.url);
-                // An existing record with this url is replaced, and the Hawk key for its kind
-                // (live or not) is cleared first.
-                if (it != null) {
-                    if (it.live) {
-                        Hawk.delete("api_live_url");
-                    } else {
-                        Hawk.delete("api_url");
-                    }
-                    AppDbHelper.deleteSubscribe(it);
                 }
                 AppDbHelper.updateSubscribe(subscribe);
                 Hawk.put("api_select_url", api);

@@ -15,10 +15,13 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kyleduo.switchbutton.SwitchButton;
+import com.github.catvod.utils.Path;
 import com.orhanobut.hawk.Hawk;
 import com.tencent.mmkv.MMKV;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.AppHub;
 import app.data.dao.AppDbHelper;
@@ -71,6 +75,7 @@ public class SubscribeActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
         a.dialog.dismiss();
         add(a, "本地", url);
+        add(a, "本地", url); // the same address again stays selected
         assertEquals(url, Hawk.get("api_url"));
         assertEquals(url, Hawk.get("api_select_url"));
         List<VodCategory> rows = AppDbHelper.getSubscribes(false);
@@ -88,6 +93,17 @@ public class SubscribeActivityTest {
         assertEquals(Integer.valueOf(1), row.type);
         assertEquals("全部", row.sonName);
         assertEquals(site().url() + "/config.json", Hawk.get("api_url"));
+
+        SubscribeActivity a = open(); // a urls document without a first line is refused
+        Files.writeString(new File(Path.rootPath(), "empty.json").toPath(), "{\"urls\":[]}");
+        a.findViewById(R.id.tv_custom).performClick();
+        SubscribeDialog d = a.dialog;
+        ((EditText) d.findViewById(R.id.name)).setText("空");
+        d.url.setText("file://empty.json");
+        d.findViewById(R.id.inputSubmit).performClick();
+        waitUntil(() -> d.findViewById(R.id.inputSubmit).getVisibility() == View.VISIBLE);
+        assertEquals("不支持此订阅", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, AppDbHelper.getSubscribes(false).size());
     }
 
     @Test
