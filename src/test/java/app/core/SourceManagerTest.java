@@ -36,6 +36,8 @@ public class SourceManagerTest {
         SourceManager m = SourceManager.get();
         assertEquals(List.of("json", "xml", "spider", "t4"), keys());
         assertEquals("json", m.getHomeSourceBean().getKey());
+        m.getHomeSourceBean().setChangeable(false).saveChangeable(); // a source's two switches are kept apart
+        assertTrue(m.getHomeSourceBean().isSearchSwitch());
         assertEquals(2, m.getParseList().size());
         assertEquals(List.of("官方"), m.vipFlags);
         assertEquals(2, m.liveList.size());

@@ -187,7 +187,7 @@ public class SourceBean implements Serializable, Parcelable {
 
     public int getMvSearchSwitch() {
         AppHub.getConfigInstance();
-        return !StringUtils.isEmpty(key) ? AppHub.store.decodeInt("Source-" + getKey(), getSearchSwitch()) : AppHub.store.decodeInt("Source-" + getName(), getSearchSwitch());
+        return !StringUtils.isEmpty(key) ? AppHub.store.decodeInt("Source-Search-" + getKey(), getSearchSwitch()) : AppHub.store.decodeInt("Source-Search-" + getName(), getSearchSwitch());
     }
 
     public int getFilterable() {
@@ -228,14 +228,15 @@ public class SourceBean implements Serializable, Parcelable {
     }
 
     /**
-     * Same key rule as saveChangeable, matching the lookup in getMvSearchSwitch.
+     * Same key rule as saveChangeable under its own "Source-Search-" prefix, matching the lookup in
+     * getMvSearchSwitch, so the two settings do not overwrite each other.
      */
     public void saveSearchSwitch() {
         AppHub.getConfigInstance();
         if (!StringUtils.isEmpty(key)) {
-            AppHub.putValue(searchSwitch, "Source-" + getKey());
+            AppHub.putValue(searchSwitch, "Source-Search-" + getKey());
         } else {
-            AppHub.putValue(searchSwitch, "Source-" + getName());
+            AppHub.putValue(searchSwitch, "Source-Search-" + getName());
         }
     }
 
