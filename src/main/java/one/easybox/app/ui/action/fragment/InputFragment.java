@@ -201,10 +201,9 @@ public class InputFragment extends LazyBindingFragment<FragmentInputActionBindin
         } else {
             // 停止计时
             handler.removeCallbacks(timerRunnable);
-            // Without a positive timeout the seek bar is hidden and cancelAction() runs as soon as
-            // the form loads, in addition to its run in onDestroyView.
+            // Without a positive timeout the seek bar is hidden; the cancel action waits for
+            // onDestroyView.
             this.binding.seekBar.setVisibility(View.GONE);
-            cancelAction();
         }
 
         this.inputAction.isImageClickCoord();

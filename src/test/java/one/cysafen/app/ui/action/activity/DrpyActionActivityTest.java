@@ -17,6 +17,10 @@ import app.core.SourceManager;
 
 import com.orhanobut.hawk.Hawk;
 
+import event.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +43,15 @@ public class DrpyActionActivityTest {
         LibSupport.loadOk(api, null);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActionResult result = new ActionResult();
-        result.setAction("{\"actionId\":\"find\",\"type\":\"input\",\"title\":\"找片\",\"id\":\"wd\",\"tip\":\"片名\"}");
+        result.setAction("{\"actionId\":\"find\",\"type\":\"input\",\"title\":\"找片\",\"id\":\"wd\",\"tip\":\"片名\",\"cancelAction\":\"quit\"}");
         result.setSourceKey("t4");
         AppUtils.handleAction(host, result);
 
+        Cancels cancels = new Cancels();
+        EventBus.getDefault().register(cancels);
         DrpyActionActivity activity = Robolectric.buildActivity(DrpyActionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(0, cancels.count); // showing the form cancels nothing
+        EventBus.getDefault().unregister(cancels);
         assertEquals("找片", ((TextView) activity.findViewById(R.id.tv_common_title)).getText().toString());
         InputFragment form = (InputFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         View view = form.getView();
@@ -62,6 +70,15 @@ public class DrpyActionActivityTest {
         assertEquals("m2", detail.getStringExtra("id"));
         assertEquals("t4", detail.getStringExtra("sourceKey"));
         assertTrue(activity.isFinishing());
+    }
+
+    public static class Cancels {
+        int count;
+
+        @Subscribe
+        public void onEvent(EventMessage event) {
+            if (event.type == 17) count++;
+        }
     }
 
     /** An action with no type is refused; a tag whose value is empty ("label:=") clears the field. */
