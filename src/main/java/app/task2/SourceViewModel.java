@@ -90,7 +90,7 @@ public class SourceViewModel extends ViewModel {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        EventBus.getDefault().post(new EventMessage(quick ? 7 : 6, answer));
+        EventBus.getDefault().post(new EventMessage(quick ? 7 : 6, answer, wd));
     }
 
     /** A type 4 source's ext for its "extend" parameter: the text behind an http(s) ext, else ext. */

@@ -776,8 +776,8 @@ public class DetailActivity extends BaseActivity implements ActivityCallback {
                 }
                 horizontalFlag = false;
             }
-        } else if (event.type == 7) {
-            // quick search result
+        } else if (event.type == 7 && searchTitle.equals(event.tag)) {
+            // quick search result for the current word; a late one for an earlier word is dropped
             try {
                 // A payload of the wrong type ends up as searchData(null), which adds nothing.
                 searchData(event.data == null ? null : (Result) event.data);

@@ -180,10 +180,10 @@ public class FastSearchActivity extends BaseActivity {
         if (event.type == 2 && !TextUtils.isEmpty(event.title)) searchKeyword(this, event.title);
     }
 
-    /** Type 6: one source's answer to the running search. */
+    /** Type 6: one source's answer to the running search; a late answer for an earlier word is dropped. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSearchResult(EventMessage event) {
-        if (event.type != 6 || pending <= 0) return;
+        if (event.type != 6 || pending <= 0 || !searchTitle.equals(event.tag)) return;
         Result result = (Result) event.data;
         if (result != null) {
             for (Vod vod : result.getList()) {

@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +66,13 @@ public class FastSearchActivityTest {
         RecyclerView hot = activity.findViewById(R.id.mGridViewHot);
         hot.measure(0, 0);
         hot.layout(0, 0, 1000, 200);
+        FastSearchActivity.searchKeyword(activity, "星海"); // its answers are still undelivered when the next search starts
+        Field pool = FastSearchActivity.class.getDeclaredField("searchExecutor");
+        pool.setAccessible(true);
+        ThreadPoolExecutor earlier = (ThreadPoolExecutor) pool.get(activity);
+        while (earlier.getCompletedTaskCount() < 2) Thread.sleep(20);
         hot.getChildAt(0).performClick();
         LibSupport.waitUntil(() -> activity.searchAdapter.getData().size() == 2 && "雾城往事".equals(activity.searchAdapter.getData().get(0).getVodName()));
+        assertEquals("雾城往事", activity.searchAdapter.getData().get(1).getVodName());
     }
 }
