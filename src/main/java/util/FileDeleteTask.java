@@ -14,6 +14,7 @@ import xyz.doikki.videoplayer.player.VideoViewConfig;
 import xyz.doikki.videoplayer.player.VideoViewManager;
 import xyz.doikki.videoplayer.render.GLSurfaceRenderView;
 import xyz.doikki.videoplayer.render.RenderViewFactory;
+import xyz.doikki.videoplayer.render.SurfaceRenderView;
 import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
 
 /**
@@ -76,6 +77,14 @@ public final class FileDeleteTask {
     }
 
     static RenderViewFactory renderFactory(int type) {
+        if (type == 1) {
+            return new RenderViewFactory() {
+                @Override
+                public xyz.doikki.videoplayer.render.IRenderView createRenderView(android.content.Context context) {
+                    return new SurfaceRenderView(context);
+                }
+            };
+        }
         if (type == 2) {
             return new RenderViewFactory() {
                 @Override

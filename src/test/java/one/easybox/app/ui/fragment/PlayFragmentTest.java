@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.SurfaceView;
 import android.view.ViewGroup;
 
 import com.orhanobut.hawk.Hawk;
@@ -67,7 +68,10 @@ public class PlayFragmentTest {
         saved.name = "雾城往事";
         saved.playFlag = "官方";
         AppDbHelper.saveVodRecord("json", saved);
+        Hawk.put("play_render", 1); // the SurfaceView render chosen in the settings
         String url = playedUrl("m2");
         assertTrue(url, url.startsWith(base + "/media/m2/") && url.endsWith("/index.m3u8"));
+        PlayFragment fragment = (PlayFragment) activity.getSupportFragmentManager().findFragmentById(R.id.playerContainer);
+        assertTrue(((ViewGroup) fragment.mVideoView.getChildAt(0)).getChildAt(0) instanceof SurfaceView);
     }
 }
