@@ -228,8 +228,8 @@ public class DlnaActivity extends BaseActivity {
         ivClear.setOnClickListener(DlnaActivity::onSearchClick);
 
         volumePlus.setOnClickListener(l->{
-            // The bounds come from the volume poll: the renderer's current level against the local
-            // music stream's maximum.
+            // The bounds come from the volume poll: the renderer's current level against its
+            // maximum.
             if (thisVolume != null && maxVolume != null && thisVolume < maxVolume) {
                 DLNACastManager.getInstance().setVolume(thisVolume + 1);
             }

@@ -1,8 +1,5 @@
 package one.cysafen.app.ui.dlna;
 
-import android.content.Context;
-import android.media.AudioManager;
-
 import com.android.cast.dlna.dmc.DLNACastManager;
 
 /**
@@ -28,10 +25,9 @@ class VolumeRunnable implements Runnable {
         if (value == null) {
             return;
         }
-        // The maximum comes from this phone's music stream, not from the renderer.
-        AudioManager audioManager = (AudioManager) this.activity.getSystemService(Context.AUDIO_SERVICE);
+        // The renderer reports its volume on the UPnP RenderingControl scale, 0 to 100.
         //获取最大音量
-        DlnaActivity.setMaxVolume(activity,audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        DlnaActivity.setMaxVolume(activity, 100);
         DlnaActivity.setThisVolume(activity, value);
     }
 

@@ -32,7 +32,8 @@ import pro.cysafen.open.R;
 public class DlnaActivityTest {
     @Test
     public void castsToAFoundRendererAndStopsIt() throws Exception {
-        DLNACastManager.getInstance().registerDevice(new Device<>(new DeviceDetails("客厅电视")));
+        Device<?, ?, ?> device = new Device<>(new DeviceDetails("客厅电视"));
+        DLNACastManager.getInstance().registerDevice(device);
         Intent intent = new Intent().putExtra("name", "CCTV-1").putExtra("url", LibSupport.site().url() + "/live/0/0/index.m3u8");
         DlnaActivity a = Robolectric.buildActivity(DlnaActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -48,6 +49,11 @@ public class DlnaActivityTest {
         assertEquals(View.VISIBLE, a.control.getVisibility());
         assertEquals("连接设备:客厅电视", a.tvDevice.getText().toString());
         assertTrue(a.nowProgress.getText().toString().matches("0:00:0[1-4]"));
+        a.volumePlus.performClick(); // the renderer's own 0..100 scale
+        int[] volume = new int[1];
+        DLNACastManager.getInstance().getVolumeInfo(device, (value, error) -> volume[0] = value);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(51, volume[0]);
 
         a.playControl.performClick();
         shadowOf(Looper.getMainLooper()).idle();
