@@ -153,12 +153,14 @@ public final class DispatchRunnable implements Runnable {
                 while (true) {
                     try {
                         while (true) {
-                            // remove() blocks until a reference is queued. This branch never
-                            // returns, so the thread is kept for cleaning alone.
+                            // remove() blocks until a reference is queued. This branch returns
+                            // only when the thread is interrupted, so the thread is kept for
+                            // cleaning alone.
                             referenceCleaner.cleanUp((QueuedReference) ((ReferenceQueue) referenceCleaner.queue).remove());
                         }
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
