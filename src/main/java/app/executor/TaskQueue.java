@@ -32,12 +32,9 @@ public final class TaskQueue extends BaseWorker {
         synchronized (lock) {
 
             for (Object task : queue) {
-                // No entry type can be run here: a non-null entry fails the cast, a null one the call.
-                if (task != null) {
-                    throw new ClassCastException();
-                }
+                // Each entry is a Runnable and runs once, in queue order.
                 try {
-                    throw new NullPointerException();
+                    ((Runnable) task).run();
                 } catch (RuntimeException ex) {
                     throw ex;
                 } catch (Exception ex) {
