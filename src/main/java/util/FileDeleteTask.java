@@ -77,19 +77,11 @@ public final class FileDeleteTask {
     }
 
     static RenderViewFactory renderFactory(int type) {
-        if (type == 1) {
+        if (type == 1 || type == 2) {
             return new RenderViewFactory() {
                 @Override
                 public xyz.doikki.videoplayer.render.IRenderView createRenderView(android.content.Context context) {
-                    return new SurfaceRenderView(context);
-                }
-            };
-        }
-        if (type == 2) {
-            return new RenderViewFactory() {
-                @Override
-                public xyz.doikki.videoplayer.render.IRenderView createRenderView(android.content.Context context) {
-                    return new GLSurfaceRenderView(context);
+                    return type == 1 ? new SurfaceRenderView(context) : new GLSurfaceRenderView(context);
                 }
             };
         }

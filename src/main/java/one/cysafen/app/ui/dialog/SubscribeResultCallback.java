@@ -97,7 +97,8 @@ class SubscribeResultCallback implements LoadCallback {
                 if (info.has("urls")) {
                     subscribe.type = 1;
                     JsonArray urls = info.getAsJsonArray("urls");
-                    if (urls.isEmpty() || !urls.get(0).getAsJsonObject().has("name") || !urls.get(0).getAsJsonObject().has("url")) {
+                    JsonObject first = urls.isEmpty() ? null : urls.get(0).getAsJsonObject();
+                    if (first == null || !first.has("name") || !first.has("url")) {
                         runErrorUi();
                         return;
                     }

@@ -44,12 +44,17 @@ public class SubscribeActivityTest {
         return Robolectric.buildActivity(SubscribeActivity.class).setup().get();
     }
 
-    private static void add(SubscribeActivity a, String name, String url) throws Exception {
+    private static SubscribeDialog submit(SubscribeActivity a, String name, String url) {
         a.findViewById(R.id.tv_custom).performClick();
         SubscribeDialog d = a.dialog;
         ((EditText) d.findViewById(R.id.name)).setText(name);
         d.url.setText(url);
         d.findViewById(R.id.inputSubmit).performClick();
+        return d;
+    }
+
+    private static void add(SubscribeActivity a, String name, String url) throws Exception {
+        SubscribeDialog d = submit(a, name, url);
         waitUntil(() -> !d.isShowing());
     }
 
@@ -94,13 +99,8 @@ public class SubscribeActivityTest {
         assertEquals("全部", row.sonName);
         assertEquals(site().url() + "/config.json", Hawk.get("api_url"));
 
-        SubscribeActivity a = open(); // a urls document without a first line is refused
         Files.writeString(new File(Path.rootPath(), "empty.json").toPath(), "{\"urls\":[]}");
-        a.findViewById(R.id.tv_custom).performClick();
-        SubscribeDialog d = a.dialog;
-        ((EditText) d.findViewById(R.id.name)).setText("空");
-        d.url.setText("file://empty.json");
-        d.findViewById(R.id.inputSubmit).performClick();
+        SubscribeDialog d = submit(open(), "空", "file://empty.json"); // a urls document without a first line is refused
         waitUntil(() -> d.findViewById(R.id.inputSubmit).getVisibility() == View.VISIBLE);
         assertEquals("不支持此订阅", ShadowToast.getTextOfLatestToast());
         assertEquals(1, AppDbHelper.getSubscribes(false).size());

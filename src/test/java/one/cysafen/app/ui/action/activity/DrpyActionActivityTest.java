@@ -47,11 +47,10 @@ public class DrpyActionActivityTest {
         result.setSourceKey("t4");
         AppUtils.handleAction(host, result);
 
-        Cancels cancels = new Cancels();
-        EventBus.getDefault().register(cancels);
+        EventBus.getDefault().register(this);
         DrpyActionActivity activity = Robolectric.buildActivity(DrpyActionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        assertEquals(0, cancels.count); // showing the form cancels nothing
-        EventBus.getDefault().unregister(cancels);
+        assertEquals(0, cancels); // showing the form cancels nothing
+        EventBus.getDefault().unregister(this);
         assertEquals("找片", ((TextView) activity.findViewById(R.id.tv_common_title)).getText().toString());
         InputFragment form = (InputFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         View view = form.getView();
@@ -72,13 +71,11 @@ public class DrpyActionActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    public static class Cancels {
-        int count;
+    private int cancels;
 
-        @Subscribe
-        public void onEvent(EventMessage event) {
-            if (event.type == 17) count++;
-        }
+    @Subscribe
+    public void onEvent(EventMessage event) {
+        if (event.type == 17) cancels++;
     }
 
     /** An action with no type is refused; a tag whose value is empty ("label:=") clears the field. */
